@@ -1,0 +1,10 @@
+package about
+
+import model.PageContent
+
+/**
+ * Holds the requested page type and, once loaded, its content.
+ */
+class GetPageContentRepo(val typeOfPageContent: String) {
+    var pageData: PageContent? = null
+}

@@ -1,0 +1,14 @@
+package app.account
+
+import app.dialog.SortBottomSheet
+
+class LogoutDialogListener(private val fragment: AccountFragment) : SortBottomSheet.Listener {
+	/**
+	 * Only choice 1 logs out; any other choice does nothing.
+	 */
+	override fun onChoiceSelected(dialog: SortBottomSheet, which: Int) {
+		when (which) {
+			1 -> fragment.presenter.logout()
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package app.account
+
+import androidx.appcompat.app.AppCompatActivity
+import app.base.BaseView
+
+/**
+ * Account menu screen contract driven by MenuPresenter.
+ */
+interface MenuView : BaseView<MenuPresenter> {
+
+    fun refreshView()
+    fun setCredits(credits: Long)
+    fun setBadgeCount(count: Int)
+    fun showProgress()
+    fun hideProgress()
+    fun showInfo(message: String)
+    fun showSuccess(success: String)
+    fun showError(error: String)
+    fun getMenuFragment(): AccountFragment
+    fun getHostActivity(): AppCompatActivity
+    fun hideKeyboard()
+}

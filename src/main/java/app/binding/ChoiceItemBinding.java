@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.rennerel.metrodealandroid.R;
+
+import views.RootViewBinding;
+
+/**
+ * Binding for the item_choice layout, whose top view must be a CardView.
+ */
+public final class ChoiceItemBinding implements RootViewBinding {
+    @NonNull
+    public final CardView root;
+    @NonNull
+    public final LinearLayout llPrice;
+    @NonNull
+    public final TextView tvOff;
+    @NonNull
+    public final TextView tvPrevPrice;
+    @NonNull
+    public final TextView tvPrice;
+    @NonNull
+    public final TextView tvTitle;
+
+    public ChoiceItemBinding(@NonNull CardView root,
+            @NonNull LinearLayout llPrice,
+            @NonNull TextView tvOff,
+            @NonNull TextView tvPrevPrice,
+            @NonNull TextView tvPrice,
+            @NonNull TextView tvTitle) {
+        this.root = root;
+        this.llPrice = llPrice;
+        this.tvOff = tvOff;
+        this.tvPrevPrice = tvPrevPrice;
+        this.tvPrice = tvPrice;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflates with no parent, so layout params from the root tag are not applied until a caller
+     * adds the view to a container.
+     */
+    @NonNull
+    public static ChoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
+        // attachToRoot is false, and with a null parent the inflated tree stays detached.
+        View root = inflater.inflate(R.layout.item_choice, null, false);
+        // viewId is updated before each lookup, so on failure it names the first child found
+        // missing, not the last one tried.
+        int viewId = R.id.llPrice;
+        LinearLayout llPrice = (LinearLayout) androidx.activity.p.b(root,
+                R.id.llPrice);
+        if (llPrice != null) {
+            viewId = R.id.tvOff;
+            TextView tvOff = (TextView) androidx.activity.p.b(root,
+                    R.id.tvOff);
+            if (tvOff != null) {
+                viewId = R.id.tvPrevPrice;
+                TextView tvPrevPrice = (TextView) androidx.activity.p.b(root,
+                        R.id.tvPrevPrice);
+                if (tvPrevPrice != null) {
+                    viewId = R.id.tvPrice;
+                    TextView tvPrice = (TextView) androidx.activity.p.b(root,
+                            R.id.tvPrice);
+                    if (tvPrice != null) {
+                        viewId = R.id.tvTitle;
+                        TextView tvTitle = (TextView) androidx.activity.p.b(root,
+                                R.id.tvTitle);
+                        if (tvTitle != null) {
+                            // The cast assumes the layout root is a CardView. Any other root type
+                            // throws ClassCastException here.
+                            return new ChoiceItemBinding((CardView) root, llPrice, tvOff,
+                                    tvPrevPrice, tvPrice, tvTitle);
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when some child lookup returned null. getResourceName throws if the id is
+        // not a known resource.
+        String missingId = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

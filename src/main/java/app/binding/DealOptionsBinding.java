@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.activity.p;
+
+import com.rennerel.metrodealandroid.R;
+import com.rennerel.metrodealandroid.R.ViewIdentifiers;
+
+import b3.ViewBinding;
+
+/**
+ * Binding for the deal options screen. Its structure mirrors the deal choices binding, but its
+ * list id is recyclerView.
+ */
+public final class DealOptionsBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final BackBarBinding barLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SearchBarBinding2 searchBar;
+
+  @NonNull
+  public final TextView supplierName;
+
+  public DealOptionsBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull BackBarBinding barLayout, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerView, @NonNull SearchBarBinding2 searchBar,
+      @NonNull TextView supplierName) {
+    this.rootView = rootView;
+    this.barLayout = barLayout;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.searchBar = searchBar;
+    this.supplierName = supplierName;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Returns the same view as getRoot, but typed as the coordinator root so callers need no cast.
+   */
+  @NonNull
+  public CoordinatorLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DealOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    // The layout is inflated with no parent, so no container layout params are applied to the
+    // root.
+    View root = inflater.inflate(R.layout.activity_deal_options, null, false);
+    // id always names the view being looked up next, so when a lookup returns null the exception
+    // below reports exactly that view.
+    int id = ViewIdentifiers.barLayout;
+    View barLayout = p.b(root, ViewIdentifiers.barLayout);
+    if (barLayout != null) {
+      BackBarBinding barLayout2 = BackBarBinding.bind(barLayout);
+      id = ViewIdentifiers.progressBar;
+      ProgressBar progressBar = (ProgressBar) p.b(root, ViewIdentifiers.progressBar);
+      if (progressBar != null) {
+        id = ViewIdentifiers.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) p.b(root, ViewIdentifiers.recyclerView);
+        if (recyclerView != null) {
+          id = ViewIdentifiers.searchBar;
+          View searchBar = p.b(root, ViewIdentifiers.searchBar);
+          if (searchBar != null) {
+            SearchBarBinding2 searchBar2 = SearchBarBinding2.bind(searchBar);
+            id = ViewIdentifiers.toolbar;
+            // The toolbar and divider are required to exist but are not stored, so removing them
+            // from the layout still breaks inflation.
+            LinearLayout toolbar = (LinearLayout) p.b(root, ViewIdentifiers.toolbar);
+            if (toolbar != null) {
+              id = ViewIdentifiers.tvSupplierName;
+              TextView supplierName = (TextView) p.b(root, ViewIdentifiers.tvSupplierName);
+              if (supplierName != null) {
+                id = ViewIdentifiers.viewLine;
+                View line = p.b(root, ViewIdentifiers.viewLine);
+                if (line != null) {
+                    // The cast assumes the layout's root element is a coordinator; any other root
+                    // type throws ClassCastException here.
+                    return new DealOptionsBinding((CoordinatorLayout) root, barLayout2, progressBar, recyclerView, searchBar2, supplierName);
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when some lookup returned null; getResourceName turns the numeric id into a
+    // readable resource name for the message.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a LinearLayout root and one more LinearLayout panel. Both references are fixed at
+ * construction.
+ */
+public final class PanelSplitBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout secondPanel;
+
+    public PanelSplitBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout secondPanel) {
+        this.rootView = rootView;
+        this.secondPanel = secondPanel;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import views.RootViewBinding;
+
+/**
+ * Groups ten views of one layout, including a list inside a swipe-refresh container. Each field is
+ * final and set once, in the order of the constructor parameters.
+ */
+public final class RefreshableListBinding implements RootViewBinding {
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final ImageView badge;
+    @NonNull
+    public final LinearLayout header;
+    @NonNull
+    public final LinearLayout content;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final AppCompatTextView title;
+    @NonNull
+    public final View divider;
+
+    /**
+     * Arguments are stored unchanged. Two ImageView and two LinearLayout parameters sit next to
+     * each other, so swapping them still compiles but binds the wrong view.
+     */
+    public RefreshableListBinding(@NonNull LinearLayout root,
+            @NonNull FrameLayout container,
+            @NonNull ImageView icon,
+            @NonNull ImageView badge,
+            @NonNull LinearLayout header,
+            @NonNull LinearLayout content,
+            @NonNull RecyclerView list,
+            @NonNull SwipeRefreshLayout refreshLayout,
+            @NonNull AppCompatTextView title,
+            @NonNull View divider) {
+        this.root = root;
+        this.container = container;
+        this.icon = icon;
+        this.badge = badge;
+        this.header = header;
+        this.content = content;
+        this.list = list;
+        this.refreshLayout = refreshLayout;
+        this.title = title;
+        this.divider = divider;
+    }
+
+    /**
+     * Returns the outer linear layout, not the inner container or content layouts.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+}

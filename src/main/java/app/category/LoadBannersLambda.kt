@@ -1,0 +1,32 @@
+package app.category
+
+import app.crash.CrashReporter
+import com.rennerel.metrodealandroid.base.BaseException
+import kotlinx.coroutines.CoroutineScope
+
+// Returns the failure, or null when the banners were loaded.
+class LoadBannersLambda(private val repoRef: SubCategoryPageRepo, private val forceRefresh: Boolean) : suspend (CoroutineScope) -> Exception? {
+    /**
+     * Any Exception is reported and returned rather than thrown, so banners stay unchanged on
+     * failure.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Exception? {
+        var error: Exception? = null
+        try {
+            val repo = repoRef
+            // Banners are assigned only after loading succeeds.
+            val banners = SubCategoryPageRepo.loadBanners(repo, forceRefresh)
+            repo.banners = banners
+        } catch (e: IllegalStateException) {
+            CrashReporter.getInstance().recordException(e)
+            error = e
+        } catch (e: BaseException) {
+            CrashReporter.getInstance().recordException(e)
+            error = e
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+            error = e
+        }
+        return error
+    }
+}

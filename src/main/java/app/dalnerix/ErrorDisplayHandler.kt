@@ -1,0 +1,12 @@
+package app.dalnerix
+
+import app.error.toBaseException
+
+class ErrorDisplayHandler(private val presenter: DalneRixPresenter) : (Exception?) -> Unit {
+    override fun invoke(throwable: Exception?) {
+        // A null exception means success, and then nothing is shown.
+        throwable?.let {
+            presenter.view.showError(it.toBaseException())
+        }
+    }
+}

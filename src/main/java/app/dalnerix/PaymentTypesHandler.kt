@@ -1,0 +1,30 @@
+package app.dalnerix
+
+import al.a1_2
+import al.f_2
+import app.types.PaymentType
+import app.util.launchWithUiCallback
+import kotlin.jvm.functions.Function1
+
+class PaymentTypesHandler(
+  val owner: DalneRixPresenter
+) : Function1<ArrayList<Int>, Unit> {
+
+  /**
+   * Each type is shown in list order; type 7 waits for the loaded processor list, so its view
+   * appears later.
+   */
+  override fun invoke(paymentTypes: ArrayList<Int>) {
+    for (type in paymentTypes) {
+      if (type != 7) {
+        owner.view.show(PaymentType.toViewType(type))
+      } else {
+        // Type 7 needs the processor list loaded before it can be shown
+        launchWithUiCallback(
+          f_2.a(a1_2.n, null, DragonPayPaymentCoroutine(null), 3),
+          GrabPayMethodSelector(owner)
+        )
+      }
+    }
+  }
+}

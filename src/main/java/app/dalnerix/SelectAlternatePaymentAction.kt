@@ -1,0 +1,28 @@
+package app.dalnerix
+
+import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
+import kotlin.jvm.functions.Function0
+
+class SelectAlternatePaymentAction(
+  val activity: DalneRixPaymentActivity
+) : Function0<Unit> {
+
+  override fun invoke() {
+    activity.binding.optionK.setSelectedPayment(false)
+    activity.binding.optionE.setSelectedPayment(false)
+    activity.binding.optionD.setSelectedPayment(false)
+    activity.binding.optionJ.setSelectedPayment(false)
+    activity.binding.optionH.setSelectedPayment(false)
+    activity.binding.optionI.setSelectedPayment(true)
+    activity.binding.optionF.setSelectedPayment(false)
+    activity.binding.optionG.setSelectedPayment(false)
+    activity.binding.optionL.setSelectedPayment(false)
+    activity.binding.optionD.collapse()
+    activity.binding.optionH.reset()
+    activity.binding.optionF.reset()
+    activity.binding.optionC.setSelectedPayment(false)
+    activity.binding.optionI.refresh()
+    // The presenter is told only after the options hold their new state.
+    activity.presenter.onGiftCardSelected()
+  }
+}

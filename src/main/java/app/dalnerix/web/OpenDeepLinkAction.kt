@@ -1,0 +1,16 @@
+package app.dalnerix.web
+
+import android.net.Uri
+import com.rennerel.metrodealandroid.view.deeplinkentry.DeepLinkEntryActivity
+import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
+
+/**
+ * Opens a link through the deep-link entry screen.
+ */
+class OpenDeepLinkAction(private val activity: DalnerixActivity) : ((Uri) -> Unit) {
+
+    override fun invoke(uri: Uri) {
+        DeepLinkEntryActivity.start(activity, uri)
+    }
+
+}

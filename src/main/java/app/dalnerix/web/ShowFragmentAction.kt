@@ -1,0 +1,15 @@
+package app.dalnerix.web
+
+import app.dialogs.PaymentDialog
+import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
+
+/**
+ * Shows the payment dialog over the activity.
+ */
+class ShowFragmentAction(private val activity: DalnerixActivity) : (() -> Unit) {
+
+    override fun invoke() {
+        PaymentDialog.show(activity.supportFragmentManager)
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.deal;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.Banner;
+
+/**
+ * Deletes one Banner by row id; a null id matches nothing.
+ */
+public final class BannerDeleteAdapter extends n2.f_2 {
+    public BannerDeleteAdapter(RoomDatabase database) {
+        super(database, 0);
+    }
+
+    @Override
+    public String c() {
+        return "DELETE FROM `Banner` WHERE `id` = ?";
+    }
+
+    @Override
+    public void e(SupportSQLiteStatement statement, Object o) {
+        Banner value = (Banner) o;
+        if (value.id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindLong(1, value.id.longValue());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.deal;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.Category;
+
+/**
+ * Deletes one Category by id. A null id binds NULL and matches no row.
+ */
+public final class CategoryDeleteAdapter extends n2.f_2 {
+  public CategoryDeleteAdapter(RoomDatabase database) {
+    super(database, 0);
+  }
+
+  @Override
+  public final String c() {
+    return "DELETE FROM `Category` WHERE `id` = ?";
+  }
+
+  @Override
+  public final void e(SupportSQLiteStatement stmt, Object entity) {
+    final Category value = (Category) entity;
+    if (value.id == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindLong(1, value.id);
+    }
+  }
+}

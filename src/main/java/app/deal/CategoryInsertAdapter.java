@@ -1,0 +1,41 @@
+package app.deal;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.Category;
+
+/**
+ * Binds a Category to an INSERT OR REPLACE. Indexes 1 to 4 follow the column list, and a null id
+ * binds NULL.
+ */
+public final class CategoryInsertAdapter extends n2.f_2 {
+  public CategoryInsertAdapter(RoomDatabase database) {
+    super(database, 1);
+  }
+
+  @Override
+  public final String c() {
+    return "INSERT OR REPLACE INTO `Category` (`id`,`categoryId`,`parentCategory`,`name`) VALUES (?,?,?,?)";
+  }
+
+  @Override
+  public final void e(SupportSQLiteStatement stmt, Object entity) {
+    final Category value = (Category) entity;
+    if (value.id == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindLong(1, value.id);
+    }
+
+    stmt.bindLong(2, value.categoryId);
+
+    stmt.bindLong(3, value.parentCategory);
+
+    if (value.name == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.name);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.deal;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.DealOption;
+
+/**
+ * Deletes a single DealOption by its id column.
+ */
+public final class DealOptionDeleteAdapter extends n2.f_2 {
+  public DealOptionDeleteAdapter(RoomDatabase database) {
+    super(database, 0);
+  }
+
+  @Override
+  public final String c() {
+    return "DELETE FROM `DealOption` WHERE `id` = ?";
+  }
+
+  @Override
+  public final void e(SupportSQLiteStatement stmt, Object entity) {
+    final DealOption value = (DealOption) entity;
+    if (value.dealOptionId == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindLong(1, value.dealOptionId);
+    }
+  }
+}

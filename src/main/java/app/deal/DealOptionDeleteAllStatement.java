@@ -1,0 +1,18 @@
+package app.deal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that clears the whole DealOption table.
+ */
+public final class DealOptionDeleteAllStatement extends SharedSQLiteStatement {
+  public DealOptionDeleteAllStatement(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String c() {
+    return "DELETE FROM DealOption";
+  }
+}

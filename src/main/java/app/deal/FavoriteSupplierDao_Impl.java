@@ -1,0 +1,525 @@
+package app.deal;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.FavoriteSupplier;
+
+/**
+ * Room-style DAO for FavoriteSupplier rows. Writes run inside a try/finally so the closing call on
+ * the database always runs, even when the statement throws.
+ */
+public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
+    public final n2.p __db;
+    /**
+     * Shared by insert and onItems. Its SQL is INSERT OR REPLACE, so a row that collides on a
+     * unique or primary key is overwritten rather than rejected.
+     */
+    public final FavoriteSupplierDao_Impl.FavoriteSupplierInsertAdapter __insertAdapterOfFavoriteSupplier;
+    public final FavoriteSupplierDao_Impl.FavoriteSupplierDeleteAllStatement __preparedStmtOfClearCart;
+    public final FavoriteSupplierDao_Impl.FavoriteSupplierDeleteBySupplierStatement __preparedStmtOfDeleteFavSuppliersBySupplier;
+
+
+    public FavoriteSupplierDao_Impl(n2.p db) {
+        this.__db = db;
+        this.__insertAdapterOfFavoriteSupplier = new FavoriteSupplierDao_Impl.FavoriteSupplierInsertAdapter(db);
+        // The delete and update adapters are created but never kept.
+        new FavoriteSupplierDao_Impl.FavoriteSupplierDeleteAdapter(db);
+        new FavoriteSupplierDao_Impl.FavoriteSupplierUpdateAdapter(db);
+        // Both prepared statements are built once per DAO and reused. Each method hands its
+        // statement back with d() in a finally block.
+        this.__preparedStmtOfDeleteFavSuppliersBySupplier = new FavoriteSupplierDao_Impl.FavoriteSupplierDeleteBySupplierStatement(db);
+        this.__preparedStmtOfClearCart = new FavoriteSupplierDao_Impl.FavoriteSupplierDeleteAllStatement(db);
+    }
+
+    @Override
+    public final void insert(Object item) {
+        FavoriteSupplier item_casted = (FavoriteSupplier) item;
+        // These calls keep the same order in every write method below: b(), then c(), then the
+        // work and o() inside try, and j() in finally. Keep new write methods in this order.
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__insertAdapterOfFavoriteSupplier.g(item_casted);
+            this.__db.o();
+        } finally {
+            this.__db.j();
+        }
+
+    }
+
+    @Override
+    public final void onItems(List<? extends FavoriteSupplier> items) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__insertAdapterOfFavoriteSupplier.f(items);
+            this.__db.o();
+        } finally {
+            this.__db.j();
+        }
+
+    }
+
+    @Override
+    public final void removeItem(String supplierId) {
+        this.__db.b();
+        // The statement is taken before c() and is returned in finally even if execution fails, so
+        // it is never left checked out.
+        s2.f_2 _stmt = this.__preparedStmtOfDeleteFavSuppliersBySupplier.a();
+        // A null id is bound as SQL NULL. Because "supplierID = NULL" is never true in SQL,
+        // removeItem(null) deletes nothing.
+        if (supplierId == null) {
+            _stmt.g0(1);
+        } else {
+            _stmt.n(1, supplierId);
+        }
+
+        this.__db.c();
+        try {
+            _stmt.r();
+            this.__db.o();
+        } finally {
+            this.__db.j();
+            this.__preparedStmtOfDeleteFavSuppliersBySupplier.d(_stmt);
+        }
+
+    }
+
+    @Override
+    public final void clearCart() {
+        this.__db.b();
+        s2.f_2 _stmt = this.__preparedStmtOfClearCart.a();
+        this.__db.c();
+        try {
+            _stmt.r();
+            this.__db.o();
+        } finally {
+            this.__db.j();
+            this.__preparedStmtOfClearCart.d(_stmt);
+        }
+
+    }
+
+    @Override
+    public final FavoriteSupplier findItem(String supplierId) {
+        n2.r_2 _statement = n2.r_2.e(1, "SELECT * FROM FavoriteSupplier WHERE supplierID = (?)");
+        // Binding null makes the comparison "= NULL", which matches no row, so findItem(null)
+        // always returns null.
+        if (supplierId == null) {
+            _statement.g0(1);
+        } else {
+            _statement.n(1, supplierId);
+        }
+
+        this.__db.b();
+        n2.p db = this.__db;
+        Cursor _cursor = q2.b_2.b(db, _statement, false);
+
+        FavoriteSupplier favoriteSupplier;
+        try {
+            // Columns are looked up by name, so the column order of SELECT * does not matter.
+            // Renaming a column here must match the table.
+            int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
+            int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
+            int _cursorIndexOfSupplierID = q2.a_2.b(_cursor, "supplierID");
+            int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
+            int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
+            int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
+            int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
+            int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
+            int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
+            int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
+            FavoriteSupplier _result;
+            if (_cursor.moveToFirst()) {
+                Long id;
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    id = null;
+                } else {
+                    id = _cursor.getLong(_cursorIndexOfId);
+                }
+
+                // dealId is read without a null check, unlike the other fields, so the column is
+                // expected to be non-null.
+                long dealId = _cursor.getLong(_cursorIndexOfDealId);
+                String supplierID;
+                if (_cursor.isNull(_cursorIndexOfSupplierID)) {
+                    supplierID = null;
+                } else {
+                    supplierID = _cursor.getString(_cursorIndexOfSupplierID);
+                }
+
+                String supplierName;
+                if (_cursor.isNull(_cursorIndexOfSupplierName)) {
+                    supplierName = null;
+                } else {
+                    supplierName = _cursor.getString(_cursorIndexOfSupplierName);
+                }
+
+                String title;
+                if (_cursor.isNull(_cursorIndexOfTitle)) {
+                    title = null;
+                } else {
+                    title = _cursor.getString(_cursorIndexOfTitle);
+                }
+
+                String image;
+                if (_cursor.isNull(_cursorIndexOfImage)) {
+                    image = null;
+                } else {
+                    image = _cursor.getString(_cursorIndexOfImage);
+                }
+
+                String imageMed;
+                if (_cursor.isNull(_cursorIndexOfImageMed)) {
+                    imageMed = null;
+                } else {
+                    imageMed = _cursor.getString(_cursorIndexOfImageMed);
+                }
+
+                String rawURL;
+                if (_cursor.isNull(_cursorIndexOfRawURL)) {
+                    rawURL = null;
+                } else {
+                    rawURL = _cursor.getString(_cursorIndexOfRawURL);
+                }
+
+                String serviceMode;
+                if (_cursor.isNull(_cursorIndexOfServiceMode)) {
+                    serviceMode = null;
+                } else {
+                    serviceMode = _cursor.getString(_cursorIndexOfServiceMode);
+                }
+
+                String supplierLogo;
+                if (_cursor.isNull(_cursorIndexOfSupplierLogo)) {
+                    supplierLogo = null;
+                } else {
+                    supplierLogo = _cursor.getString(_cursorIndexOfSupplierLogo);
+                }
+
+                _result = new FavoriteSupplier(id, dealId, supplierID, supplierName, title, image, imageMed, rawURL, serviceMode, supplierLogo);
+            } else {
+                _result = null;
+            }
+
+            favoriteSupplier = _result;
+        } finally {
+            _cursor.close();
+            _statement.u();
+        }
+
+        return favoriteSupplier;
+    }
+
+    @Override
+    public final ArrayList loadItems() {
+        n2.r_2 _statement = n2.r_2.e(0, "SELECT * FROM FavoriteSupplier");
+        this.__db.b();
+        Cursor cursor = q2.b_2.b(this.__db, _statement, false);
+
+        ArrayList items;
+        try {
+            int _cursorIndexOfId = q2.a_2.b(cursor, "id");
+            int _cursorIndexOfDealId = q2.a_2.b(cursor, "dealId");
+            int _cursorIndexOfSupplierID = q2.a_2.b(cursor, "supplierID");
+            int _cursorIndexOfSupplierName = q2.a_2.b(cursor, "supplierName");
+            int _cursorIndexOfTitle = q2.a_2.b(cursor, "title");
+            int _cursorIndexOfImage = q2.a_2.b(cursor, "image");
+            int _cursorIndexOfImageMed = q2.a_2.b(cursor, "imageMed");
+            int _cursorIndexOfRawURL = q2.a_2.b(cursor, "rawURL");
+            int _cursorIndexOfServiceMode = q2.a_2.b(cursor, "serviceMode");
+            int _cursorIndexOfSupplierLogo = q2.a_2.b(cursor, "supplierLogo");
+            // Presized to the row count; for example, 12 rows gives capacity 12.
+            ArrayList _result = new ArrayList(cursor.getCount());
+
+            // The outer loop runs exactly once: the inner loop drains the cursor and the break
+            // follows.
+            while (true) {
+                while (cursor.moveToNext()) {
+                    Long id;
+                    if (cursor.isNull(_cursorIndexOfId)) {
+                        id = null;
+                    } else {
+                        id = cursor.getLong(_cursorIndexOfId);
+                    }
+
+                    long dealId = cursor.getLong(_cursorIndexOfDealId);
+                    String supplierID;
+                    if (cursor.isNull(_cursorIndexOfSupplierID)) {
+                        supplierID = null;
+                    } else {
+                        supplierID = cursor.getString(_cursorIndexOfSupplierID);
+                    }
+
+                    String supplierName;
+                    if (cursor.isNull(_cursorIndexOfSupplierName)) {
+                        supplierName = null;
+                    } else {
+                        supplierName = cursor.getString(_cursorIndexOfSupplierName);
+                    }
+
+                    String title;
+                    if (cursor.isNull(_cursorIndexOfTitle)) {
+                        title = null;
+                    } else {
+                        title = cursor.getString(_cursorIndexOfTitle);
+                    }
+
+                    String image;
+                    if (cursor.isNull(_cursorIndexOfImage)) {
+                        image = null;
+                    } else {
+                        image = cursor.getString(_cursorIndexOfImage);
+                    }
+
+                    String imageMed;
+                    if (cursor.isNull(_cursorIndexOfImageMed)) {
+                        imageMed = null;
+                    } else {
+                        imageMed = cursor.getString(_cursorIndexOfImageMed);
+                    }
+
+                    String rawURL;
+                    if (cursor.isNull(_cursorIndexOfRawURL)) {
+                        rawURL = null;
+                    } else {
+                        rawURL = cursor.getString(_cursorIndexOfRawURL);
+                    }
+
+                    String serviceMode;
+                    if (cursor.isNull(_cursorIndexOfServiceMode)) {
+                        serviceMode = null;
+                    } else {
+                        serviceMode = cursor.getString(_cursorIndexOfServiceMode);
+                    }
+
+                    String supplierLogo;
+                    if (cursor.isNull(_cursorIndexOfSupplierLogo)) {
+                        supplierLogo = null;
+                    } else {
+                        supplierLogo = cursor.getString(_cursorIndexOfSupplierLogo);
+                    }
+
+                    FavoriteSupplier _item = new FavoriteSupplier(id, dealId, supplierID, supplierName, title, image, imageMed, rawURL, serviceMode, supplierLogo);
+                    _result.add(_item);
+                }
+
+                items = _result;
+                break;
+            }
+        } finally {
+            cursor.close();
+            _statement.u();
+        }
+
+        return items;
+    }
+
+    public static final class FavoriteSupplierDeleteAllStatement extends n2.v_2 {
+        public FavoriteSupplierDeleteAllStatement(n2.p db) {
+            super(db);
+        }
+
+        @Override
+        public final String c() {
+            return "DELETE FROM FavoriteSupplier";
+        }
+    }
+
+    public static final class FavoriteSupplierDeleteBySupplierStatement extends n2.v_2 {
+        public FavoriteSupplierDeleteBySupplierStatement(n2.p db) {
+            super(db);
+        }
+
+        @Override
+        public final String c() {
+            return "DELETE FROM FavoriteSupplier WHERE supplierID = (?)";
+        }
+
+    }
+
+    /**
+     * Binds 11 parameters. Positions 1 to 10 follow the SET column order, and position 11 repeats
+     * id for the WHERE clause.
+     */
+    public static final class FavoriteSupplierUpdateAdapter extends n2.f_2 {
+        @Override
+        public final void e(s2.f_2 statement, Object entity) {
+            FavoriteSupplier entity_casted = (FavoriteSupplier) entity;
+            if (entity_casted.id == null) {
+                statement.g0(1);
+            } else {
+                statement.K(1, entity_casted.id.longValue());
+            }
+
+            statement.K(2, entity_casted.dealId);
+            if (entity_casted.supplierID == null) {
+                statement.g0(3);
+            } else {
+                statement.n(3, entity_casted.supplierID);
+            }
+
+            if (entity_casted.supplierName == null) {
+                statement.g0(4);
+            } else {
+                statement.n(4, entity_casted.supplierName);
+            }
+
+            if (entity_casted.title == null) {
+                statement.g0(5);
+            } else {
+                statement.n(5, entity_casted.title);
+            }
+
+            if (entity_casted.image == null) {
+                statement.g0(6);
+            } else {
+                statement.n(6, entity_casted.image);
+            }
+
+            if (entity_casted.imageMed == null) {
+                statement.g0(7);
+            } else {
+                statement.n(7, entity_casted.imageMed);
+            }
+
+            if (entity_casted.rawURL == null) {
+                statement.g0(8);
+            } else {
+                statement.n(8, entity_casted.rawURL);
+            }
+
+            if (entity_casted.serviceMode == null) {
+                statement.g0(9);
+            } else {
+                statement.n(9, entity_casted.serviceMode);
+            }
+
+            if (entity_casted.supplierLogo == null) {
+                statement.g0(10);
+            } else {
+                statement.n(10, entity_casted.supplierLogo);
+            }
+
+            // Same id as position 1. A null id binds NULL here, and "id = NULL" matches no row, so
+            // nothing is updated.
+            if (entity_casted.id == null) {
+                statement.g0(11);
+            } else {
+                statement.K(11, entity_casted.id.longValue());
+            }
+
+        }
+
+        @Override
+        public final String c() {
+            return "UPDATE OR REPLACE `FavoriteSupplier` SET `id` = ?,`dealId` = ?,`supplierID` = ?,`supplierName` = ?,`title` = ?,`image` = ?,`imageMed` = ?,`rawURL` = ?,`serviceMode` = ?,`supplierLogo` = ? WHERE `id` = ?";
+        }
+
+
+        public FavoriteSupplierUpdateAdapter(n2.p database) {
+            super(database, 0);
+        }
+    }
+
+    /**
+     * Deletes by id only. A null id matches no row.
+     */
+    public static final class FavoriteSupplierDeleteAdapter extends n2.f_2 {
+        @Override
+        public final void e(s2.f_2 statement, Object entity) {
+            FavoriteSupplier entity_casted = (FavoriteSupplier) entity;
+            if (entity_casted.id == null) {
+                statement.g0(1);
+            } else {
+                statement.K(1, entity_casted.id.longValue());
+            }
+
+        }
+
+        @Override
+        public final String c() {
+            return "DELETE FROM `FavoriteSupplier` WHERE `id` = ?";
+        }
+
+        public FavoriteSupplierDeleteAdapter(n2.p database) {
+            super(database, 0);
+        }
+    }
+
+    public static final class FavoriteSupplierInsertAdapter extends n2.f_2 {
+        @Override
+        public final void e(s2.f_2 statement, Object entity) {
+            FavoriteSupplier entity_casted = (FavoriteSupplier) entity;
+            // A null id is bound as NULL rather than skipped, so the parameter count always stays
+            // at 10.
+            if (entity_casted.id == null) {
+                statement.g0(1);
+            } else {
+                statement.K(1, entity_casted.id.longValue());
+            }
+
+            statement.K(2, entity_casted.dealId);
+            if (entity_casted.supplierID == null) {
+                statement.g0(3);
+            } else {
+                statement.n(3, entity_casted.supplierID);
+            }
+
+            if (entity_casted.supplierName == null) {
+                statement.g0(4);
+            } else {
+                statement.n(4, entity_casted.supplierName);
+            }
+
+            if (entity_casted.title == null) {
+                statement.g0(5);
+            } else {
+                statement.n(5, entity_casted.title);
+            }
+
+            if (entity_casted.image == null) {
+                statement.g0(6);
+            } else {
+                statement.n(6, entity_casted.image);
+            }
+
+            if (entity_casted.imageMed == null) {
+                statement.g0(7);
+            } else {
+                statement.n(7, entity_casted.imageMed);
+            }
+
+            if (entity_casted.rawURL == null) {
+                statement.g0(8);
+            } else {
+                statement.n(8, entity_casted.rawURL);
+            }
+
+            if (entity_casted.serviceMode == null) {
+                statement.g0(9);
+            } else {
+                statement.n(9, entity_casted.serviceMode);
+            }
+
+            if (entity_casted.supplierLogo == null) {
+                statement.g0(10);
+            } else {
+                statement.n(10, entity_casted.supplierLogo);
+            }
+
+        }
+
+        @Override
+        public final String c() {
+            return "INSERT OR REPLACE INTO `FavoriteSupplier` (`id`,`dealId`,`supplierID`,`supplierName`,`title`,`image`,`imageMed`,`rawURL`,`serviceMode`,`supplierLogo`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        }
+
+        public FavoriteSupplierInsertAdapter(n2.p database) {
+            super(database, 1);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.deal
+
+import app.base.ItemCallback
+import app.model.RecentSearch
+
+/**
+ * Abstract DAO for RecentSearch rows, observable through dl.h_2.
+ */
+abstract class FlowSnapshotDao: ItemCallback<RecentSearch>() {
+
+    abstract fun observeAll(): dl.h_2<List<RecentSearch>>
+
+    abstract fun getAll(): ArrayList<RecentSearch>
+
+    abstract fun deleteAll()
+}

@@ -1,0 +1,47 @@
+package app.deal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.rennerel.metrodealandroid.data.source.local.Database;
+
+import app.converter.DateConverter;
+import app.model.Notification;
+
+/**
+ * DAO for Notification rows; only insert and the observed list are exposed here.
+ */
+public final class NotificationDao extends NotificationDao2 {
+    public final RoomDatabase database;
+    public final DateConverter converters = new DateConverter();
+    public final NotificationInsertionAdapter insertAdapter;
+
+    public NotificationDao(Database database) {
+        this.database = database;
+        this.insertAdapter = new NotificationInsertionAdapter(this, database);
+        // These adapters and queries are built but not stored or used in this class.
+        new NotificationDeleteAdapter(database);
+        new NotificationUpdateAdapter(this, database);
+        new NotificationDeleteAllQuery(database);
+        new NotificationDeleteByIdQuery(database);
+    }
+
+    @Override
+    public void insert(Notification notification) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // Inserts a single notification inside its own transaction.
+            this.insertAdapter.g(notification);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public dl.h_2 observeAll() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Notification ORDER BY receiptDate DESC", 0);
+        return n2.c_2.a(this.database, new String[]{"Notification"}, new NotificationQueryCallable(this, acquire));
+    }
+}

@@ -1,0 +1,11 @@
+package app.deal
+
+import app.model.Notification
+import mvp.BaseDao
+
+abstract class NotificationDao2 : BaseDao<Notification>() {
+    /**
+     * Returns a stream of all rows rather than a one-off list.
+     */
+    abstract fun observeAll(): dl.h_2
+}

@@ -1,0 +1,28 @@
+package app.deal
+
+import app.base.ItemCallback
+import app.model.Order
+import app.model.Voucher
+
+/**
+ * Orders and their vouchers share one DAO so both can be written together.
+ */
+abstract class OrderVoucherDao: ItemCallback<Order>() {
+
+    abstract fun observeOrders(): n2.t_2<List<Order>>
+
+    abstract fun insertVouchers(vouchers: ArrayList<Voucher>)
+
+    /**
+     * Orders are written before vouchers; subclasses wrap the pair in one transaction.
+     */
+    open fun insertOrdersAndVouchers(orders: ArrayList<Order>, vouchers: ArrayList<Voucher>) {
+        onItems(orders)
+        insertVouchers(vouchers)
+    }
+
+    // Delete all
+    abstract fun deleteAllOrders()
+
+    abstract fun deleteAllVouchers()
+}

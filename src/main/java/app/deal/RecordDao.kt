@@ -1,0 +1,17 @@
+package app.deal
+
+import app.model.Deal
+import mvp.BaseDao
+
+/**
+ * Records are keyed by Long ids, unlike DealDao, which deletes by Int.
+ */
+abstract class RecordDao : BaseDao<Deal>() {
+    abstract fun deleteById(id: Long)
+
+    abstract fun deleteAll()
+
+    abstract fun getAll(): ArrayList<*>
+
+    abstract fun observeAll(): n2.t_2
+}

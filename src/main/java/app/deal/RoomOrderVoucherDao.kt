@@ -1,0 +1,521 @@
+package app.deal
+
+import app.model.Order
+import app.model.Voucher
+import app.model.DateConverter
+
+/**
+ * Room-style implementation of the order and voucher queries on database n2.p.
+ */
+class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
+    @JvmField
+    val __db: n2.p
+    @JvmField
+    val __converters = DateConverter()
+    @JvmField
+    val __insertionAdapterOfOrder: n2.f_2
+    @JvmField
+    val __voucherInsertAdapter: VoucherInsertAdapter
+    private val __orderDeleteAdapter: OrderDeleteAdapter
+    private val __updateAdapterOfOrder: n2.f_2
+    @JvmField
+    val __preparedStmtOfDeleteAllOrders: n2.v_2
+    @JvmField
+    val __preparedStmtOfDeleteAllVouchers: n2.v_2
+
+    init {
+        __db = database
+        // INSERT OR REPLACE, so an order with an existing id overwrites the stored row instead of
+        // failing.
+        __insertionAdapterOfOrder = object : n2.f_2(database, 1) {
+            override fun c(): String {
+                return "INSERT OR REPLACE INTO `Order` (`id`,`orderDealId`,`dealId`,`supplierName`,`dealImage`,`dealImageMed`,`dealRawUrl`,`dealTitle`,`isHotelDeal`,`isLoadingDeal`,`startDate`,`endDate`,`voucherPrice`,`totalBought`,`dealDiscount`,`totalDiscount`,`paymentType`,`paymentStatus`,`dateOfPurchase`,`voucherStatus`,`message`,`messageLink`,`latitude`,`longitude`,`hasDeliveryConfirmation`,`isMarketPlace`,`orderDetailsUrl`,`canBeDelivered`,`isBLExtended`,`isShowPaymentInstruction`,`usedVouchers`,`totalVouchers`,`serviceMode`,`trackingUrl`,`isDelivered`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+            }
+
+            // Binds 35 parameters in the exact column order of the insert statement; reordering
+            // either side shifts every value into the wrong column.
+            override fun e(statement: s2.f_2, value: Any) {
+                val entity = value as Order
+                val orderId = entity.orderId
+                if (null == orderId) statement.g0(
+                    1
+                ) else statement.K(1, orderId)
+                val orderDealId = entity.orderDealId
+                if (null == orderDealId) statement.g0(
+                    2
+                ) else statement.K(2, orderDealId)
+                val dealId = entity.dealId
+                if (null == dealId) statement.g0(3) else statement.K(3, dealId)
+                val supplierName = entity.supplierName
+                if (null == supplierName) statement.g0(
+                    4
+                ) else statement.n(4, supplierName)
+                val dealImage = entity.dealImage
+                if (null == dealImage) statement.g0(
+                    5
+                ) else statement.n(5, dealImage)
+                val dealImageMed = entity.dealImageMed
+                if (null == dealImageMed) statement.g0(
+                    6
+                ) else statement.n(6, dealImageMed)
+                val dealRawUrl = entity.dealRawUrl
+                if (null == dealRawUrl) statement.g0(
+                    7
+                ) else statement.n(7, dealRawUrl)
+                val dealTitle = entity.dealTitle
+                if (null == dealTitle) statement.g0(
+                    8
+                ) else statement.n(8, dealTitle)
+                // Booleans are stored as 1 or 0.
+                val tmp = if (entity.isHotelDeal) 1 else 0
+                statement.K(9, tmp.toLong())
+                val tmp_1 = if (entity.isLoadingDeal) 1 else 0
+                statement.K(10, tmp_1.toLong())
+                // Dates go through DateConverter; a null result binds SQL NULL.
+                val tmp_2: Long? = __converters.toDate(entity.startDate)
+                if (null == tmp_2) statement.g0(
+                    11
+                ) else statement.K(11, tmp_2)
+                val tmp_3: Long? = __converters.toDate(entity.endDate)
+                if (null == tmp_3) statement.g0(
+                    12
+                ) else statement.K(12, tmp_3)
+                statement.K(13, entity.voucherPrice)
+                statement.K(14, entity.totalBought)
+                statement.K(15, entity.dealDiscount)
+                statement.K(16, entity.totalDiscount)
+                val paymentType = entity.paymentType
+                if (null == paymentType) statement.g0(
+                    17
+                ) else statement.n(17, paymentType)
+                statement.K(18, entity.paymentStatus)
+                val dateOfPurchase = entity.dateOfPurchase
+                if (null == dateOfPurchase) statement.g0(
+                    19
+                ) else statement.n(19, dateOfPurchase)
+                statement.K(20, entity.voucherStatus)
+                val message = entity.message
+                if (null == message) statement.g0(21) else statement.n(21, message)
+                val messageLink = entity.messageLink
+                if (null == messageLink) statement.g0(
+                    22
+                ) else statement.n(22, messageLink)
+                val latitude = entity.latitude
+                if (null == latitude) statement.g0(
+                    23
+                ) else statement.n(23, latitude)
+                val longitude = entity.longitude
+                if (null == longitude) statement.g0(
+                    24
+                ) else statement.n(24, longitude)
+                val tmp_4 = if (entity.hasDeliveryConfirmation) 1 else 0
+                statement.K(25, tmp_4.toLong())
+                val tmp_5 = if (entity.isMarketPlace) 1 else 0
+                statement.K(26, tmp_5.toLong())
+                val orderDetailsUrl = entity.orderDetailsUrl
+                if (null == orderDetailsUrl) statement.g0(
+                    27
+                ) else statement.n(27, orderDetailsUrl)
+                val tmp_6 = if (entity.canBeDelivered) 1 else 0
+                statement.K(28, tmp_6.toLong())
+                val tmp_7 = if (entity.isBLExtended) 1 else 0
+                statement.K(29, tmp_7.toLong())
+                val tmp_8 = if (entity.isShowPaymentInstruction) 1 else 0
+                statement.K(30, tmp_8.toLong())
+                statement.K(31, entity.usedVouchers)
+                statement.K(32, entity.totalVouchers)
+                val serviceMode = entity.serviceMode
+                if (null == serviceMode) statement.g0(
+                    33
+                ) else statement.n(33, serviceMode)
+                val trackingUrl = entity.trackingUrl
+                if (null == trackingUrl) statement.g0(
+                    34
+                ) else statement.n(34, trackingUrl)
+                // isDelivered is nullable, so an absent value stays NULL instead of defaulting to
+                // 0.
+                val isDelivered = entity.isDelivered
+                if (null == isDelivered) statement.g0(
+                    35
+                ) else statement.K(35, isDelivered.toLong())
+            }
+        }
+        __voucherInsertAdapter = VoucherInsertAdapter(database)
+        __orderDeleteAdapter = OrderDeleteAdapter(database)
+        // Built and kept but never used by the methods of this class.
+        __updateAdapterOfOrder = object : n2.f_2(database, 0) {
+            override fun c(): String {
+                return "UPDATE OR REPLACE `Order` SET `id` = ?,`orderDealId` = ?,`dealId` = ?,`supplierName` = ?,`dealImage` = ?,`dealImageMed` = ?,`dealRawUrl` = ?,`dealTitle` = ?,`isHotelDeal` = ?,`isLoadingDeal` = ?,`startDate` = ?,`endDate` = ?,`voucherPrice` = ?,`totalBought` = ?,`dealDiscount` = ?,`totalDiscount` = ?,`paymentType` = ?,`paymentStatus` = ?,`dateOfPurchase` = ?,`voucherStatus` = ?,`message` = ?,`messageLink` = ?,`latitude` = ?,`longitude` = ?,`hasDeliveryConfirmation` = ?,`isMarketPlace` = ?,`orderDetailsUrl` = ?,`canBeDelivered` = ?,`isBLExtended` = ?,`isShowPaymentInstruction` = ?,`usedVouchers` = ?,`totalVouchers` = ?,`serviceMode` = ?,`trackingUrl` = ?,`isDelivered` = ? WHERE `id` = ?"
+            }
+
+            // Same 35 bindings as the insert, plus the id again at index 36 for the WHERE clause.
+            override fun e(statement: s2.f_2, value: Any) {
+                val entity = value as Order
+                val orderId = entity.orderId
+                if (null == orderId) statement.g0(
+                    1
+                ) else statement.K(1, orderId)
+                val orderDealId = entity.orderDealId
+                if (null == orderDealId) statement.g0(
+                    2
+                ) else statement.K(2, orderDealId)
+                val dealId = entity.dealId
+                if (null == dealId) statement.g0(3) else statement.K(3, dealId)
+                val supplierName = entity.supplierName
+                if (null == supplierName) statement.g0(
+                    4
+                ) else statement.n(4, supplierName)
+                val dealImage = entity.dealImage
+                if (null == dealImage) statement.g0(
+                    5
+                ) else statement.n(5, dealImage)
+                val dealImageMed = entity.dealImageMed
+                if (null == dealImageMed) statement.g0(
+                    6
+                ) else statement.n(6, dealImageMed)
+                val dealRawUrl = entity.dealRawUrl
+                if (null == dealRawUrl) statement.g0(
+                    7
+                ) else statement.n(7, dealRawUrl)
+                val dealTitle = entity.dealTitle
+                if (null == dealTitle) statement.g0(
+                    8
+                ) else statement.n(8, dealTitle)
+                val tmp = if (entity.isHotelDeal) 1 else 0
+                statement.K(9, tmp.toLong())
+                val tmp_1 = if (entity.isLoadingDeal) 1 else 0
+                statement.K(10, tmp_1.toLong())
+                val tmp_2: Long? = __converters.toDate(entity.startDate)
+                if (null == tmp_2) statement.g0(
+                    11
+                ) else statement.K(11, tmp_2)
+                val tmp_3: Long? = __converters.toDate(entity.endDate)
+                if (null == tmp_3) statement.g0(
+                    12
+                ) else statement.K(12, tmp_3)
+                statement.K(13, entity.voucherPrice)
+                statement.K(14, entity.totalBought)
+                statement.K(15, entity.dealDiscount)
+                statement.K(16, entity.totalDiscount)
+                val paymentType = entity.paymentType
+                if (null == paymentType) statement.g0(
+                    17
+                ) else statement.n(17, paymentType)
+                statement.K(18, entity.paymentStatus)
+                val dateOfPurchase = entity.dateOfPurchase
+                if (null == dateOfPurchase) statement.g0(
+                    19
+                ) else statement.n(19, dateOfPurchase)
+                statement.K(20, entity.voucherStatus)
+                val message = entity.message
+                if (null == message) statement.g0(21) else statement.n(21, message)
+                val messageLink = entity.messageLink
+                if (null == messageLink) statement.g0(
+                    22
+                ) else statement.n(22, messageLink)
+                val latitude = entity.latitude
+                if (null == latitude) statement.g0(
+                    23
+                ) else statement.n(23, latitude)
+                val longitude = entity.longitude
+                if (null == longitude) statement.g0(
+                    24
+                ) else statement.n(24, longitude)
+                val tmp_4 = if (entity.hasDeliveryConfirmation) 1 else 0
+                statement.K(25, tmp_4.toLong())
+                val tmp_5 = if (entity.isMarketPlace) 1 else 0
+                statement.K(26, tmp_5.toLong())
+                val orderDetailsUrl = entity.orderDetailsUrl
+                if (null == orderDetailsUrl) statement.g0(
+                    27
+                ) else statement.n(27, orderDetailsUrl)
+                val tmp_6 = if (entity.canBeDelivered) 1 else 0
+                statement.K(28, tmp_6.toLong())
+                val tmp_7 = if (entity.isBLExtended) 1 else 0
+                statement.K(29, tmp_7.toLong())
+                val tmp_8 = if (entity.isShowPaymentInstruction) 1 else 0
+                statement.K(30, tmp_8.toLong())
+                statement.K(31, entity.usedVouchers)
+                statement.K(32, entity.totalVouchers)
+                val serviceMode = entity.serviceMode
+                if (null == serviceMode) statement.g0(
+                    33
+                ) else statement.n(33, serviceMode)
+                val trackingUrl = entity.trackingUrl
+                if (null == trackingUrl) statement.g0(
+                    34
+                ) else statement.n(34, trackingUrl)
+                val isDelivered = entity.isDelivered
+                if (null == isDelivered) statement.g0(
+                    35
+                ) else statement.K(35, isDelivered.toLong())
+                val orderId2 = entity.orderId
+                if (null == orderId2) statement.g0(
+                    36
+                ) else statement.K(36, orderId2)
+            }
+        }
+        __preparedStmtOfDeleteAllOrders = object : n2.v_2(database) {
+            override fun c(): String {
+                val _query = "DELETE FROM `Order`"
+                return _query
+            }
+        }
+        __preparedStmtOfDeleteAllVouchers = object : n2.v_2(database) {
+            override fun c(): String {
+                val _query = "DELETE FROM Voucher"
+                return _query
+            }
+        }
+    }
+
+    /**
+     * All orders are inserted in one transaction, so a failure part way leaves none of them
+     * written.
+     */
+    override fun onItems(orders: List<Order?>?) {
+        __db.b()
+        __db.c()
+        try {
+            __insertionAdapterOfOrder.f(orders)
+            __db.o()
+        } finally {
+            // Ends the transaction on every path; it commits only if o() ran first.
+            __db.j()
+        }
+    }
+
+    override fun deleteAllOrders() {
+        __db.b()
+        // The statement is acquired before the transaction and released in finally so it can be
+        // reused.
+        val _stmt = __preparedStmtOfDeleteAllOrders.a()
+        __db.c()
+        try {
+            _stmt.r()
+            __db.o()
+        } finally {
+            __db.j()
+            __preparedStmtOfDeleteAllOrders.d(_stmt)
+        }
+    }
+
+    override fun deleteAllVouchers() {
+        __db.b()
+        val _stmt = __preparedStmtOfDeleteAllVouchers.a()
+        __db.c()
+        try {
+            _stmt.r()
+            __db.o()
+        } finally {
+            __db.j()
+            __preparedStmtOfDeleteAllVouchers.d(_stmt)
+        }
+    }
+
+    /**
+     * The query is re-run when either the Voucher or the Order table changes, since loaded orders
+     * carry their vouchers.
+     */
+    override fun observeOrders(): n2.t_2<List<Order>> {
+        val _sql = "SELECT * FROM `Order`"
+        val _statement = n2.r_2.e(0, _sql)
+        return __db.e.b(
+            arrayOf("Voucher", "Order"), DealiveryQueryCallable(this, _statement)
+        )
+    }
+
+    override fun insertVouchers(vouchers: ArrayList<Voucher>) {
+        __db.b()
+        __db.c()
+        try {
+            __voucherInsertAdapter.f(vouchers)
+            __db.o()
+        } finally {
+            __db.j()
+        }
+    }
+
+    /**
+     * The outer transaction makes the order and voucher inserts commit or roll back together,
+     * though each also opens its own.
+     */
+    override fun insertOrdersAndVouchers(orders: ArrayList<Order>, vouchers: ArrayList<Voucher>) {
+        __db.c()
+        try {
+            super@RoomOrderVoucherDao.insertOrdersAndVouchers(orders, vouchers)
+            __db.o()
+        } finally {
+            __db.j()
+        }
+    }
+
+    /**
+     * Fills each list in the map with the vouchers whose orderId equals that entry's key; keys
+     * with no vouchers keep their lists unchanged.
+     */
+    fun attachVouchers(_map: r.e<ArrayList<Voucher>>) {
+        if (_map.g() == 0) {
+            return
+        }
+        // Large key sets are split into batches of 999 keys
+        if (_map.g() > 999) {
+            var _tmpInnerMap = r.e<ArrayList<Voucher>>(999)
+            val _mapSize = _map.g()
+            var _tmpIndex = 0
+            var _mapIndexInner = 0
+            while (_tmpIndex < _mapSize) {
+                // Compacts the map before reading its raw key array so indices match live entries.
+                if (_map.n) {
+                    _map.d()
+                }
+                val _key = _map.o[_tmpIndex]
+                _tmpInnerMap.f(_map.h(_tmpIndex), _key)
+                _tmpIndex++
+                _mapIndexInner++
+                if (_mapIndexInner == 999) {
+                    // Batches share list objects with the full map, so vouchers added here appear
+                    // in the caller's map.
+                    attachVouchers(_tmpInnerMap)
+                    _tmpInnerMap = r.e(999)
+                    _mapIndexInner = 0
+                }
+            }
+            if (_mapIndexInner > 0) {
+                attachVouchers(_tmpInnerMap)
+            }
+            return
+        }
+        val _stringBuilder = StringBuilder()
+        _stringBuilder.append("SELECT `orderId`,`id`,`voucherCode`,`securityCode`,`printPDFUrl`,`isDeliveryConfirmed`,`isClaimed` FROM `Voucher` WHERE `orderId` IN (")
+        val _inputSize = _map.g()
+        for (_i in 0 until _inputSize) {
+            _stringBuilder.append("?")
+            if (_i < _inputSize - 1) {
+                _stringBuilder.append(",")
+            }
+        }
+        _stringBuilder.append(")")
+        val _sql = _stringBuilder.toString()
+        val _argCount = 0 + _inputSize
+        val _statement = n2.r_2.e(_argCount, _sql)
+        var _argIndex = 1
+        for (_item in 0 until _map.g()) {
+            if (_map.n) {
+                _map.d()
+            }
+            val _item_1 = _map.o[_item]
+            _statement.K(_argIndex, _item_1)
+            _argIndex++
+        }
+        val _cursor = q2.b_2.b(__db, _statement, false)
+        try {
+            val _itemKeyIndex = q2.a_2.a(_cursor, "orderId")
+            // Without an orderId column no row can be matched to a key, so nothing is attached.
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            while (_cursor.moveToNext()) {
+                // Rows with a null orderId cannot match a key and are skipped.
+                if (!_cursor.isNull(_itemKeyIndex)) {
+                    val _item_2 = _cursor.getLong(
+                        _itemKeyIndex
+                    )
+                    // A key with no entry in the map yields null, and its voucher row is skipped.
+                    val _tmpRelation = _map.e(null, _item_2)
+                    if (_tmpRelation != null) {
+                        val _item_3: Voucher
+                        // Column 0 is orderId, read non-null because null rows were already
+                        // skipped.
+                        val _tmpId: Long = _cursor.getLong(0)
+                        val _tmpId_1: Long?
+                        if (_cursor.isNull(1)) {
+                            _tmpId_1 = null
+                        } else {
+                            _tmpId_1 = _cursor.getLong(1)
+                        }
+                        val _tmpVoucherCode: String?
+                        if (_cursor.isNull(2)) {
+                            _tmpVoucherCode = null
+                        } else {
+                            _tmpVoucherCode = _cursor.getString(2)
+                        }
+                        val _tmpSecurityCode: String?
+                        if (_cursor.isNull(3)) {
+                            _tmpSecurityCode = null
+                        } else {
+                            _tmpSecurityCode = _cursor.getString(3)
+                        }
+                        val _tmpPrintPDFUrl: String?
+                        if (_cursor.isNull(4)) {
+                            _tmpPrintPDFUrl = null
+                        } else {
+                            _tmpPrintPDFUrl = _cursor.getString(4)
+                        }
+                        val _tmpIsDeliveryConfirmed: Boolean
+                        val _tmp: Int
+                        // Boolean columns stored as integers; any nonzero value reads as true.
+                        _tmp = _cursor.getInt(5)
+                        _tmpIsDeliveryConfirmed = _tmp != 0
+                        val _tmpIsClaimed: Boolean
+                        val _tmp_1: Int
+                        _tmp_1 = _cursor.getInt(6)
+                        _tmpIsClaimed = _tmp_1 != 0
+                        _item_3 = Voucher(
+                            _tmpId,
+                            _tmpId_1,
+                            _tmpVoucherCode,
+                            _tmpSecurityCode,
+                            _tmpPrintPDFUrl,
+                            _tmpIsDeliveryConfirmed,
+                            _tmpIsClaimed
+                        )
+                        _tmpRelation.add(_item_3)
+                    }
+                }
+            }
+        } finally {
+            // The cursor is closed even when reading a row throws.
+            _cursor.close()
+        }
+    }
+
+    class VoucherInsertAdapter(database: n2.p) : n2.f_2(database, 1) {
+        override fun c(): String {
+            // INSERT OR ABORT, so a voucher with a duplicate key fails the whole statement rather
+            // than replacing a row.
+            return "INSERT OR ABORT INTO `Voucher` (`orderId`,`id`,`voucherCode`,`securityCode`,`printPDFUrl`,`isDeliveryConfirmed`,`isClaimed`) VALUES (?,?,?,?,?,?,?)"
+        }
+
+        override fun e(stmt: s2.f_2, entity: Any) {
+            val value = entity as Voucher
+            stmt.K(1, value.orderId)
+            val id = value.id
+            if (null == id) stmt.g0(2) else stmt.K(2, id)
+            val voucherCode = value.voucherCode
+            if (null == voucherCode) stmt.g0(3) else stmt.n(3, voucherCode)
+            val securityCode = value.securityCode
+            if (null == securityCode) stmt.g0(4) else stmt.n(4, securityCode)
+            val printPDFUrl = value.printPDFUrl
+            if (null == printPDFUrl) stmt.g0(5) else stmt.n(5, printPDFUrl)
+            val tmp = if (value.isDeliveryConfirmed) 1 else 0
+            stmt.K(6, tmp.toLong())
+            val tmp_1 = if (value.isClaimed) 1 else 0
+            stmt.K(7, tmp_1.toLong())
+        }
+    }
+
+    /**
+     * Deletes one order by id; a null id binds NULL, which matches no row.
+     */
+    class OrderDeleteAdapter(database: n2.p) : n2.f_2(database, 0) {
+        override fun c(): String {
+            return "DELETE FROM `Order` WHERE `id` = ?"
+        }
+
+        override fun e(stmt: s2.f_2, entity: Any) {
+            val orderId = (entity as Order).orderId
+            if (null == orderId) stmt.g0(1) else stmt.K(1, orderId)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.deal
+
+import app.model.SpecialDeal
+import mvp.BaseDao
+
+/**
+ * Ids here are Long; deleteOlderThan takes a timestamp in the same unit the table stores.
+ */
+abstract class VoucherDao : BaseDao<SpecialDeal>() {
+    abstract fun deleteAll()
+
+    abstract fun deleteOlderThan(timestamp: Long)
+
+    abstract fun findById(id: Long): SpecialDealEntry
+}

@@ -1,0 +1,14 @@
+package app.deal.repository
+
+import app.model.Notification
+import app.network.ApiResponse
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Stores notifications; observed results arrive wrapped in ApiResponse.
+ */
+interface ChoicesStore {
+    suspend fun observeChoices(): Flow<ApiResponse<out List<Notification>>>
+
+    suspend fun saveChoice(notification: Notification)
+}

@@ -1,0 +1,32 @@
+package app.deal.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.i0_2
+import app.deal.ui.CarouselPageFragment.Companion.IMAGE_URL
+import app.deal.ui.CarouselPageFragment.Companion.POSITION
+
+// Behavior 1: only the current fragment is resumed.
+class CarouselPagerAdapter(
+        manager: FragmentManager
+) : i0_2(manager, 1) {
+
+    /**
+     * The page count follows this list, so it must be filled before the pager asks for pages.
+     */
+    val imageUrls = ArrayList<String>()
+
+    override fun c() = imageUrls.size
+
+    override fun l(position: Int): Fragment = CarouselPageFragment()
+            .apply {
+                arguments = Bundle().apply {
+                    // The URL is copied into the fragment's arguments, so it survives fragment
+                    // recreation without this adapter.
+                    putString(IMAGE_URL, this@CarouselPagerAdapter.imageUrls[position])
+                    putInt(POSITION, position)
+                }
+            }
+
+}

@@ -1,0 +1,114 @@
+package app.deal.ui
+
+import app.model.DealReview
+import app.base.BaseView
+import java.util.ArrayList
+import java.util.Date
+
+/**
+ * This interface defines constraints for the Deal Detail view.
+ */
+@SuppressWarnings("TooManyFunctions")
+interface DealDetailView : BaseView<DealDetailPresenter> {
+
+    fun showDisclaimer()
+
+    fun showCoupon()
+
+    fun hideCoupon()
+
+    fun showPrice(formattedPrice: String)
+
+    /**
+     * will show the deal tags
+     */
+    fun showTags(tags: List<String>)
+
+    /**
+     * Either end of the range may be null.
+     */
+    fun showDateRange(from: Date?, to: Date?)
+
+    fun showStock(stock: Int)
+
+    /**
+     * Shows sold items out of the total.
+     */
+    fun showProgress(sold: Int, total: Int)
+
+    fun showMessage(message: String)
+
+    fun showImage(url: String)
+
+    /**
+     * The gallery items are untyped.
+     */
+    fun showGallery(gallery: ArrayList<*>)
+
+    /**
+     * Shows a dialog for the given deal parcel.
+     */
+    fun showDialog(parcel: DealParcel)
+
+    fun finishScreen()
+
+    fun showUrl(url: String)
+
+    /**
+     * Shows the view for an empty result.
+     */
+    fun showEmpty()
+
+    fun showPage(id: Int)
+
+    fun showMap()
+
+    /**
+     * will show the provided deal.
+     *
+     * @param deal to be viewed.
+     */
+    fun showDeal(deal: app.model.DealLocation)
+
+    /**
+     * Show reviews.
+     */
+    fun showReviews(reviews: List<DealReview>)
+
+    /**
+     * Show the amount of reviews.
+     * @param count to be viewed.
+     */
+    fun showCount(count: Int)
+
+    fun showError()
+
+    /**
+     * Shows the empty-state screen.
+     */
+    fun showEmptyState()
+
+    fun showRating(rating: Int)
+
+    fun showRefreshing()
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showTitle(title: String)
+
+    /**
+     * The expiry date may be null.
+     */
+    fun showExpiry(expiryDate: Date?)
+
+    fun showShare()
+
+    fun hideContent()
+
+    /**
+     * Takes the loved state of the current deal.
+     */
+    fun setFavorite(loved: Boolean)
+}

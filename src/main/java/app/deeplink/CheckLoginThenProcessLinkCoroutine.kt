@@ -1,0 +1,10 @@
+package app.deeplink
+
+import app.thankyou.AppSession
+import app.thankyou.DatabaseManager
+
+suspend fun checkCurrentLoginThenProcessLink() {
+    val database = DatabaseManager.database
+        ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
+    AppSession.currentLogin = database.loginDao().getLogin().firstOrNull()
+}

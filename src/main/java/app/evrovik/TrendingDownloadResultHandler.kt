@@ -1,0 +1,17 @@
+package app.evrovik
+
+internal class TrendingDownloadResultHandler(
+    private val viewModel: EvroVikRepo,
+    private val refresh: Boolean,
+    private val callback: (Exception?) -> Unit
+) : (Pair<Int, Exception?>) -> Unit {
+    override fun invoke(result: Pair<Int, Exception?>) {
+        // Load more is re-enabled when the returned per-page size equals the current page number.
+        if (result.first == viewModel.currentPage) viewModel.canLoadMore = true
+        val error = result.second
+        // The page only advances on success, so a failed page is retried next time.
+        if (error == null) viewModel.currentPage += 1
+        if (refresh) viewModel.isRefreshing = false
+        callback(error)
+    }
+}

@@ -1,0 +1,24 @@
+package app.locations
+
+import app.base.BaseActivity
+import app.base.BaseView
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * The Deal locations view.
+ */
+interface DealLocationsMapView : BaseView<DealLocationsMapPresenter> {
+
+    fun showLocations()
+
+    /**
+     * Called for every location update, after the last known location too.
+     */
+    fun onLocationReceived(latLng: LatLng)
+
+    /**
+     * Needed to build the location provider.
+     */
+    fun getHostActivity(): BaseActivity
+
+}

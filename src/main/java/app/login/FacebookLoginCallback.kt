@@ -1,0 +1,34 @@
+package app.login
+
+import app.analytics.EventTracker
+import app.analytics.LoginMethod
+import app.thankyou.AppSession
+import app.util.toBaseException
+import xa.f_2
+
+/**
+ * Shared Facebook result handler; it does nothing if the view is no longer active when the result
+ * arrives.
+ */
+class FacebookLoginCallback(
+    val presenter: LoginPresenter2
+) : (Boolean, Exception?) -> Unit {
+    override fun invoke(isSignUp: Boolean, it: Exception?) {
+        if (presenter.view.isActive) {
+            presenter.view.showContent()
+            if (it == null) {
+                AppSession.currentLogin?.let {
+                    EventTracker.identifyUser(presenter.view.context, it)
+                }
+                // The sign-up flag comes from the retry path, so a first-time Facebook user is
+                // logged as a sign-up.
+                presenter.logLoginEvent(isSignUp, LoginMethod.FB)
+                presenter.view.showProgress()
+            } else {
+                presenter.view.hideLoading()
+                f_2.a().b(it)
+                presenter.view.showError(it.toBaseException())
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.login
+
+import app.data.AuthSessionStore
+import app.remote.FacebookLogin
+import app.remote.SignUpTask
+import app.thankyou.DealMenuItem
+import com.rennerel.metrodealandroid.base.InvalidFacebookId
+
+/**
+ * Turns a failed Facebook login into a sign-up attempt, but only when the error is
+ * InvalidFacebookId.
+ */
+class FacebookRetryCallback(
+    val session: AuthSessionStore,
+    val facebookSession: FacebookLogin.GraphRequestResult,
+    val authRepo: DealMenuItem,
+    val onResult: (Boolean, Exception?) -> Unit
+) : (Exception?) -> Unit {
+    override fun invoke(result: Exception?) {
+        when {
+            result == null -> onResult(false, result)
+            result is InvalidFacebookId -> {
+                SignUpTask.FacebookSignUp.facebookSignUp(
+                    result = facebookSession, session = session,
+                    callback = FacebookSuccessAdapter(onResult)
+                )
+            }
+            else -> onResult(false, result)
+        }
+    }
+}

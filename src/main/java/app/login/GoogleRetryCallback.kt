@@ -1,0 +1,30 @@
+package app.login
+
+import app.data.AuthSessionStore
+import app.remote.SignUpTask
+import app.thankyou.DealMenuItem
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.rennerel.metrodealandroid.base.InvalidGoogleId
+
+/**
+ * Turns a failed Google login into a sign-up attempt, but only when the error is InvalidGoogleId.
+ */
+class GoogleRetryCallback(
+    val googleAccount: GoogleSignInAccount,
+    val session: AuthSessionStore,
+    val authRepo: DealMenuItem,
+    val onResult: (Boolean, Exception?) -> Unit
+) : (Exception?) -> Unit {
+    override fun invoke(result: Exception?) {
+        when {
+            result == null -> onResult(false, result)
+            result is InvalidGoogleId -> {
+                SignUpTask.GoogleSignUp.googleSignUp(
+                    token = googleAccount, session = session,
+                    callback = GoogleSuccessAdapter(onResult)
+                )
+            }
+            else -> onResult(false, result)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.login
+
+import app.remote.ForgotPasswordCoroutine
+import com.rennerel.metrodealandroid.base.BaseException
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import xa.f_2
+
+/**
+ * Never throws for an Exception: it returns either (null, result) or (error, false), and the error
+ * is logged in both catch branches.
+ */
+suspend fun sendForgotPasswordEmail(email: String): Pair<Exception?, Boolean> {
+    return try {
+        val call = ForgotPasswordCoroutine(email)
+        val result = GlobalScope.async(block = call).await()
+        Pair(null, result)
+    } catch (e: BaseException) {
+        f_2.a().b(e)
+        Pair(e, false)
+    } catch (e: Exception) {
+        f_2.a().b(e)
+        Pair(e, false)
+    }
+}

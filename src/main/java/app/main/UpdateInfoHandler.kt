@@ -1,0 +1,34 @@
+package app.main
+
+import app.model.UpdateHistory
+import com.rennerel.metrodealandroid.view.main.MainActivity
+import java.util.Calendar
+import java.util.Date
+
+class UpdateInfoHandler(
+    private val activity: MainActivity,
+    private val updateInfo: t9.a_2
+) : (UpdateHistory?) -> Unit {
+    override fun invoke(history: UpdateHistory?) {
+        // With no stored record the update prompt always starts, and the info is kept on the
+        // activity before it does.
+        if (history == null) {
+            activity.pendingUpdateInfo = updateInfo
+            activity.appUpdateManager.value.d(updateInfo, activity)
+        } else {
+            // Ask again for a newer version, or once five days have passed since the stored record
+            val shouldShow = updateInfo.a > history.versionCode || 
+                             Date().compareTo(Calendar.getInstance().apply {
+                                 time = history.shownDate
+                                 // Example: if it was shown on the 1st at noon, the prompt returns
+                                 // only after noon on the 6th, because exactly five days does not
+                                 // count.
+                                 add(Calendar.DAY_OF_MONTH, 5)
+                             }.time) > 0
+            if (shouldShow) {
+                activity.pendingUpdateInfo = updateInfo
+                activity.appUpdateManager.value.d(updateInfo, activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Country entry; every field, status included, is kept as a string.
+ */
+data class Countries(var countryID: String = "",
+                     var countryName: String = "",
+                     var countryStatus: String = "")

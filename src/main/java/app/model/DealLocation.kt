@@ -1,0 +1,47 @@
+package app.model
+
+import util.getIntOrNull
+import org.json.JSONObject
+
+data class DealLocation constructor(
+	var id: Long? = null,
+	var dealId: Long,
+	var locationId: Long,
+	var location: String,
+	var longitude: String,
+	var latitude: String,
+	var address: String,
+	var phoneNumber: String,
+	var name: String,
+	var locationLimit: Int,
+	var isMetroDealiveryEnabled: Boolean
+) {
+	/**
+	 * Starts with empty strings, a zero limit and the flag off. The parser fills these in
+	 * afterwards.
+	 */
+	constructor(dealId: Long, locationId: Long) : this(
+		null, dealId, locationId, "", "",
+		"", "", "", "", 0, false
+	) {
+	}
+	object DealLocationParser {
+		/**
+		 * LocationID is required. Without it the parse throws rather than returning a partial
+		 * location.
+		 */
+		fun parse(dealId: Long, json: JSONObject): DealLocation = getIntOrNull("LocationID", json)?.let {
+			DealLocation(dealId, it.toLong()).apply {
+				location = json.optString("Location")
+				longitude = json.optString("Longitude")
+				latitude = json.optString("Latitude")
+				address = json.optString("Latitude")
+				phoneNumber = json.optString("PhoneNumber")
+				locationLimit = json.optInt("LocationLimit", 0)
+				// Only the integer 1 enables it. A missing key or any other value gives false.
+				isMetroDealiveryEnabled = json.optInt("isMetroDealiveryEnabled") == 1
+			}
+		}
+		?: throw IllegalStateException("No location id found")
+	}
+}

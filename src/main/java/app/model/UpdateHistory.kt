@@ -1,0 +1,8 @@
+package app.model
+
+import java.util.Date
+
+/**
+ * Pairs a version code with the Date it was shown.
+ */
+data class UpdateHistory(var versionCode: Int, var shownDate: Date)

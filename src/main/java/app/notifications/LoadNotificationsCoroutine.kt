@@ -1,0 +1,24 @@
+package app.notifications
+
+import app.remote.DownloadNotificationsCoroutine
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import xa.f_2
+
+/**
+ * Returns null on success; on failure the exception is logged and returned, never thrown.
+ */
+suspend fun loadNotificationList(holder: NotificationsHolder): Exception? {
+    var ex: Exception? = null
+    try {
+        val notifications = holder.notifications
+        val deferred = GlobalScope.async { DownloadNotificationsCoroutine.downloadNotificationsList() }
+        // Appends rather than replaces, so the caller must clear the list first to avoid
+        // duplicates.
+        notifications.addAll(deferred.await() as Collection<Any>)
+    } catch (e: Exception) {
+        ex = e
+        f_2.a().b(e)
+    }
+    return ex
+}

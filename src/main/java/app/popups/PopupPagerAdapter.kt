@@ -1,0 +1,44 @@
+package app.popups
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.b0_2
+import androidx.fragment.app.i0_2
+import app.model.Popup
+import app.model.PromotionAnalytics
+import app.vouchers.HomePresenter
+
+@Suppress("DEPRECATION")
+class PopupPagerAdapter(
+        fragmentManager: b0_2,
+        private val presenter: HomePresenter,
+        private val screenName: String
+) : i0_2(fragmentManager, 1) {
+
+    private val fragments = ArrayList<Any>()
+
+    /**
+     * Reports a thousand times the fragment count so paging seems endless.
+     */
+    override fun c(): Int = fragments.size * 1000
+
+    override fun l(position: Int): Fragment {
+        // Wraps the page position onto the banner list; for example position 7 with 3 banners
+        // gives index 1.
+        val index = (position % presenter.bannerItems.size)
+        // Every banner item must be a Popup, else the cast throws.
+        val popup: Popup = presenter.bannerItems[index] as Popup
+        val analytics = PromotionAnalytics(PromotionAnalytics.PromotionType.POPUP,
+                popup.alt, screenName, null, null, popup.url)
+        val fragment = PopupFragment().apply {
+            // Dismissing any page asks the presenter to reload home content.
+            onDismiss = { presenter.reloadContent() }
+            arguments = Bundle().apply {
+                putParcelable("POPUP_DATA", popup)
+                putParcelable("ANALYTICS_DATA", analytics)
+            }
+        }
+
+        return fragment
+    }
+}

@@ -1,0 +1,41 @@
+package app.popups
+
+import androidx.lifecycle.Lifecycle
+import app.analytics.EventTracker
+import app.analytics.logViewPromotion
+import app.model.PromotionAnalytics
+import gi.d0_2
+import gi.v_2
+import java.util.TimerTask
+
+/**
+ * Runs on a Timer thread after a delay and logs a view only if the popup is still on screen.
+ */
+class PopupViewTask(
+        private val fragment: PopupFragment,
+        private val analytics: PromotionAnalytics
+) : TimerTask() {
+
+    override fun run() {
+        // Skipping non-resumed states means a popup left before the delay is not counted.
+        if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            analytics.logViewPromotion
+
+            fragment.popup?.apply {
+                val context = fragment.requireContext()
+                val properties = d0_2()
+
+                // The event carries the popup's alt text, link, image and the screen name as
+                // properties.
+                properties.n["title"] = alt
+                properties.n["link"] = url
+                properties.n["image"] = image
+                properties.n["screen_name"] = analytics.screenName
+
+                // Default properties are added before sending so every event shares them.
+                EventTracker.addDefaultProperties(properties)
+                v_2.g(context).a("Popup Viewed", properties)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.remote
+
+import app.auth.ApiRequest
+import app.model.Banner
+import app.model.Banner.BannerParser
+import app.thankyou.DatabaseManager
+
+// Category banner sync: fetches from the server, replaces the local cache and returns the stored banners
+class CategoryBannerSync(private val categoryId: Int) {
+    suspend fun run(): Any? {
+        val api = ApiRequest()
+        api.params = buildBannerParams(categoryId)
+        val json = api.executeAsync().await()
+
+        val bannerJson = json.optJSONArray("banners")
+        val banners = mutableListOf<Banner>()
+
+        for (i in 0 until bannerJson.length()) {
+            try {
+                banners.add(
+                    BannerParser.fromJson(categoryId, bannerJson.getJSONObject(i))
+                )
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
+        }
+        checkNotNull(DatabaseManager.db) { "Call DatabaseManager.initialize(context) first" }
+            .bannerDao().deleteByCategory(categoryId)   // wipe old cache
+        checkNotNull(DatabaseManager.db) { "Call DatabaseManager.initialize(context) first" }
+            .bannerDao().insertAll(banners)   // fresh insert
+        return checkNotNull(DatabaseManager.db) { "Call DatabaseManager.initialize(context) first" }
+            .bannerDao().getByCategory(categoryId)
+    }
+}

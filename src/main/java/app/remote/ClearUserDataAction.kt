@@ -1,0 +1,30 @@
+package app.remote
+
+import app.thankyou.AppSession
+import com.rennerel.metrodealandroid.App
+import app.location.SharedConfig
+
+/**
+ * Clears stored user data, the session user and cached profile values.
+ */
+fun clearUserDataAction() {
+    db.t().d()
+    db.v().d()
+    db.C().e()
+    db.K().d()
+    db.q().d()
+    db.w().f()
+    db.x().d()
+    db.z().d()
+
+    AppSession.currentUser = null
+
+    SharedConfig.session.setAvatarUrl("")
+    SharedConfig.session.setFavoritesCount(0)
+    SharedConfig.session.setMetroCreditAmount(0)
+
+    // Both flags are set to true after the user data is cleared.
+    App.enabledFlag2 = true
+    App.isEnabled1 = true
+
+}

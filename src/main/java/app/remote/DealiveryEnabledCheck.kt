@@ -1,0 +1,13 @@
+package app.remote
+
+import app.util.getIntOrNull
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.downloadDealiveryEnabled(siteId: Long): Boolean {
+    val postApi = PostApi()
+    val params = buildSiteSettingsParams(siteId, null)
+    postApi.params = params
+    val result = postApi.loadSettings().await()
+    val enabled = getIntOrNull("DealiveryEnabled", result)
+    return enabled != null && enabled == 1
+}

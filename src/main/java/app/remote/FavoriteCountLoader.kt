@@ -1,0 +1,18 @@
+package app.remote
+
+import coroutines.CoroutineScope
+import network.RequestBuilderFactory
+import org.json.JSONArray
+
+class FavoriteCountLoader {
+    suspend fun CoroutineScope.load(): Int {
+        val api = RequestBuilderFactory.create(this)
+        // limit = -1 is passed so the count is the length of the whole returned DealList; a
+        // missing list counts as 0.
+        api.headers = FavoritesUtil.buildFavoritesQuery(limit = -1)
+        val deferredResult = api.loadSettings()
+        val result = deferredResult.await()
+        val deals: JSONArray? = result.optJSONArray("DealList")
+        return deals?.length() ?: 0
+    }
+}

@@ -1,0 +1,38 @@
+package app.remote
+
+import app.auth.PostApi
+import org.json.JSONObject
+
+/**
+ * Downloads a page of favorites, stores its deals and suppliers locally
+ * and returns the page info for both.
+ */
+suspend fun downloadFavorites(
+    page: Int,
+    isFavorited: Boolean
+): Pair<PageInfoImpl, PageInfoImpl> {
+    val contract = PostApi().apply {
+        headers = buildFavoritesQuery(page)
+    }
+
+    val jsonObject = contract.loadSettings().await() as JSONObject
+
+    var dealList = parseSearchResults(jsonObject.optJSONArray("DealList"))
+    // Local favorites are replaced only for deals; suppliers are replaced only when the Suppliers
+    // array is present.
+    replaceFavorites(dealList, isFavorited)
+
+    // Parse suppliers
+    var favoriteItems: MutableList<FavoriteItem> = ArrayList<FavoriteItem>()
+    val favoriteItemsArray = jsonObject.optJSONArray("Suppliers")
+    if (favoriteItemsArray != null) {
+        // With no Suppliers array, the supplier page info reports a size of 0.
+        favoriteItems = fk.z_2.L(parseFavoriteItems(favoriteItemsArray))
+        replaceItems(favoriteItems, isFavorited)
+    }
+
+    return Pair(
+        pageInfo(dealList.size),
+        pageInfo(favoriteItems.size)
+    )
+}

@@ -1,0 +1,11 @@
+package app.remote
+
+import app.thankyou.DatabaseManager
+
+/**
+ * The receiver is the deal id; reads only the local database, with no network call.
+ */
+fun Long.getChoices(): List<DealChoice> {
+    return DatabaseManager.getInstance().dealChoiceDao()
+        .getByDealId(this)
+}

@@ -1,0 +1,31 @@
+package app.remote
+
+import com.rennerel.metrodealandroid.base.BaseException
+import coroutines.CoroutineScope
+import app.model.GiftDetail
+import network.RequestBuilderFactory
+
+class GiftDetailLoader(
+        private val giftId: String
+) {
+    /**
+     * Never throws for load errors: failures come back as the second pair element, with
+     * non-BaseException errors wrapped.
+     */
+    suspend fun CoroutineScope.load(): Pair<GiftDetail?, BaseException?> {
+        var result: Pair<GiftDetail?, BaseException?>? = null
+        try {
+            val api = RequestBuilderFactory.create()
+            api.headers = EGiftDetailsParser.buildEGiftDetailsParams(giftId)
+            val deferredResult = api.loadSettings()
+            val responseJson = deferredResult.await()
+            result = EGiftDetailsParser.parseEGiftDetails(responseJson) to null
+        } catch (ex: BaseException) {
+            result = null to ex
+        } catch (ex: Exception) {
+            result = null to BaseException(ex)
+        }
+        // result is assigned on every path through the try, so this is never null.
+        return result!!
+    }
+}

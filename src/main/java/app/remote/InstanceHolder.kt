@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * Holds no state or members.
+ */
+object InstanceHolder

@@ -1,0 +1,3 @@
+package app.remote
+
+class IntPair(val first: Int, val second: Int)

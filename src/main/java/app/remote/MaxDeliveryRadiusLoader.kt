@@ -1,0 +1,16 @@
+package app.remote
+
+import app.auth.PostApi
+import org.json.JSONObject
+import util.getIntOrNull
+
+class MaxDeliveryRadiusLoader {
+
+    suspend operator fun invoke(): Int {
+        val api: PostApi = PostApi()
+        api.headers = JsonRequestUtils.buildSiteSettingsParams(null, null)
+        val jsonResponse = api.loadSettings().await() as JSONObject
+        // Falls back to 3000 when the setting is missing or not an integer.
+        return getIntOrNull("MaxDeliveryDistance", jsonResponse) ?: 3000
+    }
+}

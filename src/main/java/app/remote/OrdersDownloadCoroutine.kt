@@ -1,0 +1,68 @@
+package app.remote
+
+import app.location.SharedConfig
+import app.model.Voucher
+import app.thankyou.DatabaseManager
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+import java.util.Calendar
+
+class OrdersDownloadCoroutine(
+        private val page: Int,
+        private val clearExisting: Boolean
+) {
+    suspend fun CoroutineScope.downloadOrders(): DealsPage {
+        val service = RequestBuilderFactory.create(this)
+        // Both "ph" and unknown locales map to city 14; only "th" selects city 1.
+        val cityId = when(SharedConfig.tracker.getLocale()) {
+            "ph" -> 14
+            "th" -> 1
+            else -> 14
+        }
+
+        val date = Calendar.getInstance().time
+        val timeStamp = date.time
+        val token = calculateToken("$timeStamp", "YOUR_TOKEN_SECRET")
+        val headers = mapOf(
+                "TypeOfRequest" to "MyOrders",
+                "TimeStamp" to "$timeStamp",
+                "Token" to token,
+                "PageNum" to "$page",
+                "CityID" to "$cityId"
+        )
+        service.headers = headers
+        val json = service.loadSettings().await() as JSONObject
+        val ordersJson = json.optJSONArray("MyOrderList")
+        val pairs = ordersJson.mapIndexedNotNull { index, obj ->
+            try {
+                val order = parseOrder(obj)
+                // An order without a deal id throws NullPointerException, which is not caught
+                // below and fails the whole page.
+                val dealId = order.orderDealId!!
+                val vouchers = obj.getJSONArray("Vouchers").map { json -> parseVoucher(dealId, json) }
+                order to vouchers
+            } catch (ex: IllegalStateException) {
+                Logger2.getInstance().error(ex)
+                null
+            }
+        }
+        val orders = pairs.map { it.first }
+        val vouchers = mutableListOf<Voucher>()
+        pairs.forEach { vouchers.addAll(it.second) }
+        val database = DatabaseManager.database ?: error("Call DatabaseManager.initialize(context) first")
+        val dao = database.orderVoucherDao()
+        // Existing orders and vouchers are wiped only when asked, e.g. on the first page; later
+        // pages append.
+        if (clearExisting) {
+            dao.deleteAllOrders()
+            dao.deleteAllVouchers()
+        }
+        dao.insertOrdersAndVouchers(orders, vouchers)
+        // Counts every entry in MyOrderList, including orders dropped during parsing.
+        val ordersTotal = json.optJSONArray("MyOrderList").length()
+        val ordersPages = json.optInt("Pages")
+        val ordersPageNum = json.optInt("Page", 0)
+        // Page size is fixed at 12.
+        return DealsPage(ordersTotal, ordersPages, 0, 0, ordersPageNum, 12)
+    }
+}

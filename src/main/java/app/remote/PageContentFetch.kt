@@ -1,0 +1,30 @@
+package app.remote
+
+import app.model.PageContent
+import app.auth.PostApi
+import java.util.Calendar
+
+class PageContentFetch(private val pageType: String) {
+
+    suspend fun fetch(): PageContent {
+        val requestBuilder = PostApi()
+        val timeStampObj = Calendar.getInstance().time.time
+        val timeStamp = timeStampObj.toString()
+        // Token is derived from the timestamp and a shared salt
+        val token = MD5.hash("${timeStamp}TOKEN_SALT_PLACEHOLDER".toByteArray())
+
+        requestBuilder.headers = mapOf(
+            "TypeOfRequest" to "GetPageContent",
+            "PageName" to pageType,
+            "TimeStamp" to timeStampObj.toString(),
+            "Token" to token
+        )
+
+        val json = requestBuilder.loadInitialData().await()
+        val result = PageContent(0)
+        result.metaTitle = json.optString("MetaTitle")
+        result.metaDescription = json.optString("MetaDescription")
+        result.details = json.optString("Details")
+        return result
+    }
+}

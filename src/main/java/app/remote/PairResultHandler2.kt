@@ -1,0 +1,14 @@
+package app.remote
+
+import com.rennerel.metrodealandroid.base.BaseException
+import app.search.TypesenseSearchResponse
+
+internal class PairResultHandler2(
+    private val callback: TypesenseSearchCallback,
+) : (Pair<TypesenseSearchResponse?, BaseException?>) -> Unit {
+    override fun invoke(result: Pair<TypesenseSearchResponse?, BaseException?>) {
+        // Splits the pair into the callback's two arguments, keeping the response first and the
+        // error second.
+        callback(result.first, result.second)
+    }
+}

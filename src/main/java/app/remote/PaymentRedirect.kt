@@ -1,0 +1,3 @@
+package app.remote
+
+class PaymentRedirect(val url: String, val transactionId: String, val secure: Boolean)

@@ -1,0 +1,13 @@
+package app.remote
+
+import app.auth.PostApi
+import org.json.JSONObject
+
+class PlaceOrderRaw(private val order: EGiftOrderModel) {
+
+    suspend fun placeOrder(): JSONObject {
+        val requestBuilder = PostApi()
+        requestBuilder.headers = DalneRixOrderBuilder.buildRequestParams(order)
+        return requestBuilder.loadInitialData().await()
+    }
+}

@@ -1,0 +1,16 @@
+package app.remote
+
+import app.request.RequestBuilderFactory
+import coroutines.CoroutineScope
+
+/**
+ * Places order. Returns raw server response.
+ */
+internal suspend fun placeOrderRaw(scope: CoroutineScope, request: OrderModel): Any? {
+    val requestBuilder = RequestBuilderFactory.createPostApi(scope)
+
+    // The response is returned as-is, possibly null, with no status check.
+    return requestBuilder.apply {
+        headers = PlaceOrderTask2.buildOrderParams(request)
+    }.loadSettings().await()
+}

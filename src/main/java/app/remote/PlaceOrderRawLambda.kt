@@ -1,0 +1,14 @@
+package app.remote
+
+import kotlinx.coroutines.CoroutineScope
+
+class PlaceOrderRawLambda(
+    private val order: OrderModel,
+) : suspend CoroutineScope.() -> String {
+    override suspend fun CoroutineScope.invoke(): String {
+        val request = RequestBuilderFactory.create(this)
+        request.headers = PaymentTask.buildPaymentParams(order)
+        // Returns the raw reply text unparsed, unlike PlaceOrderLambda.
+        return request.loadSettings().await()
+    }
+}

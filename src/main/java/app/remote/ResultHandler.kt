@@ -1,0 +1,21 @@
+package app.remote
+
+import android.app.Activity
+import app.analytics.EventTracker
+import app.model.CurrentLogin
+import app.thankyou.AppSession
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class ResultHandler(private val activity: Activity) : Function1<Pair<CurrentLogin?, ApiException?>, Unit> {
+    override fun invoke(result: Pair<CurrentLogin?, ApiException?>) {
+        if (result.second == null) {
+            if (result.first != null) {
+                AppSession.currentLogin = result.first
+                FirebaseCrashlytics.getInstance().setUserId(result.first?.userId.toString())
+            } else {
+                GoogleSignInHelper(activity).signOut()
+                EventTracker.resetIdentity(activity)
+            }
+        }
+    }
+}

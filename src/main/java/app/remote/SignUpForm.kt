@@ -1,0 +1,7 @@
+package app.remote
+
+class SignUpForm {
+    var email = ""
+    var password = ""
+    var locale = ""
+}

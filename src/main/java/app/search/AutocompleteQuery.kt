@@ -1,0 +1,22 @@
+package app.search
+
+class AutocompleteQuery {
+    /**
+     * Every AutocompleteQuery equals every other, since no state is compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        return other is AutocompleteQuery
+    }
+
+    // The query value is not kept, so hashing it fails.
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "AutocompleteQuery(query=null)"
+    }
+}

@@ -1,0 +1,12 @@
+package app.subcategory
+
+import app.analytics.Analytics.ViewedEvent
+import app.base.BaseView
+
+/**
+ * Screen that redraws the tabs and sends viewed events for the presenter.
+ */
+interface SubCategoryView : BaseView<SubCategoryPresenter> {
+    fun refresh()
+    fun trackEvent(event: ViewedEvent)
+}

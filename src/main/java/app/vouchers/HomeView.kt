@@ -1,0 +1,30 @@
+package app.vouchers
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.paging.PagedList
+import banner.BannerSource
+import app.model.Deal2
+import app.base.BaseView
+
+/**
+ * Exposes the fragment and lifecycle owner so the presenter can observe data against the view's
+ * lifecycle.
+ */
+interface HomeView : BaseView<HomePresenter> {
+    val fragment: Fragment
+
+    val lifecycleOwner: LifecycleOwner
+
+    fun bindBannerSource(bannerSource: BannerSource)
+
+    fun showEmptyState()
+
+    fun showDeals(deals: PagedList<Deal2>)
+
+    fun reloadDeals()
+
+    fun showCountdown(remaining: Long)
+
+    fun hideLoading()
+}

@@ -1,0 +1,10 @@
+package autocomplete
+
+/**
+ * Forwards a nullable exception to the callback. A null means the task succeeded.
+ */
+class PopularSearchCallbackWrapper(val callback: (Exception?) -> Unit) : (Exception?) -> Unit {
+    override fun invoke(exception: Exception?) {
+        callback(exception)
+    }
+}

@@ -1,0 +1,101 @@
+package clicks
+
+import android.content.Intent
+import android.view.View
+import com.google.android.gms.maps.model.LatLng
+import com.rennerel.metrodealandroid.R
+import com.rennerel.metrodealandroid.ui.main.NewMainActivity
+import com.rennerel.metrodealandroid.view.login.LoginActivity
+import com.rennerel.metrodealandroid.view.telvatix.menudealdetail.TelvaTixDetailActivity
+import com.rennerel.metrodealandroid.view.sellwithus.SellWithUsActivity
+import com.rennerel.metrodealandroid.view.sellwithus.SellWithUsInstructionsActivity
+import com.rennerel.metrodealandroid.view.specials.SpecialDealsActivity
+import com.rennerel.metrodealandroid.view.specials.newdeals.NewDealsActivity
+import com.rennerel.metrodealandroid.view.specials.melnetra.MelneTraActivity
+import com.rennerel.metrodealandroid.view.subcategory.SubCategoryActivity
+import com.rennerel.metrodealandroid.widgets.DealMapSheetView
+import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
+import sheets.ConditionFilterSheet
+import sheets.ConfirmSheet
+import sheets.CountryFilterSheet
+import sheets.DeliveryFilterSheet
+import sheets.GenderFilterSheet
+import sheets.LocationFilterSheet
+import sheets.LoginBottomSheet
+import sheets.PaymentDialog
+import sheets.PendingItemSheet
+import sheets.PriceFilterSheet
+import sheets.SoldOutRecommendDialog
+import sheets.SortBottomSheet
+
+/**
+ * One listener class for many screens: kind picks the action, and target must be the matching type
+ * or the cast throws ClassCastException.
+ */
+class GenericClickListener(val kind: Int, val target: Any): View.OnClickListener {
+    override fun onClick(v: View?)
+    {
+        when(kind)
+        {
+            0 -> with(target as SellWithUsInstructionsActivity) { startActivity(Intent(this,
+                SellWithUsActivity::class.java)) }
+            1 -> with(target as SpecialDealsActivity) {onBackPressed()}
+            2 -> with(target as NewDealsActivity) {onBackPressed()}
+            3 -> with(target as MelneTraActivity) {onBackPressed()}
+            // Goes to NewMainActivity using the context of the SubCategoryActivity.
+            4 -> with(target as SubCategoryActivity) {context.let { it.startActivity(Intent(it, NewMainActivity::class.java)) }}
+            // Reports sort option 1 to the listener, if one is set, before calling l1.
+            5 -> with(target as SortBottomSheet) {listener?.onSortSelected(this, 1); l1()}
+            6 -> with(target as PriceFilterSheet) {listener?.onApply(); l1()}
+            7 -> with(target as ConditionFilterSheet) {
+                // With no host activity attached, nothing happens, not even l1.
+                activity?.let { hostActivity ->
+                    if (hostActivity is TelvaTixDetailActivity) {
+                        // The cart is cleared only when the host is TelvaTixDetailActivity; l1
+                        // runs for any host.
+                        hostActivity.presenter.clearCart()
+                    }
+                    l1()
+                }
+            }
+            8 -> with(target as DeliveryFilterSheet) {l1()}
+            9 -> with(target as ConfirmSheet) {l1()}
+            10 -> with(target as LocationFilterSheet) {listener.onLocationSelected(cartItem); l1()}
+            11 -> with(target as PaymentDialog) {
+                // Opens login, then calls l1; both are skipped when no activity is attached.
+                activity?.let { hostActivity ->
+                    hostActivity.startActivity(Intent(hostActivity, LoginActivity::class.java))
+                    l1()
+                }
+            }
+            12 -> with(target as PendingItemSheet) {
+                activity?.let { hostActivity ->
+                    if (hostActivity is TelvaTixDetailActivity)
+                        hostActivity.presenter.confirmPendingItem()
+                    l1()
+                }
+            }
+            13 -> with(target as LoginBottomSheet) {l1()}
+            14 -> with(target as DealMapSheetView){
+                // Sends the model's lat and lng as a LatLng only when both the model and the
+                // listener are set.
+                model?.let { location ->
+                    onGetDirectionListener?.let { it(LatLng(location.lat.toDouble(), location.lng.toDouble())) }
+                }
+            }
+            15 -> with(target as DropDownPaymentDetailsLayout) {
+                // Toggles only when the isExpandable callback exists and returns true; onToggle is
+                // notified before toggle runs.
+                if (isExpandable?.invoke(this) == true) {
+                    onToggle?.invoke(this)
+                    toggle()
+                }
+            }
+            // Passes the fixed code "th" as the selected country, then calls l1.
+            16 -> with(target as CountryFilterSheet) {onCountrySelected?.invoke("th");l1()}
+            // Passes the localized female string as the selected gender.
+            17 -> with(target as GenderFilterSheet) {onGenderSelected?.invoke(getString(R.string.female));l1()}
+            else -> with(target as SoldOutRecommendDialog) {H1(false, false)}
+        }
+    }
+}

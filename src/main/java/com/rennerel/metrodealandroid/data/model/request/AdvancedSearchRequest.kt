@@ -1,0 +1,21 @@
+package com.rennerel.metrodealandroid.data.model.request
+
+import androidx.annotation.Keep
+import androidx.fragment.app.z0_2
+import tc.SerializedName
+import java.util.Calendar
+
+/**
+ * Token is computed once from TimeStamp at construction. Reassigning TimeStamp later leaves Token
+ * unchanged, so set both together.
+ */
+@Keep
+data class AdvancedSearchRequest(
+    @SerializedName("TimeStamp")
+    var TimeStamp: String = Calendar.getInstance().time.time.toString(),
+    // Token derived from the timestamp and the shared secret
+    @SerializedName("Token")
+    var Token: String = z0_2.a(TimeStamp, "timeStamp", TimeStamp, "YOUR_TOKEN_SECRET"),
+    @SerializedName("TypeOfRequest")
+    var TypeOfRequest: String = "AdvanceSearch"
+)

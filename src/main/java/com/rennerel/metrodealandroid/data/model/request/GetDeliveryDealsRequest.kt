@@ -1,0 +1,31 @@
+package com.rennerel.metrodealandroid.data.model.request
+
+import androidx.annotation.Keep
+import androidx.fragment.app.z0_2
+import app.location.OneClickDeliveryDetails
+import java.util.Calendar
+
+/**
+ * Token is derived from TimeStamp only at construction. Changing TimeStamp afterwards does not
+ * refresh Token. TimeStamp holds epoch milliseconds as text. PageNum starts at 1.
+ */
+@Keep
+data class GetDeliveryDealsRequest(
+    var Latitude: Double? = null,
+    var Longitude: Double? = null,
+    var TargetDeliveryDate: String? = null,
+    var Query: String? = null,
+    var PageNum: Int = 1,
+    var Limit: Int = 20,
+    var IsBeta: String = when (OneClickDeliveryDetails.isBeta) {
+        /**
+         * isBeta is sent as "1" or "0" rather than as a boolean.
+         */
+        true -> "1"
+        false -> "0"
+    },
+    var TimeStamp: String = Calendar.getInstance().time.time.toString(),
+    // Token derived from the timestamp and the shared secret
+    var Token: String = z0_2.a(TimeStamp, "timeStamp", TimeStamp, "YOUR_TOKEN_SECRET"),
+    var TypeOfRequest: String = "GetDeliveryDeals",
+)

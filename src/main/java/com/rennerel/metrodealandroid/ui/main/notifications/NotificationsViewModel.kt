@@ -1,0 +1,23 @@
+package com.rennerel.metrodealandroid.ui.main.notifications
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import model.NotificationItem
+import app.deal.repository.ChoicesStore
+import app.result.Result
+
+class NotificationsViewModel(
+    private val repository: ChoicesStore
+) : ViewModel() {
+    private val mutableState = MutableStateFlow<Result<List<NotificationItem>>>(Result.Loading(null))
+    val state = mutableState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            mutableState.value = repository.getNotifications()
+        }
+    }
+}

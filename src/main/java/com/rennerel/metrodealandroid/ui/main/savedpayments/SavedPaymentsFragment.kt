@@ -1,0 +1,67 @@
+package com.rennerel.metrodealandroid.ui.main.savedpayments
+
+import analytics.AnalyticsLogger
+import app.analytics.EventTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.rennerel.metrodealandroid.R
+import app.binding.LoadingContentBinding
+import kotlin.text.u_2
+import kotlinx.coroutines.launch
+import savedpaymentsscreen.BaseSavedPaymentsFragment
+import app.format.SavedPaymentsUiState
+
+class SavedPaymentsFragment : BaseSavedPaymentsFragment() {
+    private var binding: LoadingContentBinding? = null
+    private val viewModel by viewModels<SavedPaymentsViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = LoadingContentBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding!!) {
+            barLayout.backImage.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            llHeader.setOnClickListener { }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { renderState(it) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val screenName = getString(R.string.screen_name_saved_payments)
+        AnalyticsLogger.logScreenView(screenName, SavedPaymentsFragment::class.java.simpleName)
+        EventTracker.trackScreenView(requireContext(),screenName)
+        viewModel.fetchCardInfo()
+    }
+
+    private fun renderState(state: SavedPaymentsUiState) {
+        val card = state.card
+        // A card counts as saved only when its id is present
+        if (card != null && card.id.isNotEmpty()) {
+            binding!!.llSavedCC.visibility = View.VISIBLE
+            binding!!.tvNoSaved.visibility = View.GONE
+            val cardDigits = u_2.S(card.number)
+            binding!!.tvTitle.text = String.format(getString(R.string.saved_credit_card), cardDigits)
+        } else {
+            binding!!.llSavedCC.visibility = View.GONE
+            binding!!.tvNoSaved.visibility = View.VISIBLE
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package dealmap2
+
+import android.content.Context
+import app.base.BaseActivity
+import app.util.IconFactory
+import com.rennerel.metrodealandroid.R
+import dd.Cluster
+import dd.ClusterManager
+import fd.DefaultClusterRenderer
+import jd.IconGenerator
+import x7.GoogleMap
+import z7.BitmapDescriptorFactory
+import z7.MarkerOptions
+
+class DealClusterRenderer(
+    context: BaseActivity,
+    val map: GoogleMap,
+    clusterManager: ClusterManager<DealClusterItem>
+) : DefaultClusterRenderer<DealClusterItem>(context, map, clusterManager), GoogleMap.b_2 {
+    val context: Context = context
+    /**
+     * Starts at 1 until a() first reads the map's zoom, so with clustering on nothing groups
+     * before that.
+     */
+    var currentZoom = 1f
+    var shouldCluster = true
+    val iconGenerator = IconGenerator(context)
+
+    override fun a() {
+        currentZoom = map.d().o
+    }
+
+    override fun j(item: DealClusterItem, markerOptions: MarkerOptions) {
+        // Category ids outside 1 to 5 fall back to the restaurant icon.
+        val icon = when (item.deal.categoryId) {
+            1 -> R.drawable.ic_marker_shop
+            2 -> R.drawable.ic_marker_travel
+            3 -> R.drawable.ic_marker_beauty
+            4 -> R.drawable.ic_marker_restaurants
+            5 -> R.drawable.ic_marker_activities
+            else -> R.drawable.ic_marker_restaurants
+        }
+
+        markerOptions.q = IconFactory.fromDrawable(context, icon)
+    }
+
+    override fun k(
+        cluster: Cluster<DealClusterItem>?,
+        markerOptions: MarkerOptions
+    ) {
+        cluster?.apply {
+            // The cluster marker is a generated bubble labelled with the text of the cluster's a()
+            // value.
+            markerOptions.q =
+                BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(a().toString()))
+        }
+    }
+
+    /**
+     * Grouping happens only when clustering is enabled and zoom is at least 16, for example at
+     * 16.5 but not at 15.9.
+     */
+    override fun l(cluster: Cluster<DealClusterItem>?): Boolean {
+        return if (shouldCluster) {
+            currentZoom >= 16f
+        } else {
+            false
+        }
+    }
+}

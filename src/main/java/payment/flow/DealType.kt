@@ -1,0 +1,10 @@
+package payment.flow
+
+/**
+ * Selects which place-order call a payment uses.
+ */
+enum class DealType {
+    NORMAL_DEAL,
+    MENU_DEAL,
+    DALNERIX,
+}

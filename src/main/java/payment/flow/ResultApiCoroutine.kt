@@ -1,0 +1,25 @@
+package payment.flow
+
+import app.remote.BankTransferInfo
+import app.remote.TwoCTwoPResultFetch
+import com.rennerel.metrodealandroid.base.BaseException
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+
+/**
+ * Returns null on success or the caught exception, which is passed to the logging call first.
+ */
+suspend fun call2c2pPaymentResultApi(model: BankTransferInfo): Exception? {
+    return try {
+        val fetch = GlobalScope.async(
+            block = TwoCTwoPResultFetch(model))
+        fetch.await()
+        null
+    } catch (e: BaseException) {
+        xa.f_2.a().b(e)
+        e
+    } catch (e: Exception) {
+        xa.f_2.a().b(e)
+        e
+    }
+}

@@ -1,0 +1,15 @@
+package search
+
+import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiCardDetails
+import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiRemoveCCInfo
+import network.ApiResponse
+
+interface CardApi {
+
+    suspend fun getCardDetails(): ApiResponse<ApiCardDetails>
+
+    /**
+     * Removes the stored card identified by its token.
+     */
+    suspend fun removeCard(cardToken: String): ApiResponse<ApiRemoveCCInfo>
+}

@@ -1,0 +1,15 @@
+package search
+
+import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiAdvancedSearch
+import network.ApiResponse
+
+/**
+ * Remote search endpoints; history and suggestions return untyped results.
+ */
+interface SearchSuggestionApi {
+    fun getSearchHistory(): Any?
+
+    fun getSearchSuggestions(): Any?
+
+    suspend fun fetchAdvancedSearch(): ApiResponse<ApiAdvancedSearch>
+}

@@ -1,0 +1,131 @@
+package search2
+
+import android.content.Intent
+import android.view.View
+import com.rennerel.metrodealandroid.R
+import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
+import com.rennerel.metrodealandroid.view.search.old.SearchActivity
+import com.rennerel.metrodealandroid.view.sellwithus.SellWithUsInstructionsActivity
+import com.rennerel.metrodealandroid.view.specials.sydatia.SydaTiaActivity
+import com.rennerel.metrodealandroid.view.specials.evrovik.EvroVikActivity
+import com.rennerel.metrodealandroid.view.subcategory.SubCategoryActivity
+import com.rennerel.metrodealandroid.view.viewmultiplephotos.ViewMultiplePhotosActivity
+import com.rennerel.metrodealandroid.view.webview.WebViewActivity
+import com.rennerel.metrodealandroid.widgets.DropDownLayout
+import fi.ConditionFilterSheet
+import fi.CountryFilterSheet
+import fi.DeliveryFilterSheet
+import fi.FilterBottomSheet
+import fi.GenderFilterSheet
+import fi.CategoryFilterSheet
+import fi.LocationFilterSheet
+import fi.PaymentDialog
+import fi.LoginBottomSheet
+import fi.PriceFilterSheet
+import fi.SortBottomSheet
+import search3.SearchFilterFragment
+
+/**
+ * One click listener shared by many screens; type picks the branch and target must be the matching
+ * class or the cast throws ClassCastException. Any type above 18 falls to the gender sheet branch.
+ */
+class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                (target as SearchActivity).onBackPressed()
+            }
+            1 -> {
+                // Closes the fragment with a fade animation
+                val fragment = target as SearchFilterFragment
+                val transaction = fragment.parentFragmentManager.beginTransaction()
+                // Fade in and out apply to this transaction only; the pop animations are left at
+                // 0.
+                transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0)
+                transaction.j(fragment)
+                transaction.g()
+            }
+            2 -> { // SellWithUsInstructionsActivity
+                (target as SellWithUsInstructionsActivity).onBackPressed()
+            }
+            3 -> { // SydaTiaActivity
+                (target as SydaTiaActivity).onBackPressed()
+            }
+            4 -> {
+                (target as EvroVikActivity).onBackPressed()
+            }
+            5 -> {
+                (target as SubCategoryActivity).finish()
+            }
+            6 -> {
+                (target as ViewMultiplePhotosActivity).finish()
+            }
+            7 -> {
+                (target as WebViewActivity).finish()
+            }
+            8 -> {
+                val sheet = target as FilterBottomSheet
+                // Skips the confirm callback and dismissal once the sheet is detached from its
+                // activity.
+                if (sheet.activity != null) {
+                    sheet.listener?.onConfirm()
+                    sheet.l1()
+                }
+            }
+            9 -> {
+                val sheet = target as SortBottomSheet
+                // Reports option 2 to the listener before the sheet closes.
+                sheet.listener?.onOptionSelected(sheet, 2)
+                sheet.l1()
+            }
+            10 -> {
+                val sheet = target as PriceFilterSheet
+                sheet.listener?.onConfirm()
+                sheet.l1()
+            }
+            11 -> {
+                (target as ConditionFilterSheet).l1()
+            }
+            12 -> {
+                (target as DeliveryFilterSheet).l1()
+            }
+            13 -> {
+                (target as CategoryFilterSheet).l1()
+            }
+            14 -> {
+                (target as LocationFilterSheet).l1()
+            }
+            15 -> {
+                (target as PaymentDialog).l1()
+            }
+            16 -> {
+                val sheet = target as LoginBottomSheet
+                if (sheet.activity != null) {
+                    // The activity check also keeps the Intent from being built with a null
+                    // context.
+                    sheet.startActivity(Intent(sheet.activity, EditProfileActivity::class.java))
+                    sheet.l1()
+                }
+            }
+            17 -> {
+                val layout = target as DropDownLayout
+                // The listener runs before the layout collapses.
+                layout.clickListener?.invoke(layout)
+                layout.collapse()
+            }
+            18 -> {
+                val sheet = target as CountryFilterSheet
+                // Always reports "ph"; this branch has no other choice.
+                sheet.onSelect?.invoke("ph")
+                sheet.l1()
+            }
+            else -> {
+                val sheet = target as GenderFilterSheet
+                // Reports the localized male string, so receivers must compare against the same
+                // resource.
+                sheet.onSelect?.invoke(sheet.getString(R.string.male))
+                sheet.l1()
+            }
+        }
+    }
+}

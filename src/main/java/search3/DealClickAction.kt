@@ -1,0 +1,39 @@
+package search3
+
+import app.analytics.ListAnalytics
+import app.location.SharedConfig
+import app.search.SearchResultDeal
+import com.rennerel.metrodealandroid.view.search.result.SearchResultActivity
+
+class DealClickAction(
+    private val activity: SearchResultActivity
+) : (SearchResultDeal) -> Unit {
+
+    /**
+     * Order matters: the click is reported and the list origin saved before the deal is selected
+     * in state.
+     */
+    override fun invoke(searchResultDeal: SearchResultDeal) {
+        activity.run {
+
+            onDealClicked()
+
+            SharedConfig.session.saveFromList(
+                ListAnalytics.ItemListType.SEARCH,
+                null,
+                searchBoxView.searchView.query.toString()
+            )
+
+            searchViewModel().run {
+
+                // With no query in the criteria, nothing is logged and no deal is selected, but
+                // the session save above has already run.
+                val query = criteria.query?:return
+
+                ListAnalytics.logSelectItem(searchResultDeal.toSearchParams(), ListAnalytics.ItemListType.SEARCH, null, query, query)
+
+                state.select(searchResultDeal)
+            }
+        }
+    }
+}

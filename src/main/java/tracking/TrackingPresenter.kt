@@ -1,0 +1,14 @@
+package tracking
+
+import app.base.Controllable
+
+/**
+ * Polling is started and stopped by the screen; contactMerchant depends on which identifier is
+ * known.
+ */
+interface TrackingPresenter : Controllable {
+    fun contactMerchant()
+    fun startPolling()
+    fun stopPolling()
+    fun setTransactionId(value: String)
+}
