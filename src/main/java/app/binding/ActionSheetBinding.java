@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a coordinator root with cancel and confirm buttons, an icon, a progress bar and a nested
  * toolbar binding.
  */
-public final class ActionSheetBinding implements RootViewBinding {
+public final class ActionSheetBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
     @NonNull

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons under one linear root. Which one is first depends only on constructor argument
  * order.
  */
-public final class ButtonBarBinding implements RootViewBinding {
+public final class ButtonBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

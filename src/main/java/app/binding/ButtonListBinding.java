@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A constraint root with a back button and one list. References are fixed after construction.
  */
-public final class ButtonListBinding implements RootViewBinding {
+public final class ButtonListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

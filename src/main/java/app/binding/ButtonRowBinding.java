@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import b3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a row with one action button and two text views. All references are final and are assigned

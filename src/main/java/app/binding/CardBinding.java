@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A card root with two icons and two text views, each set once by the constructor.
  */
-public final class CardBinding implements RootViewBinding {
+public final class CardBinding implements ViewBinding {
     @NonNull
     public final CardView root;
     @NonNull

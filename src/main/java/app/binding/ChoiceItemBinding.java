@@ -10,12 +10,12 @@ import androidx.cardview.widget.CardView;
 
 import com.rennerel.metrodealandroid.R;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_choice layout, whose top view must be a CardView.
  */
-public final class ChoiceItemBinding implements RootViewBinding {
+public final class ChoiceItemBinding implements ViewBinding {
     @NonNull
     public final CardView root;
     @NonNull

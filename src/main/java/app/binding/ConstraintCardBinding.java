@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and the inner card are distinct constraint layouts. The icon and label are held

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rennerel.metrodealandroid.R;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_deal layout, which needs a FrameLayout as its top view and all eleven
  * children present.
  */
-public final class DealItemBinding implements RootViewBinding {
+public final class DealItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull

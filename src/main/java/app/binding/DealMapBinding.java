@@ -8,12 +8,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.rennerel.metrodealandroid.widgets.DealMapSheetView;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A coordinator root holding a linear sheet and a DealMapSheetView. All three fields are final.
  */
-public final class DealMapBinding implements RootViewBinding {
+public final class DealMapBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
     @NonNull

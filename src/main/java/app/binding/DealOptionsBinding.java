@@ -14,7 +14,7 @@ import androidx.activity.p;
 import com.rennerel.metrodealandroid.R;
 import com.rennerel.metrodealandroid.R.ViewIdentifiers;
 
-import b3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the deal options screen. Its structure mirrors the deal choices binding, but its

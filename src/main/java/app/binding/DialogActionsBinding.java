@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bundles a frame root with two buttons and an image. All references are fixed at construction and
  * never reassigned.
  */
-public final class DialogActionsBinding implements RootViewBinding {
+public final class DialogActionsBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two frame layouts and a list. root and contentFrame share a type, so their argument order
  * matters.
  */
-public final class DualFrameListBinding implements RootViewBinding {
+public final class DualFrameListBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A linear row of a button, two icons and a label. All fields are final and assigned once.
  */
-public final class IconButtonRowBinding implements RootViewBinding {
+public final class IconButtonRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import b3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a frame holding one image and one button. Both references are final and set once in the

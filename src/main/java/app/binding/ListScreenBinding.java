@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups a button, progress bar, two lists and an empty-state text under a constraint root.
  */
-public final class ListScreenBinding implements RootViewBinding {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a linear root, a list and three text views from one layout. The fields are final and
  * assigned only by the constructor.
  */
-public final class ListWithHeaderBinding implements RootViewBinding {
+public final class ListWithHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.rennerel.metrodealandroid.R;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the bottom_sheet_login_dialog layout, whose root must be a FrameLayout.
  */
-public final class LoginDialogBinding implements RootViewBinding {
+public final class LoginDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull

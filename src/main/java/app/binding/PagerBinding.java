@@ -8,12 +8,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennerel.metrodealandroid.widgets.PageIndicatorView;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a pager with a page indicator and a nested toolbar binding under one coordinator root.
  */
-public final class PagerBinding implements RootViewBinding {
+public final class PagerBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
     @NonNull

@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennerel.metrodealandroid.widgets.PageIndicatorView;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A frame root holding a view pager and its page indicator. Both references are final and set
  * once.
  */
-public final class PagerWithIndicatorBinding implements RootViewBinding {
+public final class PagerWithIndicatorBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups ten views of one layout, including a list inside a swipe-refresh container. Each field is
  * final and set once, in the order of the constructor parameters.
  */
-public final class RefreshableListBinding implements RootViewBinding {
+public final class RefreshableListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

@@ -15,7 +15,7 @@ import com.rennerel.metrodealandroid.R.ViewIdentifiers;
 
 import androidx.activity.p;
 
-import b3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one search result row, inflated once per list item.

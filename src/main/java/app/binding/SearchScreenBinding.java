@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven views of a search screen, including an input field and two icons.
  */
-public final class SearchScreenBinding implements RootViewBinding {
+public final class SearchScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

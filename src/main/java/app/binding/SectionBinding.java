@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a section made of an image, a title and a list under one linear root. Fields are final and

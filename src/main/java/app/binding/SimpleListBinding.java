@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A coordinator root with one list and a text view, all final and set once.
  */
-public final class SimpleListBinding implements RootViewBinding {
+public final class SimpleListBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
     @NonNull

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a label and two spacer views inside a content layout under a linear root.
  */
-public final class SplitPanelBinding implements RootViewBinding {
+public final class SplitPanelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

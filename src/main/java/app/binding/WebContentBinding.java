@@ -8,13 +8,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout so callers reach each child through a final field. The
  * constructor takes the views as given and checks none of them against the null annotations.
  */
-public final class WebContentBinding implements RootViewBinding {
+public final class WebContentBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
     @NonNull

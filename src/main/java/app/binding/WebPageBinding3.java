@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a page with a back bar, a progress bar and a web view. The back bar is a nested binding,

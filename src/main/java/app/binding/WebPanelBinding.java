@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a frame with a button, image, progress bar, web view and a nested toolbar binding.
  */
-public final class WebPanelBinding implements RootViewBinding {
+public final class WebPanelBinding implements ViewBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
