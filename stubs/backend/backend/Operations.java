@@ -1,0 +1,300 @@
+// Stands in for the app's deal backend: the apiv3.php operations, one method each, chosen by the
+// request's TypeOfRequest.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every answer carries ResponseStatus: 1 with the operation's fields, or 0 with ErrorMessages (an
+ * array of strings), which is how the app's parsers tell them apart.
+ *
+ * The request's TimeStamp/Token pair is not checked: the client derives Token from salts that its
+ * code holds only as placeholders (TOKEN_SALT, YOUR_TOKEN_SALT, TOKEN_SALT_PLACEHOLDER ...), with
+ * md5, sha256 or plain concatenation depending on the caller, so any Token is accepted.
+ *
+ * To add an operation: write a method taking the Request and returning ok() plus its fields (or
+ * throwing ApiError), and register it in the constructor.
+ */
+final class Operations {
+    /** An answer with ResponseStatus 0 and this message. */
+    static final class ApiError extends Exception {
+        private static final long serialVersionUID = 1L;
+
+        ApiError(String message) {
+            super(message);
+        }
+    }
+
+    interface Operation {
+        JsonObject run(Request r) throws ApiError;
+    }
+
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Deal fields that only the detail answer (GetContentInfo) carries. */
+    private static final String[] DETAIL_ONLY = {"Highlights", "FinePrint", "Details", "CarouselImages", "Locations", "Options", "Choices"};
+    /** Profile fields that sign-in answers copy from the account as they are. */
+    private static final String[] PROFILE = {"Firstname", "Lastname", "Birthdate", "StreetAddress", "City", "State", "ZipCode", "Mobile", "Gender", "Country", "signup_date"};
+
+    private final Store store;
+    private final Map<String, Operation> byType = new HashMap<>();
+
+    Operations(Store store) {
+        this.store = store;
+        // sign-in and account
+        byType.put("NormalLogin", this::normalLogin);
+        byType.put("NormalRegistration", this::normalRegistration);
+        byType.put("ForgotPassword", this::forgotPassword);
+        byType.put("GetUserInfo", this::getUserInfo);
+        byType.put("Logout", this::logout);
+        // content
+        byType.put("GetProductCategoriesNew", this::productCategories);
+        byType.put("GetDealsNew", this::dealsNew);
+        byType.put("GetBanners", this::banners);
+        byType.put("GetPopups", this::popups);
+        byType.put("GetContentInfo", this::contentInfo);
+        byType.put("SiteSettings", this::siteSettings);
+        byType.put("GetCountries", this::countries);
+    }
+
+    JsonObject dispatch(Request r) {
+        Operation op = byType.get(String.valueOf(r.str("TypeOfRequest")));
+        if (op == null) return failure("Invalid request type.");
+        try {
+            return op.run(r);
+        } catch (ApiError e) {
+            return failure(e.getMessage());
+        }
+    }
+
+    static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("ResponseStatus", 1);
+        return o;
+    }
+
+    static JsonObject failure(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ResponseStatus", 0);
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        o.add("ErrorMessages", messages);
+        return o;
+    }
+
+    // ---- sign-in and account ----
+
+    /** Email + Password (md5 + " " + sha256). Answers the account (CurrentLogin) and a token pair together. */
+    private JsonObject normalLogin(Request r) throws ApiError {
+        String email = r.str("Email");
+        String password = r.str("Password");
+        if (email == null || email.isBlank() || password == null || password.isBlank()) {
+            throw new ApiError("Please enter your email and password.");
+        }
+        Store.User user = store.findUser(email);
+        if (user == null || !Store.passwordMatches(user.md5, user.sha256, password)) {
+            throw new ApiError("Invalid email or password.");
+        }
+        return signedIn(r, user, false);
+    }
+
+    /** Email, Password (sha256), Firstname, Lastname, optional DateOfBirth and PhoneNumber. */
+    private JsonObject normalRegistration(Request r) throws ApiError {
+        String email = r.str("Email");
+        String password = r.str("Password");
+        String first = r.str("Firstname");
+        String last = r.str("Lastname");
+        if (email == null || password == null || first == null || last == null
+                || email.isBlank() || password.isBlank() || first.isBlank() || last.isBlank()) {
+            throw new ApiError("Please fill in all required fields.");
+        }
+        if (!email.contains("@")) throw new ApiError("Invalid email address.");
+        if (store.findUser(email) != null) throw new ApiError("Email address is already registered.");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("Firstname", first);
+        profile.addProperty("Lastname", last);
+        profile.addProperty("Mobile", r.str("PhoneNumber") == null ? "" : r.str("PhoneNumber"));
+        profile.addProperty("Birthdate", r.str("DateOfBirth") == null ? "" : r.str("DateOfBirth"));
+        profile.addProperty("signup_date", LocalDate.now().toString());
+        String[] parts = password.trim().split(" ");
+        Store.User user = store.addUser(email.trim(), parts[parts.length - 1], profile);
+        if (parts.length > 1) user.md5 = parts[0].toLowerCase();
+        return signedIn(r, user, true);
+    }
+
+    private JsonObject signedIn(Request r, Store.User user, boolean isNew) {
+        Store.Session s = store.issue(r.session != null ? r.session.clientId : store.defaultClientId(), user);
+        JsonObject o = ok();
+        o.addProperty("UserID", user.id);
+        o.addProperty("UserLogId", s.userLogId);
+        o.addProperty("DateTime", LocalDateTime.now().format(DATE_TIME));
+        o.addProperty("Email", user.email);
+        for (String key : PROFILE) {
+            if (user.profile.has(key)) o.add(key, user.profile.get(key));
+        }
+        o.addProperty("Cookie", "");
+        if (r.str("TimeStamp") != null) o.addProperty("TimeStamp", r.str("TimeStamp"));
+        if (r.str("Token") != null) o.addProperty("Token", r.str("Token"));
+        o.addProperty("IsNewSignUp", isNew);
+        merge(o, BackendServer.tokenAnswer(s));
+        return o;
+    }
+
+    private JsonObject forgotPassword(Request r) throws ApiError {
+        Store.User user = store.findUser(r.str("Email"));
+        if (user == null) throw new ApiError("Email address is not registered.");
+        JsonObject o = ok();
+        o.addProperty("ResponseMessage", "We have sent a link to reset your password to " + user.email + ".");
+        return o;
+    }
+
+    /** The signed-in customer's profile (by the bearer token). */
+    private JsonObject getUserInfo(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonObject o = ok();
+        o.addProperty("Email", user.email);
+        for (String key : new String[] {"Firstname", "Lastname", "City", "StreetAddress", "State", "Birthdate", "Country", "Gender", "ZipCode"}) {
+            if (user.profile.has(key)) o.add(key, user.profile.get(key));
+        }
+        if (user.profile.has("Mobile")) o.add("PhoneNumber", user.profile.get("Mobile"));
+        return o;
+    }
+
+    /** Ends the caller's customer session, else the one named by UserLogID. */
+    private JsonObject logout(Request r) throws ApiError {
+        boolean ended = r.session != null && r.session.user != null && store.endSession(r.session.userLogId);
+        if (!ended && !store.endSession((int) r.num("UserLogID", -1))) throw new ApiError("You are not logged in.");
+        return ok();
+    }
+
+    // ---- content ----
+
+    /** ProductCategoryList: {"<parent category id>": [{ProductCategoryID, ProductCategoryName}]}. */
+    private JsonObject productCategories(Request r) {
+        JsonObject o = ok();
+        o.add("ProductCategoryList", store.productCategories.deepCopy());
+        return o;
+    }
+
+    /**
+     * Active deals, optionally of CategoryID (parent) and ProductCategoryID (sub), one PageNum
+     * (from 1) of Limit (default 20). CategoryCounts counts the CategoryID's deals by sub-category.
+     */
+    private JsonObject dealsNew(Request r) {
+        long category = r.num("CategoryID", 0);
+        long sub = r.num("ProductCategoryID", 0);
+        int page = (int) Math.max(1, r.num("PageNum", 1));
+        int limit = (int) Math.min(100, Math.max(1, r.num("Limit", 20)));
+        List<JsonObject> matching = new ArrayList<>();
+        JsonObject counts = new JsonObject();
+        for (JsonObject d : store.deals) {
+            if (d.get("DealStatus").getAsInt() != 1) continue;
+            if (category > 0 && d.get("DealCategory").getAsLong() != category) continue;
+            String key = d.get("ProductCategory").getAsString();
+            counts.addProperty(key, (counts.has(key) ? counts.get(key).getAsInt() : 0) + 1);
+            if (sub > 0 && d.get("ProductCategory").getAsLong() != sub) continue;
+            matching.add(d);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) list.add(listForm(matching.get(i)));
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.addProperty("Page", page);
+        o.addProperty("PerPage", limit);
+        o.addProperty("Pages", (matching.size() + limit - 1) / limit);
+        o.addProperty("Total", matching.size());
+        o.addProperty("TotalCount", matching.size());
+        o.add("CategoryCounts", counts);
+        return o;
+    }
+
+    /** banners of CategoryId (0 or absent: the home banners); dealItem holds the linked deal. */
+    private JsonObject banners(Request r) {
+        long category = r.num("CategoryId", r.num("CategoryID", 0));
+        JsonArray list = new JsonArray();
+        for (JsonObject b : store.banners) {
+            if (b.get("CategoryID").getAsLong() != category) continue;
+            JsonObject banner = b.deepCopy();
+            banner.remove("CategoryID");
+            JsonElement dealId = banner.remove("DealID");
+            JsonObject deal = dealId == null ? null : store.deal(dealId.getAsLong());
+            if (deal != null) banner.add("dealItem", listForm(deal));
+            list.add(banner);
+        }
+        JsonObject o = ok();
+        o.add("banners", list);
+        return o;
+    }
+
+    private JsonObject popups(Request r) {
+        JsonObject o = ok();
+        o.add("Popups", array(store.popups));
+        return o;
+    }
+
+    /**
+     * One deal by DealID with Locations, Options, Choices (each with ChoicesLocation) and
+     * RecommendedDeals; with DeepLink=1 the deal sits under dealItem.
+     */
+    private JsonObject contentInfo(Request r) throws ApiError {
+        JsonObject deal = store.deal(r.num("DealID", -1));
+        if (deal == null) throw new ApiError("Deal not found.");
+        JsonObject full = deal.deepCopy();
+        JsonArray recommended = new JsonArray();
+        for (JsonObject d : store.deals) {
+            if (d != deal && d.get("DealStatus").getAsInt() == 1 && recommended.size() < 4
+                    && d.get("DealCategory").equals(deal.get("DealCategory"))) {
+                recommended.add(listForm(d));
+            }
+        }
+        full.add("RecommendedDeals", recommended);
+        JsonObject o = ok();
+        if ("1".equals(r.str("DeepLink"))) {
+            o.add("dealItem", full);
+        } else {
+            merge(o, full);
+        }
+        return o;
+    }
+
+    /** The site's settings (payment options, support contacts, feature switches ...). */
+    private JsonObject siteSettings(Request r) {
+        JsonObject o = ok();
+        merge(o, store.settings.deepCopy());
+        return o;
+    }
+
+    /** CountryList: [{CountryID, CountryName, CountryStatus}]. */
+    private JsonObject countries(Request r) {
+        JsonObject o = ok();
+        o.add("CountryList", array(store.countries));
+        return o;
+    }
+
+    // ---- helpers ----
+
+    /** A deal as lists show it: without the detail-only fields. */
+    static JsonObject listForm(JsonObject deal) {
+        JsonObject d = deal.deepCopy();
+        for (String key : DETAIL_ONLY) d.remove(key);
+        return d;
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray a = new JsonArray();
+        for (JsonObject item : items) a.add(item.deepCopy());
+        return a;
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+    }
+}
