@@ -1,6 +1,6 @@
 package clicks
 
-import androidx.activity.p
+import androidx.viewbinding.ViewBindings
 import app.location.SharedConfig
 import app.remote.ApiRequestHelper
 import app.remote.ExceptionCallbackWrapper2

@@ -41,7 +41,7 @@ public final class BackBarBinding implements ViewBinding {
         // holds the failing id.
         missingId: {
             id = R.id.imgBack;
-            ImageView imgBack = (ImageView) androidx.activity.p.b(rootView, id);
+            ImageView imgBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }

@@ -47,7 +47,7 @@ public final class BannerPlaceholderBinding implements ViewBinding {
             LinearLayout bannerContainer = (LinearLayout) rootView;
 
             id = R.id.vwBannerPlaceholder;
-            View bannerPlaceholder = androidx.activity.p.b(rootView, id);
+            View bannerPlaceholder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerPlaceholder == null) {
                 break missingId;
             }

@@ -60,23 +60,23 @@ public final class ChoiceItemBinding implements ViewBinding {
         // viewId is updated before each lookup, so on failure it names the first child found
         // missing, not the last one tried.
         int viewId = R.id.llPrice;
-        LinearLayout llPrice = (LinearLayout) androidx.activity.p.b(root,
+        LinearLayout llPrice = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                 R.id.llPrice);
         if (llPrice != null) {
             viewId = R.id.tvOff;
-            TextView tvOff = (TextView) androidx.activity.p.b(root,
+            TextView tvOff = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                     R.id.tvOff);
             if (tvOff != null) {
                 viewId = R.id.tvPrevPrice;
-                TextView tvPrevPrice = (TextView) androidx.activity.p.b(root,
+                TextView tvPrevPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                         R.id.tvPrevPrice);
                 if (tvPrevPrice != null) {
                     viewId = R.id.tvPrice;
-                    TextView tvPrice = (TextView) androidx.activity.p.b(root,
+                    TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                             R.id.tvPrice);
                     if (tvPrice != null) {
                         viewId = R.id.tvTitle;
-                        TextView tvTitle = (TextView) androidx.activity.p.b(root,
+                        TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                 R.id.tvTitle);
                         if (tvTitle != null) {
                             // The cast assumes the layout root is a CardView. Any other root type

@@ -66,7 +66,7 @@ public final class ChoiceLocationBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.barLayout;
-      View barLayout = androidx.activity.p.b(rootView, id);
+      View barLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barLayout == null) {
         break missingId;
       }
@@ -75,19 +75,19 @@ public final class ChoiceLocationBinding implements ViewBinding {
       BackBarBinding binding_barLayout = BackBarBinding.bind(barLayout);
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) androidx.activity.p.b(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvChoiceLocations;
-      RecyclerView rvChoiceLocations = (RecyclerView) androidx.activity.p.b(rootView, id);
+      RecyclerView rvChoiceLocations = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvChoiceLocations == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      View searchBar = androidx.activity.p.b(rootView, id);
+      View searchBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class ChoiceLocationBinding implements ViewBinding {
       // toolbar and viewLine (below) must be present for the binding to succeed, but neither is
       // stored in it.
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout toolbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvSupplierName;
-      TextView tvSupplierName = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvSupplierName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSupplierName == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = androidx.activity.p.b(rootView, id);
+      View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

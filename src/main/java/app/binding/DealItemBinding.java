@@ -90,50 +90,50 @@ public final class DealItemBinding implements ViewBinding {
         // viewId always holds the id about to be looked up. A failure therefore reports exactly
         // the first child that was absent.
         int viewId = R.id.flImageContainer;
-        FrameLayout flImageContainer = (FrameLayout) androidx.activity.p.b(root,
+        FrameLayout flImageContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                 R.id.flImageContainer);
         if (flImageContainer != null) {
             viewId = R.id.imgDelivery;
-            ImageView imgDelivery = (ImageView) androidx.activity.p.b(root,
+            ImageView imgDelivery = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                     R.id.imgDelivery);
             if (imgDelivery != null) {
                 viewId = R.id.imgImage;
-                ImageView imgImage = (ImageView) androidx.activity.p.b(root,
+                ImageView imgImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                         R.id.imgImage);
                 if (imgImage != null) {
                     viewId = R.id.imgNewDeal;
                     // This lookup is cast to AppCompatImageView rather than ImageView, so a plain
                     // ImageView in the layout fails with ClassCastException instead of a null
                     // result.
-                    AppCompatImageView imgNewDeal = (AppCompatImageView) androidx.activity.p.b(root,
+                    AppCompatImageView imgNewDeal = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                             R.id.imgNewDeal);
                     if (imgNewDeal != null) {
                         viewId = R.id.imgTakeout;
-                        ImageView imgTakeout = (ImageView) androidx.activity.p.b(root,
+                        ImageView imgTakeout = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                 R.id.imgTakeout);
                         if (imgTakeout != null) {
                             viewId = R.id.tvBrought;
-                            TextView tvBrought = (TextView) androidx.activity.p.b(root,
+                            TextView tvBrought = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                     R.id.tvBrought);
                             if (tvBrought != null) {
                                 viewId = R.id.tvOff;
-                                TextView tvOff = (TextView) androidx.activity.p.b(root,
+                                TextView tvOff = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                         R.id.tvOff);
                                 if (tvOff != null) {
                                     viewId = R.id.tvPrevPrice;
-                                    TextView tvPrevPrice = (TextView) androidx.activity.p.b(root,
+                                    TextView tvPrevPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                             R.id.tvPrevPrice);
                                     if (tvPrevPrice != null) {
                                         viewId = R.id.tvPrice;
-                                        TextView tvPrice = (TextView) androidx.activity.p.b(root,
+                                        TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                 R.id.tvPrice);
                                         if (tvPrice != null) {
                                             viewId = R.id.tvSubTitle;
-                                            TextView tvSubTitle = (TextView) androidx.activity.p.b(root,
+                                            TextView tvSubTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                     R.id.tvSubTitle);
                                             if (tvSubTitle != null) {
                                                 viewId = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) androidx.activity.p.b(root,
+                                                TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                         R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     // Runs only when every lookup above returned

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.activity.p;
+import androidx.viewbinding.ViewBindings;
 
 import com.rennerel.metrodealandroid.R;
-import com.rennerel.metrodealandroid.R.ViewIdentifiers;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -72,30 +71,30 @@ public final class DealOptionsBinding implements ViewBinding {
     View root = inflater.inflate(R.layout.activity_deal_options, null, false);
     // id always names the view being looked up next, so when a lookup returns null the exception
     // below reports exactly that view.
-    int id = ViewIdentifiers.barLayout;
-    View barLayout = p.b(root, ViewIdentifiers.barLayout);
+    int id = R.id.barLayout;
+    View barLayout = ViewBindings.findChildViewById(root, R.id.barLayout);
     if (barLayout != null) {
       BackBarBinding barLayout2 = BackBarBinding.bind(barLayout);
-      id = ViewIdentifiers.progressBar;
-      ProgressBar progressBar = (ProgressBar) p.b(root, ViewIdentifiers.progressBar);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
       if (progressBar != null) {
-        id = ViewIdentifiers.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) p.b(root, ViewIdentifiers.recyclerView);
+        id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView != null) {
-          id = ViewIdentifiers.searchBar;
-          View searchBar = p.b(root, ViewIdentifiers.searchBar);
+          id = R.id.searchBar;
+          View searchBar = ViewBindings.findChildViewById(root, R.id.searchBar);
           if (searchBar != null) {
             SearchBarBinding2 searchBar2 = SearchBarBinding2.bind(searchBar);
-            id = ViewIdentifiers.toolbar;
+            id = R.id.toolbar;
             // The toolbar and divider are required to exist but are not stored, so removing them
             // from the layout still breaks inflation.
-            LinearLayout toolbar = (LinearLayout) p.b(root, ViewIdentifiers.toolbar);
+            LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
-              id = ViewIdentifiers.tvSupplierName;
-              TextView supplierName = (TextView) p.b(root, ViewIdentifiers.tvSupplierName);
+              id = R.id.tvSupplierName;
+              TextView supplierName = (TextView) ViewBindings.findChildViewById(root, R.id.tvSupplierName);
               if (supplierName != null) {
-                id = ViewIdentifiers.viewLine;
-                View line = p.b(root, ViewIdentifiers.viewLine);
+                id = R.id.viewLine;
+                View line = ViewBindings.findChildViewById(root, R.id.viewLine);
                 if (line != null) {
                     // The cast assumes the layout's root element is a coordinator; any other root
                     // type throws ClassCastException here.

@@ -48,7 +48,7 @@ public final class ItemFlowBinding implements ViewBinding {
         // The root itself serves as llTop, so both fields end up referring to the same object.
         LinearLayout llTop = (LinearLayout) rootView;
         // The title is requested under R.id.tvSearchTerm, not an id named after tvTitle.
-        TextView tvTitle = (TextView) androidx.activity.p.b(rootView, id);
+        TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvTitle != null) {
             return new ItemFlowBinding(llTop, llTop, tvTitle);
         }

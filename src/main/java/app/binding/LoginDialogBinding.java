@@ -56,19 +56,19 @@ public final class LoginDialogBinding implements ViewBinding {
         // viewId is set ahead of each lookup so the error names the first required child that is
         // absent.
         int viewId = R.id.btnLogin;
-        MaterialButton btnLogin = (MaterialButton) androidx.activity.p.b(root,
+        MaterialButton btnLogin = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root,
                 R.id.btnLogin);
         if (btnLogin != null) {
             viewId = R.id.imgClose;
-            ImageView imgClose = (ImageView) androidx.activity.p.b(root,
+            ImageView imgClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                     R.id.imgClose);
             if (imgClose != null) {
                 viewId = R.id.tvMessage;
-                TextView tvMessage = (TextView) androidx.activity.p.b(root,
+                TextView tvMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                         R.id.tvMessage);
                 if (tvMessage != null) {
                     viewId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) androidx.activity.p.b(root,
+                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                             R.id.tvTitle);
                     if (tvTitle != null) {
                         // Built only after all four lookups return non-null. The root cast throws

@@ -54,44 +54,44 @@ public final class MessageCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clCard;
-            ConstraintLayout contentLayout = (ConstraintLayout) androidx.activity.p.b(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // cvDetails must exist for the bind to succeed even though it is not kept in a field.
             id = R.id.cvDetails;
-            CardView cvDetails = (CardView) androidx.activity.p.b(rootView, id);
+            CardView cvDetails = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvDetails == null) {
                 break missingId;
             }
 
             id = R.id.tvGreeting;
-            TextView greetingText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView greetingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (greetingText == null) {
                 break missingId;
             }
 
             id = R.id.tvMessage;
-            TextView messageText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.tvPrice;
-            TextView priceText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.tvReceiverName;
-            TextView receiverNameText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView receiverNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (receiverNameText == null) {
                 break missingId;
             }
 
             id = R.id.tvSenderName;
-            TextView senderNameText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView senderNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (senderNameText == null) {
                 break missingId;
             }

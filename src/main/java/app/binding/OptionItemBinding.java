@@ -53,25 +53,25 @@ public final class OptionItemBinding implements ViewBinding {
     // view for the error message.
     missingId: {
       id = R.id.tvOff;
-      TextView tvOff = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvOff = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOff == null) {
         break missingId;
       }
 
       id = R.id.tvPrevPrice;
-      TextView tvPrevPrice = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvPrevPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrevPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

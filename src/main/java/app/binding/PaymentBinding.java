@@ -513,19 +513,19 @@ public final class PaymentBinding implements ViewBinding {
       // The cast runs before the null check. A view present under this id but of another class
       // throws ClassCastException here, and that case is not reported with the missing-view
       // message.
-      AppBarLayout appBar = (AppBarLayout) androidx.activity.p.b(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btnApplyCode;
-      MaterialButton applyCodeButton = (MaterialButton) androidx.activity.p.b(rootView, id);
+      MaterialButton applyCodeButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (applyCodeButton == null) {
         break missingId;
       }
 
       id = R.id.btnApplyCredits;
-      MaterialButton applyCreditsButton = (MaterialButton) androidx.activity.p.b(rootView, id);
+      MaterialButton applyCreditsButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (applyCreditsButton == null) {
         break missingId;
       }
@@ -533,393 +533,393 @@ public final class PaymentBinding implements ViewBinding {
       // This view must exist for inflate to succeed, even though its reference is held only in a
       // local variable.
       id = R.id.btnComputeDeliveryFee;
-      MaterialButton btnComputeDeliveryFee = (MaterialButton) androidx.activity.p.b(rootView, id);
+      MaterialButton btnComputeDeliveryFee = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnComputeDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.btnProceedToCheckout;
-      MaterialButton proceedToCheckoutButton = (MaterialButton) androidx.activity.p.b(rootView, id);
+      MaterialButton proceedToCheckoutButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (proceedToCheckoutButton == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveCode;
-      MaterialButton removeCodeButton = (MaterialButton) androidx.activity.p.b(rootView, id);
+      MaterialButton removeCodeButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (removeCodeButton == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveCredits;
-      MaterialButton removeCreditsButton = (MaterialButton) androidx.activity.p.b(rootView, id);
+      MaterialButton removeCreditsButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (removeCreditsButton == null) {
         break missingId;
       }
 
       id = R.id.ddBillEase;
       DropDownPaymentDetailsLayout billEaseDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (billEaseDetails == null) {
         break missingId;
       }
 
       id = R.id.ddCreditCard;
       DropDownPaymentDetailsLayout creditCardDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (creditCardDetails == null) {
         break missingId;
       }
 
       id = R.id.ddDragonPay;
       DropDownPaymentDetailsLayout dragonPayDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dragonPayDetails == null) {
         break missingId;
       }
 
       id = R.id.ddDragonPayATM;
       DropDownPaymentDetailsLayout dragonPayAtmDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dragonPayAtmDetails == null) {
         break missingId;
       }
 
       id = R.id.ddDragonPayGrabPay;
       DropDownPaymentDetailsLayout dragonPayGrabPayDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dragonPayGrabPayDetails == null) {
         break missingId;
       }
 
       id = R.id.ddDragonPayOnline;
       DropDownPaymentDetailsLayout dragonPayOnlineDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dragonPayOnlineDetails == null) {
         break missingId;
       }
 
       id = R.id.ddDragonPayPaymentCenter;
       DropDownPaymentDetailsLayout dragonPayPaymentCenterDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dragonPayPaymentCenterDetails == null) {
         break missingId;
       }
 
       id = R.id.ddGcash;
       DropDownPaymentDetailsLayout gcashDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gcashDetails == null) {
         break missingId;
       }
 
       id = R.id.ddPaypal;
       DropDownPaymentDetailsLayout paypalDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paypalDetails == null) {
         break missingId;
       }
 
       id = R.id.ddSavedCC;
       DropDownPaymentDetailsLayout savedCcDetails =
-          (DropDownPaymentDetailsLayout) androidx.activity.p.b(rootView, id);
+          (DropDownPaymentDetailsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (savedCcDetails == null) {
         break missingId;
       }
 
       id = R.id.etCityMunicipality;
-      EditText cityMunicipalityInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText cityMunicipalityInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cityMunicipalityInput == null) {
         break missingId;
       }
 
       id = R.id.etCode;
-      EditText codeInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText codeInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.etContactNumber;
-      EditText contactNumberInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText contactNumberInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contactNumberInput == null) {
         break missingId;
       }
 
       id = R.id.etDeliveryAddress;
-      EditText deliveryAddressInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText deliveryAddressInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressInput == null) {
         break missingId;
       }
 
       id = R.id.etDeliveryContactNumber;
-      EditText deliveryContactNumberInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText deliveryContactNumberInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryContactNumberInput == null) {
         break missingId;
       }
 
       id = R.id.etDeliveryDate;
-      EditText deliveryDateInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText deliveryDateInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryDateInput == null) {
         break missingId;
       }
 
       id = R.id.etEldeRix;
-      EditText eldeRixInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText eldeRixInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (eldeRixInput == null) {
         break missingId;
       }
 
       id = R.id.etDeliveryName;
-      EditText deliveryNameInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText deliveryNameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryNameInput == null) {
         break missingId;
       }
 
       id = R.id.etDeliveryRemarks;
-      EditText deliveryRemarksInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText deliveryRemarksInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryRemarksInput == null) {
         break missingId;
       }
 
       id = R.id.etDistrict;
-      EditText districtInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText districtInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (districtInput == null) {
         break missingId;
       }
 
       id = R.id.etPostCode;
-      EditText postCodeInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText postCodeInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postCodeInput == null) {
         break missingId;
       }
 
       id = R.id.etUnitNoStreetAddress;
-      EditText unitNoStreetAddressInput = (EditText) androidx.activity.p.b(rootView, id);
+      EditText unitNoStreetAddressInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (unitNoStreetAddressInput == null) {
         break missingId;
       }
 
       id = R.id.imgDecrement;
-      AppCompatImageView decrementImage = (AppCompatImageView) androidx.activity.p.b(rootView, id);
+      AppCompatImageView decrementImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (decrementImage == null) {
         break missingId;
       }
 
       id = R.id.imgDelivery;
-      ImageView imgDelivery = (ImageView) androidx.activity.p.b(rootView, id);
+      ImageView imgDelivery = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgDelivery == null) {
         break missingId;
       }
 
       id = R.id.imgFlag;
-      AppCompatImageView imgFlag = (AppCompatImageView) androidx.activity.p.b(rootView, id);
+      AppCompatImageView imgFlag = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
 
       id = R.id.imgImage;
-      ImageView imageView = (ImageView) androidx.activity.p.b(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imgIncrement;
-      AppCompatImageView incrementImage = (AppCompatImageView) androidx.activity.p.b(rootView, id);
+      AppCompatImageView incrementImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incrementImage == null) {
         break missingId;
       }
 
       id = R.id.imgSelectDelivery;
-      ImageView selectDeliveryImage = (ImageView) androidx.activity.p.b(rootView, id);
+      ImageView selectDeliveryImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectDeliveryImage == null) {
         break missingId;
       }
 
       id = R.id.imgSelectDine;
-      ImageView selectDineImage = (ImageView) androidx.activity.p.b(rootView, id);
+      ImageView selectDineImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectDineImage == null) {
         break missingId;
       }
 
       id = R.id.imgSelectLalamove;
-      ImageView selectLalamoveImage = (ImageView) androidx.activity.p.b(rootView, id);
+      ImageView selectLalamoveImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectLalamoveImage == null) {
         break missingId;
       }
 
       id = R.id.imgSelectTakeOut;
-      ImageView selectTakeOutImage = (ImageView) androidx.activity.p.b(rootView, id);
+      ImageView selectTakeOutImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectTakeOutImage == null) {
         break missingId;
       }
 
       id = R.id.imgTakeout;
-      ImageView imgTakeout = (ImageView) androidx.activity.p.b(rootView, id);
+      ImageView imgTakeout = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgTakeout == null) {
         break missingId;
       }
 
       id = R.id.imgUseAnotherAddress;
-      ImageView useAnotherAddressImage = (ImageView) androidx.activity.p.b(rootView, id);
+      ImageView useAnotherAddressImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (useAnotherAddressImage == null) {
         break missingId;
       }
 
       id = R.id.imgUseCurrentAddress;
-      ImageView useCurrentAddressImage = (ImageView) androidx.activity.p.b(rootView, id);
+      ImageView useCurrentAddressImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (useCurrentAddressImage == null) {
         break missingId;
       }
 
       id = R.id.llCheckOut;
-      LinearLayout checkOutLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout checkOutLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkOutLayout == null) {
         break missingId;
       }
 
       id = R.id.llComputationDetails;
       LinearLayoutCompat llComputationDetails =
-          (LinearLayoutCompat) androidx.activity.p.b(rootView, id);
+          (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llComputationDetails == null) {
         break missingId;
       }
 
       id = R.id.llCredits;
-      LinearLayout creditsLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout creditsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (creditsLayout == null) {
         break missingId;
       }
 
       id = R.id.llCurrentAddress;
-      LinearLayout currentAddressLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout currentAddressLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (currentAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.llDealiverySummary;
-      LinearLayout deliverySummaryLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout deliverySummaryLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliverySummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.llDealsLocation;
-      LinearLayoutCompat llDealsLocation = (LinearLayoutCompat) androidx.activity.p.b(rootView, id);
+      LinearLayoutCompat llDealsLocation = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDealsLocation == null) {
         break missingId;
       }
 
       id = R.id.llDeductionAmt;
-      LinearLayout deductionAmountLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout deductionAmountLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deductionAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.llDeliveryAddress;
-      LinearLayout deliveryAddressLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout deliveryAddressLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.llDeliveryAddressInformation;
       LinearLayoutCompat llDeliveryAddressInformation =
-          (LinearLayoutCompat) androidx.activity.p.b(rootView, id);
+          (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryAddressInformation == null) {
         break missingId;
       }
 
       id = R.id.llDeliveryFee;
-      LinearLayout deliveryFeeLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout deliveryFeeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryFeeLayout == null) {
         break missingId;
       }
 
       id = R.id.llDineInDetails;
-      LinearLayout dineInDetailsLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout dineInDetailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dineInDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.llEditAnotherAddress;
-      LinearLayout editAnotherAddressLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout editAnotherAddressLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editAnotherAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.llMenuItems;
-      LinearLayout menuItemsLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout menuItemsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuItemsLayout == null) {
         break missingId;
       }
 
       id = R.id.llNormalDeliveryDetails;
-      LinearLayout normalDeliveryDetailsLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout normalDeliveryDetailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (normalDeliveryDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.llSelectAnotherAddress;
-      LinearLayout selectAnotherAddressLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout selectAnotherAddressLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectAnotherAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.llSelectCurrentAddress;
-      LinearLayout selectCurrentAddressLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout selectCurrentAddressLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectCurrentAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.llSelectDelivery;
-      LinearLayout selectDeliveryLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout selectDeliveryLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectDeliveryLayout == null) {
         break missingId;
       }
 
       id = R.id.llSelectDine;
-      LinearLayout selectDineLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout selectDineLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectDineLayout == null) {
         break missingId;
       }
 
       id = R.id.llSelectLalamove;
-      LinearLayout selectLalamoveLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout selectLalamoveLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectLalamoveLayout == null) {
         break missingId;
       }
 
       id = R.id.llSelectTakeOut;
-      LinearLayout selectTakeOutLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout selectTakeOutLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectTakeOutLayout == null) {
         break missingId;
       }
 
       id = R.id.llServiceModeSummary;
       LinearLayoutCompat serviceModeSummaryLayout =
-          (LinearLayoutCompat) androidx.activity.p.b(rootView, id);
+          (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (serviceModeSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.llShippingAddress;
       LinearLayoutCompat shippingAddressLayout =
-          (LinearLayoutCompat) androidx.activity.p.b(rootView, id);
+          (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shippingAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.llSubTotalPrice;
-      LinearLayout subTotalPriceLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout subTotalPriceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTotalPriceLayout == null) {
         break missingId;
       }
 
       id = R.id.llTakeOutDetails;
-      LinearLayout takeOutDetailsLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout takeOutDetailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (takeOutDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.llThaiFields;
-      LinearLayout thaiFieldsLayout = (LinearLayout) androidx.activity.p.b(rootView, id);
+      LinearLayout thaiFieldsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thaiFieldsLayout == null) {
         break missingId;
       }
@@ -927,7 +927,7 @@ public final class PaymentBinding implements ViewBinding {
       // The toolbar is fetched as a plain View because it is the root of an included layout. Its
       // own children are bound by BackBarBinding.bind below.
       id = R.id.toolbar;
-      View toolbar = androidx.activity.p.b(rootView, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -936,205 +936,205 @@ public final class PaymentBinding implements ViewBinding {
       BackBarBinding binding_toolbar = BackBarBinding.bind(toolbar);
 
       id = R.id.tvContactNumber;
-      TextView contactNumberText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView contactNumberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contactNumberText == null) {
         break missingId;
       }
 
       id = R.id.tvCreditBalance;
-      TextView creditBalanceText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView creditBalanceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (creditBalanceText == null) {
         break missingId;
       }
 
       id = R.id.tvDealTitle;
-      TextView dealTitleText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView dealTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dealTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvDealsLocation;
-      AppCompatTextView tvDealsLocation = (AppCompatTextView) androidx.activity.p.b(rootView, id);
+      AppCompatTextView tvDealsLocation = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDealsLocation == null) {
         break missingId;
       }
 
       id = R.id.tvDeductionAmt;
-      TextView deductionAmountText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView deductionAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deductionAmountText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddress;
-      TextView deliveryAddressText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView deliveryAddressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddressRemarks;
-      TextView deliveryAddressRemarksText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView deliveryAddressRemarksText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressRemarksText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddressRemarksTitle;
-      TextView deliveryAddressRemarksTitleText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView deliveryAddressRemarksTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressRemarksTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryDateTitle;
-      TextView tvDeliveryDateTitle = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvDeliveryDateTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryFee;
-      TextView deliveryFeeText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView deliveryFeeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryFeeText == null) {
         break missingId;
       }
 
       id = R.id.tvEldeRixTitle;
-      TextView tvEldeRixTitle = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvEldeRixTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEldeRixTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryMobileNumber;
-      TextView deliveryMobileNumberText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView deliveryMobileNumberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryMobileNumberText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryName;
-      TextView deliveryNameText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView deliveryNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryNameText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryProvider;
-      TextView deliveryProviderText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView deliveryProviderText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryProviderText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryTime;
-      TextView deliveryTimeText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView deliveryTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvDineInDetails;
-      TextView tvDineInDetails = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvDineInDetails = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDineInDetails == null) {
         break missingId;
       }
 
       id = R.id.tvFullName;
-      TextView fullNameText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView fullNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fullNameText == null) {
         break missingId;
       }
 
       id = R.id.tvMenuItems;
-      TextView menuItemsText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView menuItemsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuItemsText == null) {
         break missingId;
       }
 
       id = R.id.tvMenuRemarks;
-      TextView menuRemarksText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView menuRemarksText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuRemarksText == null) {
         break missingId;
       }
 
       id = R.id.tvMenuRemarksTitle;
-      TextView menuRemarksTitleText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView menuRemarksTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuRemarksTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvNormalDeliveryDetails;
-      TextView tvNormalDeliveryDetails = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvNormalDeliveryDetails = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNormalDeliveryDetails == null) {
         break missingId;
       }
 
       id = R.id.tvOff;
-      TextView offText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView offText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (offText == null) {
         break missingId;
       }
 
       id = R.id.tvPrevPrice;
-      TextView prevPriceText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView prevPriceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (prevPriceText == null) {
         break missingId;
       }
 
       id = R.id.tvPrevPriceBtm;
-      TextView prevPriceBottomText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView prevPriceBottomText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (prevPriceBottomText == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView priceText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tvPriceBtm;
-      TextView priceBottomText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView priceBottomText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceBottomText == null) {
         break missingId;
       }
 
       id = R.id.tvQuantity;
-      TextView quantityText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView quantityText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }
 
       id = R.id.tvServiceMode;
-      TextView serviceModeText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView serviceModeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (serviceModeText == null) {
         break missingId;
       }
 
       id = R.id.tvStreetAddress;
-      TextView streetAddressText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView streetAddressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (streetAddressText == null) {
         break missingId;
       }
 
       id = R.id.tvSubTotalPrevPrice;
-      TextView subTotalPrevPriceText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView subTotalPrevPriceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTotalPrevPriceText == null) {
         break missingId;
       }
 
       id = R.id.tvSubTotalPrice;
-      TextView subTotalPriceText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView subTotalPriceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTotalPriceText == null) {
         break missingId;
       }
 
       id = R.id.tvSupplierName;
-      TextView supplierNameText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView supplierNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (supplierNameText == null) {
         break missingId;
       }
 
       id = R.id.tvTakeOutDetails;
-      TextView tvTakeOutDetails = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvTakeOutDetails = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTakeOutDetails == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView totalPriceText = (TextView) androidx.activity.p.b(rootView, id);
+      TextView totalPriceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalPriceText == null) {
         break missingId;
       }

@@ -33,13 +33,13 @@ public final class SearchBarBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvSearchBar;
-            CardView cvSearchBar = (CardView) androidx.activity.p.b(rootView, id);
+            CardView cvSearchBar = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvSearchBar == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            TextInputEditText searchInput = (TextInputEditText) androidx.activity.p.b(rootView, id);
+            TextInputEditText searchInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
@@ -47,7 +47,7 @@ public final class SearchBarBinding2 implements ViewBinding {
             // searchBar is checked only so that a layout lacking it fails here; the reference is
             // then discarded.
             id = R.id.searchBar;
-            LinearLayout searchBar = (LinearLayout) androidx.activity.p.b(rootView, id);
+            LinearLayout searchBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }

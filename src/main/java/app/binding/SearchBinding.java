@@ -35,7 +35,7 @@ public final class SearchBinding implements ViewBinding {
     // When the search view is absent this fails at once with a NullPointerException that names the
     // resource, instead of returning a half-built binding.
     int id = R.id.searchView;
-    SearchView searchTop = (SearchView) androidx.activity.p.b(rootView, id);
+    SearchView searchTop = (SearchView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (searchTop == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(id)));

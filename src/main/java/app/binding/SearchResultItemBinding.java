@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.rennerel.metrodealandroid.R;
-import com.rennerel.metrodealandroid.R.ViewIdentifiers;
 
-import androidx.activity.p;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -89,42 +88,42 @@ public final class SearchResultItemBinding implements ViewBinding {
     View root = inflater.inflate(R.layout.item_search_algolia, parent, false);
     // id tracks the lookup in progress so a null result reports the missing view by its resource
     // name.
-    int id = ViewIdentifiers.flImageContainer;
+    int id = R.id.flImageContainer;
     // The image container is checked for presence only and is not kept in the binding, so it is
     // still required in the layout.
-    LinearLayout imgContainer = (LinearLayout) p.b(root, ViewIdentifiers.flImageContainer);
+    LinearLayout imgContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.flImageContainer);
     if (imgContainer != null) {
-      id = ViewIdentifiers.imgDelivery;
-      ImageView imgDelivery = (ImageView) p.b(root, ViewIdentifiers.imgDelivery);
+      id = R.id.imgDelivery;
+      ImageView imgDelivery = (ImageView) ViewBindings.findChildViewById(root, R.id.imgDelivery);
       if (imgDelivery != null) {
-        id = ViewIdentifiers.imgImage;
-        ImageView imgImage = (ImageView) p.b(root, ViewIdentifiers.imgImage);
+        id = R.id.imgImage;
+        ImageView imgImage = (ImageView) ViewBindings.findChildViewById(root, R.id.imgImage);
         if (imgImage != null) {
-          id = ViewIdentifiers.imgTakeout;
-          ImageView imgTakeout = (ImageView) p.b(root, ViewIdentifiers.imgTakeout);
+          id = R.id.imgTakeout;
+          ImageView imgTakeout = (ImageView) ViewBindings.findChildViewById(root, R.id.imgTakeout);
           if (imgTakeout != null) {
-            id = ViewIdentifiers.tvBrought;
-            TextView tvBrought = (TextView) p.b(root, ViewIdentifiers.tvBrought);
+            id = R.id.tvBrought;
+            TextView tvBrought = (TextView) ViewBindings.findChildViewById(root, R.id.tvBrought);
             if (tvBrought != null) {
-              id = ViewIdentifiers.tvKm;
+              id = R.id.tvKm;
               // The distance field is typed AppCompatTextView; the layout must declare that class
               // or a subclass, or the cast throws.
-              AppCompatTextView tvKm = (AppCompatTextView) p.b(root, ViewIdentifiers.tvKm);
+              AppCompatTextView tvKm = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvKm);
               if (tvKm != null) {
-                id = ViewIdentifiers.tvOff;
-                TextView tvOff = (TextView) p.b(root, ViewIdentifiers.tvOff);
+                id = R.id.tvOff;
+                TextView tvOff = (TextView) ViewBindings.findChildViewById(root, R.id.tvOff);
                 if (tvOff != null) {
-                  id = ViewIdentifiers.tvPrevPrice;
-                  TextView tvPrevPrice = (TextView) p.b(root, ViewIdentifiers.tvPrevPrice);
+                  id = R.id.tvPrevPrice;
+                  TextView tvPrevPrice = (TextView) ViewBindings.findChildViewById(root, R.id.tvPrevPrice);
                   if (tvPrevPrice != null) {
-                    id = ViewIdentifiers.tvPrice;
-                    TextView tvPrice = (TextView) p.b(root, ViewIdentifiers.tvPrice);
+                    id = R.id.tvPrice;
+                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, R.id.tvPrice);
                     if (tvPrice != null) {
-                      id = ViewIdentifiers.tvSubTitle;
-                      TextView tvSubTitle = (TextView) p.b(root, ViewIdentifiers.tvSubTitle);
+                      id = R.id.tvSubTitle;
+                      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvSubTitle);
                       if (tvSubTitle != null) {
-                        id = ViewIdentifiers.tvTitle;
-                        TextView tvTitle = (TextView) p.b(root, ViewIdentifiers.tvTitle);
+                        id = R.id.tvTitle;
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                         if (tvTitle != null) {
                             // Eleven views must all be present before the binding is built; the
                             // root cast assumes a linear layout root.

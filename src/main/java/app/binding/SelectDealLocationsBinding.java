@@ -67,7 +67,7 @@ public final class SelectDealLocationsBinding implements ViewBinding {
         // whose result was null.
         int id;
         id = R.id.barLayout;
-        View barLayout = androidx.activity.p.b(rootView, id);
+        View barLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (barLayout != null) {
             // The nested toolbar binding is built as soon as its view is found. Its own bind call
             // throws if its required child is absent.
@@ -75,23 +75,23 @@ public final class SelectDealLocationsBinding implements ViewBinding {
             // progressBar, toolbar2 and viewLine are checked for null but not stored in the
             // binding. Removing them from the layout still makes inflate throw.
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.activity.p.b(rootView, id);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) androidx.activity.p.b(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R.id.searchBar;
-                    View searchBar = androidx.activity.p.b(rootView, id);
+                    View searchBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (searchBar != null) {
                         SearchBarBinding2 binding_searchBar = SearchBarBinding2.bind(searchBar);
                         id = R.id.toolbar;
-                        LinearLayout toolbar2 = (LinearLayout) androidx.activity.p.b(rootView, id);
+                        LinearLayout toolbar2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (toolbar2 != null) {
                             id = R.id.tvSupplierName;
-                            TextView tvSupplierName = (TextView) androidx.activity.p.b(rootView, id);
+                            TextView tvSupplierName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (tvSupplierName != null) {
                                 id = R.id.viewLine;
-                                View viewLine = androidx.activity.p.b(rootView, id);
+                                View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (viewLine != null) {
                                     // The root is cast to CoordinatorLayout, so the layout's top
                                     // element must be one; otherwise this throws

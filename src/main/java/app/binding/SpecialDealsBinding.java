@@ -60,7 +60,7 @@ public final class SpecialDealsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.appBar;
-            AppBarLayout appBar = (AppBarLayout) androidx.activity.p.b(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -68,49 +68,49 @@ public final class SpecialDealsBinding implements ViewBinding {
             // appBar, collapsing_toolbar, imgM and rlToolbar must be present for the bind to
             // succeed, even though they are not stored.
             id = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.activity.p.b(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.imgBanner;
-            AppCompatImageView bannerImage = (AppCompatImageView) androidx.activity.p.b(rootView, id);
+            AppCompatImageView bannerImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
             id = R.id.imgLogo;
-            ImageView logoImage = (ImageView) androidx.activity.p.b(rootView, id);
+            ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.imgM;
-            ImageView imgM = (ImageView) androidx.activity.p.b(rootView, id);
+            ImageView imgM = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgM == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) androidx.activity.p.b(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.rlToolbar;
-            RelativeLayout rlToolbar = (RelativeLayout) androidx.activity.p.b(rootView, id);
+            RelativeLayout rlToolbar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlToolbar == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.activity.p.b(rootView, id);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView titleText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

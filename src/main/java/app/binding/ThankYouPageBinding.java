@@ -125,31 +125,31 @@ public final class ThankYouPageBinding implements ViewBinding {
         // lookups never run and the message names imgBack.
         missingId: {
             id = R.id.btnMyOrders;
-            MaterialButton myOrdersButton = (MaterialButton) androidx.activity.p.b(rootView, id);
+            MaterialButton myOrdersButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (myOrdersButton == null) {
                 break missingId;
             }
 
             id = R.id.btnTrack;
-            MaterialButton trackButton = (MaterialButton) androidx.activity.p.b(rootView, id);
+            MaterialButton trackButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (trackButton == null) {
                 break missingId;
             }
 
             id = R.id.imgAvatar;
-            CircleImageView avatarImage = (CircleImageView) androidx.activity.p.b(rootView, id);
+            CircleImageView avatarImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.imgBack;
-            ImageView backImage = (ImageView) androidx.activity.p.b(rootView, id);
+            ImageView backImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.imgImage;
-            ImageView productImage = (ImageView) androidx.activity.p.b(rootView, id);
+            ImageView productImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
@@ -157,67 +157,67 @@ public final class ThankYouPageBinding implements ViewBinding {
             // Required even though no field keeps it, so a layout without this toolbar fails here
             // rather than later.
             id = R.id.toolbar;
-            LinearLayout toolbar = (LinearLayout) androidx.activity.p.b(rootView, id);
+            LinearLayout toolbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvFullName;
-            TextView fullNameText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView fullNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fullNameText == null) {
                 break missingId;
             }
 
             id = R.id.tvMessage;
-            TextView messageText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.tvOff;
-            TextView offText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView offText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (offText == null) {
                 break missingId;
             }
 
             id = R.id.tvPrevPrice;
-            TextView prevPriceText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView prevPriceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (prevPriceText == null) {
                 break missingId;
             }
 
             id = R.id.tvPrice;
-            TextView priceText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.tvQuantity;
-            TextView quantityText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView quantityText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
 
             id = R.id.tvThankyou;
-            TextView thankYouText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView thankYouText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thankYouText == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView titleText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalDiscount;
-            TextView totalDiscountText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView totalDiscountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (totalDiscountText == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalPrice;
-            TextView totalPriceText = (TextView) androidx.activity.p.b(rootView, id);
+            TextView totalPriceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (totalPriceText == null) {
                 break missingId;
             }
@@ -225,7 +225,7 @@ public final class ThankYouPageBinding implements ViewBinding {
             // Checked only for presence; a layout lacking viewLine is rejected even though the
             // binding never uses it.
             id = R.id.viewLine;
-            View viewLine = androidx.activity.p.b(rootView, id);
+            View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -57,19 +57,19 @@ public final class ViewMultiplePhotosBinding implements ViewBinding {
     // resource id, so the exception below names exactly the first missing child.
     missingId: {
       id = R.id.imgClose;
-      AppCompatImageView imgClose = (AppCompatImageView) androidx.activity.p.b(rootView, id);
+      AppCompatImageView imgClose = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.tvPage;
-      TextView tvPage = (TextView) androidx.activity.p.b(rootView, id);
+      TextView tvPage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) androidx.activity.p.b(rootView, id);
+      ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.p
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.FragmentManager
 import app.binding.ButtonRowBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -47,13 +47,13 @@ class CategoryFilterSheet : BottomSheetDialogFragment() {
         val view = layoutInflater.inflate(R.layout.bottom_sheet_dialog, null, false)
         // Every required child must be present; a missing one fails with its resource name.
         var missingId = R.id.btnOkay
-        val btnOkay = p.b(view, R.id.btnOkay) as MaterialButton?
+        val btnOkay = ViewBindings.findChildViewById(view, R.id.btnOkay) as MaterialButton?
         if (btnOkay != null) {
             missingId = R.id.tvMessage
-            val tvMessage = p.b(view, R.id.tvMessage) as TextView?
+            val tvMessage = ViewBindings.findChildViewById(view, R.id.tvMessage) as TextView?
             if (tvMessage != null) {
                 missingId = R.id.tvTitle
-                val tvTitle = p.b(view, R.id.tvTitle) as TextView?
+                val tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
                 if (tvTitle != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     binding = ButtonRowBinding(view as LinearLayout, btnOkay, tvMessage, tvTitle)

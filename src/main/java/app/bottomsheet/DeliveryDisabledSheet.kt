@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.p
+import androidx.viewbinding.ViewBindings
 import app.binding.PhotoFrameBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rennerel.metrodealandroid.R
@@ -38,12 +38,12 @@ class DeliveryDisabledSheet : BottomSheetDialogFragment() {
         var missingId = R.id.imgClose
         // Only imgClose is kept for the binding. tvMessage and tvTitle are checked for presence
         // but not stored.
-        val imgClose = p.b(view, R.id.imgClose) as ImageView?
+        val imgClose = ViewBindings.findChildViewById(view, R.id.imgClose) as ImageView?
         if (imgClose != null) {
             missingId = R.id.tvMessage
-            if (p.b(view, R.id.tvMessage) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.tvMessage) as TextView? != null) {
                 missingId = R.id.tvTitle
-                if (p.b(view, R.id.tvTitle) as TextView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView? != null) {
                     // The root must be a FrameLayout, or this cast throws ClassCastException.
                     binding = PhotoFrameBinding(view as FrameLayout, imgClose)
 

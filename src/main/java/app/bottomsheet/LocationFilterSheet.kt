@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.p
+import androidx.viewbinding.ViewBindings
 import app.binding.ActionItemBinding
 import app.model.AddOnOptionSelector
 import app.model.CartItem
@@ -54,13 +54,13 @@ class LocationFilterSheet : BottomSheetDialogFragment() {
         val view = layoutInflater.inflate(R.layout.bottom_sheet_remove_cart_item, null, false)
         // Every required child must be present; a missing one fails with its resource name.
         var missingId = R.id.btnRemove
-        val btnRemove = p.b(view, R.id.btnRemove) as MaterialButton?
+        val btnRemove = ViewBindings.findChildViewById(view, R.id.btnRemove) as MaterialButton?
         if (btnRemove != null) {
             missingId = R.id.imgClose
-            val imgClose = p.b(view, R.id.imgClose) as ImageView?
+            val imgClose = ViewBindings.findChildViewById(view, R.id.imgClose) as ImageView?
             if (imgClose != null) {
                 missingId = R.id.tvRemoveItem
-                val tvRemoveItem = p.b(view, R.id.tvRemoveItem) as TextView?
+                val tvRemoveItem = ViewBindings.findChildViewById(view, R.id.tvRemoveItem) as TextView?
                 if (tvRemoveItem != null) {
                     binding = ActionItemBinding(view as FrameLayout, btnRemove, imgClose, tvRemoveItem)
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.activity.p
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DualFrameListBinding
@@ -52,10 +52,10 @@ class MultiCartSheet() : BottomSheetDialogFragment(), CartItemAdapter.ItemClickL
         val view = layoutInflater.inflate(R.layout.bottom_sheet_multi_cart, null, false)
         // Every required child must be present; a missing one fails with its resource name.
         var missingId = R.id.flBtnMakeAnother
-        val btnMakeAnother = p.b(view, R.id.flBtnMakeAnother) as FrameLayout?
+        val btnMakeAnother = ViewBindings.findChildViewById(view, R.id.flBtnMakeAnother) as FrameLayout?
         if (btnMakeAnother != null) {
             missingId = R.id.rvMultiCartItems
-            val rvMultiCartItems = p.b(view, R.id.rvMultiCartItems) as RecyclerView?
+            val rvMultiCartItems = ViewBindings.findChildViewById(view, R.id.rvMultiCartItems) as RecyclerView?
             if (rvMultiCartItems != null) {
                 binding = DualFrameListBinding(view as FrameLayout, btnMakeAnother, rvMultiCartItems)
 

@@ -3,7 +3,7 @@ package app.delivery2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.p
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
@@ -34,10 +34,10 @@ class DateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val card = view as CardView
         // missingId holds the first lookup that failed, so the thrown error names that view.
         var missingId = R.id.tvDate
-        val dateText: TextView? = p.b(view, R.id.tvDate)
+        val dateText: TextView? = ViewBindings.findChildViewById(view, R.id.tvDate)
         if (dateText != null) {
             missingId = R.id.tvDay
-            val dayText: TextView? = p.b(view, R.id.tvDay)
+            val dayText: TextView? = ViewBindings.findChildViewById(view, R.id.tvDay)
             if (dayText != null) {
                 val binding = DoubleCardBinding(card, card, dateText, dayText)
                 return DateViewHolder(binding)

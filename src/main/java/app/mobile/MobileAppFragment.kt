@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.p
+import androidx.viewbinding.ViewBindings
 import com.rennerel.metrodealandroid.R
 import databinding.FragmentMobileAppBinding
 import app.listeners.ViewClickListener
@@ -43,13 +43,13 @@ class MobileAppFragment : BaseFragment() {
         // identifier always holds the last view looked up, so the error below names the first view
         // that was missing.
         var identifier = R.id.btnRateUs
-        val button1: Button? = p.b(view, identifier) as Button?
+        val button1: Button? = ViewBindings.findChildViewById(view, identifier) as Button?
         if (button1 != null) {
             identifier = R.id.imgLogo
-            val imageView: ImageView? = p.b(view, identifier) as ImageView?
+            val imageView: ImageView? = ViewBindings.findChildViewById(view, identifier) as ImageView?
             if (imageView != null) {
                 identifier = R.id.tvVersionName
-                val textView: TextView? = p.b(view, identifier) as TextView?
+                val textView: TextView? = ViewBindings.findChildViewById(view, identifier) as TextView?
                 if (textView != null) {
                     // The inflated root is cast to FrameLayout; the layout's root must stay that
                     // type or this cast throws.

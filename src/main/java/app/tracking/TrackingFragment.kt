@@ -13,7 +13,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.p
+import androidx.viewbinding.ViewBindings
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
@@ -331,7 +331,7 @@ class TrackingFragment : BaseFragment() ,
         // Every view is required; a missing one fails with its resource name
         @Suppress("UNCHECKED_CAST")
         fun <T : View> findRequiredView(id: Int): T {
-            val view: View? = p.b(rootView, id)
+            val view: View? = ViewBindings.findChildViewById(rootView, id)
             return view as T? ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(id)
             )
