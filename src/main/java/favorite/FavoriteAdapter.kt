@@ -10,7 +10,7 @@ import app.model.Deal
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import n4.RequestOptions
-import q7.DrawableResolver
+import images.DrawableResolver
 
 class FavoriteAdapter(private val presenter: FavoritePresenter) : RecyclerView.Adapter<FavoriteAdapter.FavoriteViewHolder>() {
     var onLoadMore: (() -> Unit)? = null

@@ -2,7 +2,7 @@ package rallalio
 
 import android.os.RemoteException
 import android.view.View
-import app.thankyou.SettingsFlags
+import app.thankyou.DisplayUtils as SettingsFlags
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rennerel.metrodealandroid.view.deal.locations.rallalio.RallaLioActivity

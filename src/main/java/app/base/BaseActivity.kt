@@ -17,7 +17,6 @@ import app.thankyou.AppSession
 import app.util.launchWithUiCallback
 import compat.ContextColors
 import crashlog.LogEvent
-import deals.DealInfo
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.rennerel.metrodealandroid.App
@@ -25,7 +24,7 @@ import com.rennerel.metrodealandroid.R
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
 import eventbus.EventBus
-import vouchers.VouchersFragment
+import app.vouchers.VouchersFragment
 import ui.LocaleContextWrapper
 import events.EventListener
 import logging.Logger2
@@ -240,6 +239,6 @@ open class BaseActivity : AppCompatActivity() {
         // one entry per resume.
         val listener = EventListener(this)
         EventBus.getInstance().channel(VouchersFragment::class.java)
-            .subject.observers.put(listener, DealInfo.Listener(listener))
+            .subject.observeForever(listener)
     }
 }

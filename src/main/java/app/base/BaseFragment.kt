@@ -13,6 +13,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.rennerel.metrodealandroid.App
 import com.rennerel.metrodealandroid.R
 import logging.Logger2
+import app.base.BaseActivity.ErrorClickListener as VouchersView
 
 open class BaseFragment : Fragment() {
 

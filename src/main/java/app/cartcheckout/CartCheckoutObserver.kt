@@ -9,7 +9,7 @@ import com.rennerel.metrodealandroid.view.cartcheckout.CartCheckoutActivty
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
 import sheet.DeliveryFilterSheet
 import app.model.UserCart
-import image.DrawableResolver
+import images.DrawableResolver
 import app.util.OnceValue
 
 class CartCheckoutObserver(

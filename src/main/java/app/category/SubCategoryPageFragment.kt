@@ -17,7 +17,7 @@ import app.base.BaseFragment
 import app.binding.FragmentSubCategoryPageBinding
 import app.model.Deal2
 import app.util.BannerAutoScroller
-import app.util.SpaceItemDecoration
+import app.bottomsheet.SpaceItemDecoration
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import java.lang.ref.WeakReference

@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.net.Uri
 import app.analytics.FromPageType
 import app.analytics.ItemListType
-import com.appsflyer.internal.e
 import java.util.Locale
 
 /**
@@ -13,7 +12,7 @@ import java.util.Locale
  */
 class AppPrefs(context: Context) {
 
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
             context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
 
     fun getFromPageType(): FromPageType? {
@@ -38,15 +37,15 @@ class AppPrefs(context: Context) {
     fun getFromListId(): Long = prefs.getLong(KEY_FROM_LIST_ID, -1L)
 
     fun saveFromPage(page: FromPageType, pageName: String, pageId: Long?) {
-        e.c(prefs, KEY_FROM_PAGE_TYPE, page.name)
-        e.c(prefs, KEY_FROM_PAGE_NAME, pageName)
+        prefs.edit().putString(KEY_FROM_PAGE_TYPE, page.name).apply()
+        prefs.edit().putString(KEY_FROM_PAGE_NAME, pageName).apply()
         // A null pageId is stored as -1 so the key always holds a Long once a page has been saved.
         prefs.edit().putLong(KEY_FROM_PAGE_ID, pageId ?: -1L).apply()
     }
 
     fun saveFromList(list: ItemListType, listId: Long?, listName: String) {
-        e.c(prefs, KEY_FROM_LIST_TYPE, list.name)
-        e.c(prefs, KEY_FROM_LIST_NAME, listName)
+        prefs.edit().putString(KEY_FROM_LIST_TYPE, list.name).apply()
+        prefs.edit().putString(KEY_FROM_LIST_NAME, listName).apply()
         // A null listId is stored as -1, the same default getFromListId returns.
         prefs.edit().putLong(KEY_FROM_LIST_ID, listId ?: -1L).apply()
     }
@@ -68,7 +67,7 @@ class AppPrefs(context: Context) {
     }
 
     fun setAvatarUrl(value: String) {
-        e.c(prefs, KEY_AVATAR_URL, value)
+        prefs.edit().putString(KEY_AVATAR_URL, value).apply()
     }
 
     fun getAvatarUrl(): String {
@@ -76,7 +75,7 @@ class AppPrefs(context: Context) {
     }
 
     fun setYouSaved(value: String) {
-        e.c(prefs, KEY_YOU_SAVED, value)
+        prefs.edit().putString(KEY_YOU_SAVED, value).apply()
     }
 
     fun getAffiliateName(): String {
@@ -92,27 +91,27 @@ class AppPrefs(context: Context) {
             // Each UTM value is written only when present and non-empty, so a link carrying only
             // some parameters keeps the earlier values of the others.
             if(utmSource!=null&&utmSource.isNotEmpty()){
-                e.c(prefs, KEY_UTM_SOURCE, utmSource)
+                prefs.edit().putString(KEY_UTM_SOURCE, utmSource).apply()
             }
 
             val utmMedium = link.getQueryParameter(UTM_MEDIUM)
             if(utmMedium!=null&&utmMedium.isNotEmpty()){
-                e.c(prefs, KEY_UTM_MEDIUM, utmMedium)
+                prefs.edit().putString(KEY_UTM_MEDIUM, utmMedium).apply()
             }
 
             val utmCampaign = link.getQueryParameter(UTM_CAMPAIGN)
             if(utmCampaign!=null&&utmCampaign.isNotEmpty()){
-                e.c(prefs, KEY_UTM_CAMPAIGN, utmCampaign)
+                prefs.edit().putString(KEY_UTM_CAMPAIGN, utmCampaign).apply()
             }
 
             val utmContent = link.getQueryParameter(UTM_CONTENT)
             if(utmContent!=null&&utmContent.isNotEmpty()){
-                e.c(prefs, KEY_UTM_CONTENT, utmContent)
+                prefs.edit().putString(KEY_UTM_CONTENT, utmContent).apply()
             }
 
             val utmTerm = link.getQueryParameter(UTM_TERM)
             if(utmTerm!=null&&utmTerm.isNotEmpty())
-                e.c(prefs, KEY_UTM_TERM, utmTerm)
+                prefs.edit().putString(KEY_UTM_TERM, utmTerm).apply()
 
         }
     }

@@ -15,7 +15,7 @@ import app.model.Deal2
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import app.binding.RefreshableListBinding
-import decoration.SpaceItemDecoration
+import app.bottomsheet.SpaceItemDecoration
 import favorite.InsetsListener
 import kotlin.math.max
 import paging.PagedItems

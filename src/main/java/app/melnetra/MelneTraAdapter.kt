@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.DealItemBinding
-import app.images.DrawableResolver
+import images.DrawableResolver
 import app.model.Deal2
 import app.schedule.ListItemClickListener
 import app.thankyou.ImageDimens

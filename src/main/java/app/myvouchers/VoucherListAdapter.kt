@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.zxing.WriterException
 import com.rennerel.metrodealandroid.R
 import app.location.DeliveryProvider
-import domain.DrawableResolver
+import images.DrawableResolver
 import app.base.BaseViewHolder
 import x3.n_2
 

@@ -31,7 +31,7 @@ import app.model.Deal2
 import app.popups.PopupPagerAdapter
 import app.productlist.ui.ProductGridAdapter
 import app.ui.RadiusSettingsFetchBlock
-import app.ui.SpaceItemDecoration
+import app.bottomsheet.SpaceItemDecoration
 import app.util.getColor
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException

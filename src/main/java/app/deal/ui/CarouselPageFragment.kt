@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.ImageFrameBinding
 import app.clicks.ClickDispatcher
-import app.image.DrawableResolver
+import images.DrawableResolver
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import n4.g_2

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.basket.BasketClickListener
 import app.binding.DealItemBinding
-import app.image.DrawableResolver
+import images.DrawableResolver
 import app.location.DeliveryProvider
 import app.model.Deal2
 import app.thankyou.ImageDimens

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.ui.custom.PeekingLinearLayoutManager
 import app.decoration.SpaceItemDecoration2
-import app.image.DrawableResolver
+import images.DrawableResolver
 import app.merchant.model.MerchantItem
 import n4.g_2
 
@@ -90,13 +90,13 @@ class MerchantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Load background image using Glide
         Glide.with(holder.binding.root.context)
             .load(item.backgroundUrl)
-            .apply(DrawableResolver.resolve<g_2>(R.drawable.placeholder_supplier_img).c())
+            .apply(DrawableResolver.resolve(R.drawable.placeholder_supplier_img).c())
             .into(holder.binding.ivBackground)
 
         // Load logo image using Glide
         Glide.with(holder.binding.root.context)
             .load(item.logoUrl)
-            .apply(DrawableResolver.resolve<g_2>(R.drawable.placeholder_supplier_logo).c())
+            .apply(DrawableResolver.resolve(R.drawable.placeholder_supplier_logo).c())
             .into(holder.binding.ivMerchantLogo)
 
         // Show branches info if available

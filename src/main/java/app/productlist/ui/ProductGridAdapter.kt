@@ -15,7 +15,7 @@ import app.thankyou.ImageDimens
 import app.vouchers.HomePresenter
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import image.DrawableResolver
+import images.DrawableResolver
 import paging.DealListAdapter
 
 class ProductGridAdapter(

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import colors.ContextColors
+import compat.ContextColors
 import com.rennerel.metrodealandroid.R
 import databinding.DropDownLayoutBinding
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import app.thankyou.PaymentDetailsStyleable
-import colors.ContextColors
+import compat.ContextColors
 import com.rennerel.metrodealandroid.R
 import payment.ProcessorDropdownAdapter
 import app.bottomsheet.FilterPredicate

@@ -27,7 +27,7 @@ import dialogs.DismissDialogListener
 import app.location.DeliveryProvider
 import app.location.SharedConfig
 import imagerequest.ImageRequestOptions
-import imaging.DrawableResolver
+import images.DrawableResolver
 import app.dalnerix.DropDownItemClickListener
 import app.model.AvailableTime
 import app.model.DeliveryPlace

@@ -20,10 +20,10 @@ import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import com.rennerel.metrodealandroid.view.specials.sydatia.SydaTiaActivity
 import app.analytics.EventTracker
 import params.AnalyticsParams
-import decoration.SpaceItemDecoration
+import app.bottomsheet.SpaceItemDecoration
 import k2.i_2
 import n4.g_2
-import drawables.DrawableResolver
+import images.DrawableResolver
 import provider.AnalyticsProvider
 
 class SpecialDealsActivity : BaseActivity(), SpecialDealsView {

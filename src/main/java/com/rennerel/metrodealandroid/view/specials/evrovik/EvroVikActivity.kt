@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseActivity
 import app.binding.SpecialDealsBinding
-import decoration.SpaceItemDecoration
+import app.bottomsheet.SpaceItemDecoration
 import evrovik.ReloadDealsAction
 import app.evrovik.EvroVikAdapter
 import app.evrovik.EvroVikPresenter

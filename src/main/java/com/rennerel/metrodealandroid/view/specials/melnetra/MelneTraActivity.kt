@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseActivity
 import app.binding.SpecialDealsBinding
-import decoration.SpaceItemDecoration
+import app.bottomsheet.SpaceItemDecoration
 import app.melnetra.MelneTraAdapter
 import app.melnetra.MelneTraPresenter
 import app.melnetra.MelneTraPresenterImpl

@@ -11,7 +11,7 @@ import app.binding.SpecialDealsBinding
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
-import decoration.SpaceItemDecoration
+import app.bottomsheet.SpaceItemDecoration
 import newdeals.DealsAdapter
 import newdeals.NewDealsPresenter
 import newdeals.NewDealsPresenterImpl

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseActivity
 import app.binding.SpecialDealsBinding
-import decoration.SpaceItemDecoration
+import app.bottomsheet.SpaceItemDecoration
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
