@@ -2,9 +2,9 @@ package payment
 
 import android.text.format.DateFormat
 import app.address2.AddressFormModel
-import app.analytics.AnalyticsClient
+import com.segment.analytics.Analytics as AnalyticsClient
 import app.analytics.AnalyticsEvents
-import app.analytics.AnalyticsProperties
+import com.segment.analytics.Properties as AnalyticsProperties
 import app.analytics.EventTracker
 import app.analytics.EventType
 import app.analytics.FacebookPaymentEvents

@@ -3,8 +3,8 @@ package payment
 import app.analytics.EventTracker
 import analytics.logViewCheckout
 import app.location.DeliveryProvider
-import tracking.AnalyticsClient
-import tracking.AnalyticsProperties
+import com.segment.analytics.Analytics as AnalyticsClient
+import com.segment.analytics.Properties as AnalyticsProperties
 import util.toBaseException
 
 /**

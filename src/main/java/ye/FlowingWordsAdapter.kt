@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import gi.AnalyticsClient
-import gi.AnalyticsProperties
+import com.segment.analytics.Analytics as AnalyticsClient
+import com.segment.analytics.Properties as AnalyticsProperties
 import app.analytics.AnalyticsUtils
 import app.binding.CardFlowingWordsBinding
 import app.binding.CardShowmoreBinding

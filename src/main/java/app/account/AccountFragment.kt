@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.AnalyticsLogger
+import app.analytics.ViewedEvent
 import app.analytics.EventTracker
 import app.base.BaseFragment
 import app.binding.AccountBinding
@@ -221,8 +222,8 @@ class AccountFragment : BaseFragment(), MenuView {
         AnalyticsLogger.logScreenView(getString(R.string.screen_name_account_tab), AccountFragment::class.java.simpleName)
         EventTracker.trackScreenView(requireContext(), getString(R.string.screen_name_account_tab))
         AnalyticsLogger.logViewedEvent(
-            if (presenter.isLoggedIn) AnalyticsLogger.ViewedEvent.VIEWED_ACCOUNT_LOGGED_IN
-            else AnalyticsLogger.ViewedEvent.VIEWED_ACCOUNT_LOGGED_OUT
+            if (presenter.isLoggedIn) ViewedEvent.VIEWED_ACCOUNT_LOGGED_IN
+            else ViewedEvent.VIEWED_ACCOUNT_LOGGED_OUT
         )
     }
 

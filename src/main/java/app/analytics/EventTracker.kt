@@ -2,10 +2,10 @@ package app.analytics
 
 import android.content.Context
 import app.location.SharedConfig
-import gi.AnalyticsClient
-import gi.AnalyticsProperties
-import gi.IntegrationOperation
-import hi.Utils
+import com.segment.analytics.Analytics as AnalyticsClient
+import com.segment.analytics.Properties as AnalyticsProperties
+import com.segment.analytics.IntegrationOperation
+import com.segment.analytics.internal.Utils
 import app.model.CurrentLogin
 import app.model.Deal2
 import app.model.OrderAnalytics

@@ -7,8 +7,8 @@ import app.model.Deal2
 import app.model.OrderAnalytics
 import app.model.PromotionAnalytics
 import payment.PaymentModel
-import tracking.AnalyticsEventBuilder
-import tracking.AnalyticsProvider
+import app.analytics.AnalyticsEventBuilder
+import app.analytics.AnalyticsProvider
 
 fun logAddPaymentInfo(paymentModel: PaymentModel, locale: String) {
     val currency = when(locale) {
@@ -45,16 +45,16 @@ fun logAddPaymentInfo(paymentModel: PaymentModel, locale: String) {
             }
 
             SharedConfig.session.also { session ->
-                session.fromPageType?.let {
+                session.getFromPageType()?.let {
                     put("from_page_type", it.pageName())
                 }
-                session.fromPageName?.let {
+                session.getFromPageName()?.let {
                     put("from_page_name", it)
                 }
-                session.fromListType?.let {
-                    put("item_list_id", it.listId(session.fromListId))
+                session.getFromListType()?.let {
+                    put("item_list_id", it.listId(session.getFromListId()))
                 }
-                session.fromListName?.let {
+                session.getFromListName()?.let {
                     put("item_list_name", it)
                 }
             }
@@ -74,8 +74,8 @@ fun logPurchase(transactionId: String, paymentModel: PaymentModel, status: Strin
     AnalyticsProvider.analytics().logEvent(
         "purchase", AnalyticsEventBuilder().apply {
             SharedConfig.session.also { session ->
-                if (session.affiliateName.isNotEmpty()) {
-                    put("affiliation", session.affiliateName)
+                if (session.getAffiliateName().isNotEmpty()) {
+                    put("affiliation", session.getAffiliateName())
                 }
             }
             paymentModel.coupon?.let {
@@ -107,17 +107,17 @@ fun logPurchase(transactionId: String, paymentModel: PaymentModel, status: Strin
             }
 
             SharedConfig.session.also { session ->
-                session.fromPageType?.let {
+                session.getFromPageType()?.let {
                     put("from_page_type", it.pageName())
                 }
-                session.fromPageName?.let {
+                session.getFromPageName()?.let {
                     put("from_page_name", it)
                 }
                 put("payment_status", status)
-                session.fromListType?.let {
-                    put("item_list_id", it.listId(session.fromListId))
+                session.getFromListType()?.let {
+                    put("item_list_id", it.listId(session.getFromListId()))
                 }
-                session.fromListName?.let {
+                session.getFromListName()?.let {
                     put("item_list_name", it)
                 }
 
@@ -181,10 +181,10 @@ fun logSelectPromotion(promo: PromotionAnalytics) {
             }
 
             SharedConfig.session.also { session ->
-                session.fromPageType?.let {
+                session.getFromPageType()?.let {
                     put("from_page_type", it.pageName())
                 }
-                session.fromPageName?.let {
+                session.getFromPageName()?.let {
                     put("from_page_name", it)
                 }
 
@@ -210,10 +210,10 @@ fun logViewItemList(listType: ItemListType, id: Long?, listName: String) {
             putString("item_list_name", listName)
 
             SharedConfig.session.also { session ->
-                session.fromPageType?.let {
+                session.getFromPageType()?.let {
                     putString("from_page_type", it.pageName())
                 }
-                session.fromPageName?.let {
+                session.getFromPageName()?.let {
                     putString("from_page_name", it)
                 }
 
@@ -247,10 +247,10 @@ fun logViewPromotion(promo: PromotionAnalytics) {
             }
 
             SharedConfig.session.also { session ->
-                session.fromPageType?.let {
+                session.getFromPageType()?.let {
                     put("from_page_type", it.pageName())
                 }
-                session.fromPageName?.let {
+                session.getFromPageName()?.let {
                     put("from_page_name", it)
                 }
 
@@ -274,16 +274,16 @@ fun logViewCheckout(paymentModel: PaymentModel) {
             }
 
             SharedConfig.session.also { session ->
-                session.fromPageType?.let {
+                session.getFromPageType()?.let {
                     put("from_page_type", it.pageName())
                 }
-                session.fromPageName?.let {
+                session.getFromPageName()?.let {
                     put("from_page_name", it)
                 }
-                session.fromListType?.let {
-                    put("item_list_id", it.listId(session.fromListId))
+                session.getFromListType()?.let {
+                    put("item_list_id", it.listId(session.getFromListId()))
                 }
-                session.fromListName?.let {
+                session.getFromListName()?.let {
                     put("item_list_name", it)
                 }
             }

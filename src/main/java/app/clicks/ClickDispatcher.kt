@@ -46,7 +46,7 @@ import errors.StepNotSupportedError
 import favorite.FavoriteFragment
 import app.braretix.BrareTixItemFragment
 import listeners.Listener
-import metrics.AnalyticsClient
+import com.segment.analytics.Analytics as AnalyticsClient
 import metrics.EventProperties
 import navigation.DeepLinkBuilder
 import navigation.DeepLinkRequest

@@ -1,8 +1,8 @@
 package app.location
 
 import android.util.Log
-import analytics.AnalyticsClient
-import analytics.AnalyticsProperties
+import com.segment.analytics.Analytics as AnalyticsClient
+import com.segment.analytics.Properties as AnalyticsProperties
 import com.appsflyer.AppsFlyerConversionListener
 import com.rennerel.metrodealandroid.App
 

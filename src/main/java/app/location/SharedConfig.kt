@@ -12,4 +12,11 @@ object SharedConfig {
      */
     val session: AppPrefs = App.localStore!!
     val tracker: AuthSessionStore = App.prefStore!!
+
+    // The UTM values of the last link that carried them (AppPrefs.saveUtmParams); null when none.
+    val UTM_SOURCE: String? get() = session.prefs.getString("UTM_SOURCE", null)
+    val UTM_MEDIUM: String? get() = session.prefs.getString("UTM_MEDIUM", null)
+    val UTM_CAMPAIGN: String? get() = session.prefs.getString("UTM_CAMPAIGN", null)
+    val UTM_CONTENT: String? get() = session.prefs.getString("UTM_CONTENT", null)
+    val UTM_TERM: String? get() = session.prefs.getString("UTM_TERM", null)
 }

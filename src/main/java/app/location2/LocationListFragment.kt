@@ -16,7 +16,7 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
 import dialog.PhoneChooserDialog
 import params.AnalyticsParams
-import tracking.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 
 class LocationListFragment : BaseFragment(), LocationView {
 

@@ -1,6 +1,8 @@
 package app.remote
 
 import app.model.Authorization
+import app.location.SharedConfig
+import app.thankyou.AppSession
 import app.util.launchWithUiCallback
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope

@@ -1,7 +1,7 @@
 package app.remote
 
 import androidx.fragment.app.z0_2
-import analytics.AnalyticsClient
+import com.segment.analytics.Analytics as AnalyticsClient
 import app.data.AuthSessionStore
 import app.model.Authorization
 import app.model.CurrentLogin

@@ -5,7 +5,7 @@ import app.analytics.LoginMethod
 import app.location.SharedConfig
 import app.remote.RegistrationData
 import app.thankyou.AppSession
-import app.tracking.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import app.util.toBaseException
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -45,11 +45,11 @@ class SignUpResultAction(
             presenter.view.showError(err.toBaseException())
         } else {
             // logging signup
-            AnalyticsProvider.get().a(
+            AnalyticsProvider.get().logEvent(
+                FirebaseAnalytics.Event.SIGN_UP,
                 Bundle().apply {
                     putString(FirebaseAnalytics.Param.METHOD, LoginMethod.NORMAL.providerName())
-                },
-                FirebaseAnalytics.Event.SIGN_UP
+                }
             )
 
             // Verification opens only if a current login with an email exists.

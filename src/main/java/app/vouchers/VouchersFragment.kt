@@ -15,6 +15,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import app.account.WindowInsetsPaddingListener
 import app.analytics.AnalyticsLogger
+import app.analytics.ViewedEvent
 import app.analytics.EventTracker
 import app.animation.ColorEvaluator
 import app.banners.BannerSource
@@ -117,7 +118,7 @@ class VouchersFragment : BaseFragment(), HomeView {
 
     override fun reloadDeals() {
         this.setBannerVisible(false)
-        AnalyticsLogger.logViewedEvent(AnalyticsLogger.ViewedEvent.VIEWED_HOME)
+        AnalyticsLogger.logViewedEvent(ViewedEvent.VIEWED_HOME)
     }
 
     override fun showDeals(deals: PagedList<Deal2>) {
@@ -249,7 +250,7 @@ class VouchersFragment : BaseFragment(), HomeView {
         binding!!.imgNotification.viewTreeObserver.addOnGlobalLayoutListener(TabBadgeUpdater(this))
         // The home viewed event is logged here only until the presenter reports its data loaded.
         if (!presenter.isDataLoaded) {
-            AnalyticsLogger.logViewedEvent(AnalyticsLogger.ViewedEvent.VIEWED_HOME)
+            AnalyticsLogger.logViewedEvent(ViewedEvent.VIEWED_HOME)
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.analytics.AnalyticsLogger.ItemKind
+import app.analytics.ItemKind
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import com.rennerel.metrodealandroid.view.deal.locations.rallalio.RallaLioActivity

@@ -2,15 +2,15 @@ package app.deal.ui
 
 import android.os.Bundle
 import com.rennerel.metrodealandroid.base.NoNetwork
-import metrics.AnalyticsClient
-import metrics.AnalyticsProperties
+import com.segment.analytics.Analytics as AnalyticsClient
+import com.segment.analytics.Properties as AnalyticsProperties
 import events.AnalyticsEvents
 import eventtype.EventType
 import app.analytics.AnalyticsKeys
 import app.analytics.EventTracker
 import pagetracking.PageTracker
-import reporting.AnalyticsEventBuilder
-import reporting.AnalyticsProvider
+import app.analytics.AnalyticsEventBuilder
+import app.analytics.AnalyticsProvider
 import app.thankyou.AppSession
 import util.toBaseException
 import app.model.Deal3

@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.rennerel.metrodealandroid.R
 import app.binding.RecyclerScreenBinding
 import dealmap.ViewModelFragment
-import metrics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import params.AnalyticsParams
 
 class NearByDealListFragment : ViewModelFragment(), BaseView {
@@ -42,7 +42,7 @@ class NearByDealListFragment : ViewModelFragment(), BaseView {
                 "screen_name", "key", name, "value", "screen_name", name,
                 "screen_class", "key", screenClassName, "value", "screen_class", screenClassName
         )
-        AnalyticsProvider.getInstance().logEvent(params, "screen_view")
+        AnalyticsProvider.getInstance().logEvent("screen_view", params)
         EventTracker.trackScreenView(requireContext(), getString(R.string.screen_name_map_tab_list))
     }
 

@@ -2,8 +2,8 @@ package app.category
 
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsLogger
-import app.analytics.AnalyticsLogger.FromPageType
-import app.analytics.AnalyticsLogger.ItemListType
+import app.analytics.FromPageType
+import app.analytics.ItemListType
 import app.analytics.trackProductClicked
 import app.analytics.trackProductListViewed
 import app.banner.BannerSource

@@ -39,7 +39,7 @@ import app.deeplink.DeepLinkView
 import app.model.Screen
 import network.NetworkUtils
 import sheet.DeliveryFilterSheet
-import tracking.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import util.AnalyticsParams
 
 class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {

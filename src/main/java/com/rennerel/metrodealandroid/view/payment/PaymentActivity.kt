@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.address2.AddressFormModel
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import app.base.BaseActivity
 import checkout.DeliveryAddress
 import com.bumptech.glide.Glide

@@ -17,8 +17,8 @@ import app.thankyou.AppSession
 import app.location.SharedConfig
 import app.binding.ThankYouPageBinding
 import payment.ThankYouPageModel
-import analytics.AnalyticsProvider
-import analytics.AnalyticsEventBuilder
+import app.analytics.AnalyticsProvider
+import app.analytics.AnalyticsEventBuilder
 import tracking.AnalyticsTypes
 import app.analytics.EventTracker
 import review.InAppReviewManager

@@ -24,7 +24,7 @@ import app.bottomsheet.SpaceItemDecoration
 import k2.i_2
 import n4.g_2
 import images.DrawableResolver
-import provider.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 
 class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
     private lateinit var binding: SpecialDealsBinding

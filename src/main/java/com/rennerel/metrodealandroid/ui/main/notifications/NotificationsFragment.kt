@@ -1,8 +1,8 @@
 package com.rennerel.metrodealandroid.ui.main.notifications
 
-import analytics.AnalyticsLogger
-import analytics.AnalyticsLogger.ItemListType
-import analytics.AnalyticsLogger.ViewedEvent
+import app.analytics.AnalyticsLogger
+import app.analytics.ItemListType
+import app.analytics.ViewedEvent
 import app.analytics.EventTracker
 import android.os.Bundle
 import android.view.LayoutInflater

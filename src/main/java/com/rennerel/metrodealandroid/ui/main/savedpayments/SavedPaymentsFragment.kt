@@ -1,6 +1,6 @@
 package com.rennerel.metrodealandroid.ui.main.savedpayments
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.analytics.EventTracker
 import android.os.Bundle
 import android.view.LayoutInflater

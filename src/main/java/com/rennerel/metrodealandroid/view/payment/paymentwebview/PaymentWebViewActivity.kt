@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.view.payment.paymentwebview
 
 import android.os.Bundle
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import androidx.core.os.bundleOf
 import app.base.BaseActivity
 import app.binding.WebPageBinding3
