@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.address2.AddressFormModel
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import app.base.BaseActivity
 import checkout.DeliveryAddress
 import com.bumptech.glide.Glide
@@ -27,7 +27,7 @@ import dialogs.DismissDialogListener
 import app.location.DeliveryProvider
 import app.location.SharedConfig
 import imagerequest.ImageRequestOptions
-import imaging.DrawableResolver
+import images.DrawableResolver
 import app.dalnerix.DropDownItemClickListener
 import app.model.AvailableTime
 import app.model.DeliveryPlace

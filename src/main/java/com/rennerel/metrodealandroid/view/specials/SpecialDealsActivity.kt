@@ -20,11 +20,11 @@ import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import com.rennerel.metrodealandroid.view.specials.sydatia.SydaTiaActivity
 import app.analytics.EventTracker
 import params.AnalyticsParams
-import decoration.SpaceItemDecoration
+import app.bottomsheet.SpaceItemDecoration
 import k2.i_2
 import n4.g_2
-import drawables.DrawableResolver
-import provider.AnalyticsProvider
+import images.DrawableResolver
+import app.analytics.AnalyticsProvider
 
 class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
     private lateinit var binding: SpecialDealsBinding
