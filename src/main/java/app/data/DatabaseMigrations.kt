@@ -1,7 +1,7 @@
 package app.data
 
-import migration.DatabaseMigration
-import sqlite.DatabaseConnection
+import androidx.room.migration.Migration as DatabaseMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseConnection
 
 /**
  * Each migration moves the schema up exactly one version, so upgrading from version 4 runs 4→5,

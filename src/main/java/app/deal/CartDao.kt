@@ -1,7 +1,7 @@
 package app.deal
 
 import app.model.FavoriteSupplier
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * Rows are addressed by the String supplierId, not by a numeric id; the lookup returns null when

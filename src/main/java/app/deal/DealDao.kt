@@ -1,7 +1,7 @@
 package app.deal
 
 import app.model.Deal2
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * Each abstract method is implemented elsewhere against the Deal2 table; the numbered parameters

@@ -1,7 +1,7 @@
 package app.deal
 
 import android.database.Cursor
-import converter.DateConverter
+import app.converter.DateConverter
 import app.search.SearchResultDeal
 
 /**

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import converter.DateConverter;
+import app.converter.DateConverter;
 import app.model.Deal2;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.data.DateConverter;
+import app.converter.DateConverter;
 import app.model.OrderWithVouchers;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.deal
 
 import app.model.GiftDetail
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * The paged source is keyed by Int position, like the deal pages.

@@ -1,7 +1,7 @@
 package app.deal
 
 import app.model.UpdateHistory
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * deleteAll and getAll work on the whole table, with no filter.

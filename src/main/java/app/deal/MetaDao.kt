@@ -1,6 +1,6 @@
 package app.deal
 
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * Declares no queries of its own, only what the base DAO provides.

@@ -1,7 +1,7 @@
 package app.deal
 
 import app.model.Notification
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 abstract class NotificationDao2 : BaseDao<Notification>() {
     /**

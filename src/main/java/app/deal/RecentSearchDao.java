@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.analytics.AnalyticsParams;
 import app.model.RecentSearch;
-import app.util.DateConverter;
+import app.converter.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -3,7 +3,7 @@ package app.deal;
 import android.database.Cursor;
 
 import app.model.RecentSearch;
-import app.util.DateConverter;
+import app.converter.DateConverter;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -1,7 +1,7 @@
 package app.deal
 
 import app.model.Deal
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * Records are keyed by Long ids, unlike DealDao, which deletes by Int.

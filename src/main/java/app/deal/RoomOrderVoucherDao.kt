@@ -2,7 +2,7 @@ package app.deal
 
 import app.model.Order
 import app.model.Voucher
-import app.model.DateConverter
+import app.converter.DateConverter
 
 /**
  * Room-style implementation of the order and voucher queries on database n2.p.

@@ -2,7 +2,7 @@ package app.deal;
 
 import app.analytics.AnalyticsParams;
 import app.search.SearchResultDeal;
-import app.util.DateConverter;
+import app.converter.DateConverter;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.Date;
 
-import converter.DateConverter;
+import app.converter.DateConverter;
 import app.model.SpecialDeal;
 
 /**

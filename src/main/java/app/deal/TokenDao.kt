@@ -1,7 +1,7 @@
 package app.deal
 
 import app.model.Deal3
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * getToken declares a non-null String, so it assumes a row exists for the id.

@@ -1,7 +1,7 @@
 package app.deal
 
 import app.model.SpecialDeal
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * Ids here are Long; deleteOlderThan takes a timestamp in the same unit the table stores.

@@ -1,26 +1,28 @@
-package com.rennerel.metrodealandroid.data
+package com.rennerel.metrodealandroid.data.source.local
 
 import androidx.room.RoomDatabase
-import com.shop.app.data.dao.BannerDao
-import com.shop.app.data.dao.CartDao
-import com.shop.app.data.dao.CategoryDao
-import com.shop.app.data.dao.CurrentLoginDao
-import com.shop.app.data.dao.DealChoicesDao
-import com.shop.app.data.dao.DealDao
-import com.shop.app.data.dao.DealDetailDao
-import com.shop.app.data.dao.DealLocationDao
-import com.shop.app.data.dao.DealOptionDao
-import com.shop.app.data.dao.DeliveryDao
-import com.shop.app.data.dao.DeliveryPlaceDao
-import com.shop.app.data.dao.DragonPayDao
-import com.shop.app.data.dao.FavoriteDao
-import com.shop.app.data.dao.FavoriteSupplierDao
-import com.shop.app.data.dao.NearByDealDao
-import com.shop.app.data.dao.OrderDao
-import com.shop.app.data.dao.SearchDao
-import com.shop.app.data.dao.SpecialDealDao
-import com.shop.app.data.dao.UpdateHistoryDao
-import com.shop.app.data.dao.VoucherDao
+import app.deal.IntKeyedDao as BannerDao
+import app.deal.IntQueryDao as CategoryDao
+import app.deal.LongRangeDao as ChoicesLocationDao
+import app.deal.FlowListDao as CurrentLoginDao
+import app.deal.LongListDao as DealChoicesDao
+import app.deal.DealDao
+import app.deal.TokenDao as DealDetailDao
+import app.deal.KeyedRecordDao as DealLocationDao
+import app.deal.LongKeyedSingleDao as DealOptionDao
+import app.deal.ClearableFlowDao as DealiveryDao
+import app.deal.ListQueryDao as DeliveryPlaceDao
+import app.deal.StringQueryDao as DragonPayProcessorDao
+import app.deal.RecordDao as FavoriteDao
+import app.deal.CartDao as FavoriteSupplierDao
+import app.deal.FavoriteDao as GiftDao
+import app.deal.NotificationDao2 as NotificationDao
+import app.deal.OrderVoucherDao as OrderDao
+import app.deal.ListDao as PopularSearchDao
+import app.deal.FlowSnapshotDao as RecentSearchDao
+import app.deal.PagingDao as SearchResultDealDao
+import app.deal.VoucherDao as SpecialDealDao
+import app.deal.HistoryDao as UpdateHistoryDao
 
 /**
  * Room base class for the app; each abstract getter below is implemented by Room's generated
@@ -32,25 +34,27 @@ abstract class Database :RoomDatabase(){
      * Getters take no arguments and return a DAO type; renaming one changes every caller but not
      * the stored tables.
      */
-    abstract fun getBannerDao():BannerDao
-    abstract fun getCartDao():CartDao
-    abstract fun getCategoryDao():CategoryDao
-    abstract fun getCurrentLoginDao():CurrentLoginDao
-    abstract fun getDealChoicesDao():DealChoicesDao
-    abstract fun getDealDao():DealDao
-    abstract fun getDealDetailDao():DealDetailDao
-    abstract fun getDealLocationDao():DealLocationDao
-    abstract fun getDealOptionDao():DealOptionDao
-    abstract fun getDeliveryDao():DeliveryDao
-    abstract fun getDeliveryPlaceDao():DeliveryPlaceDao
-    abstract fun getDragonPayDao():DragonPayDao
-    abstract fun getFavoriteDao():FavoriteDao
-    abstract fun getFavoriteSupplierDao():FavoriteSupplierDao
-    abstract fun getNearByDealDao():NearByDealDao
-    abstract fun getOrderDao():OrderDao
-    abstract fun getSearchDao():SearchDao
-    abstract fun getSpecialDealDao():SpecialDealDao
-    abstract fun getUpdateHistoryDao():UpdateHistoryDao
-    abstract fun getVoucherDao():VoucherDao
+    abstract fun bannerDao():BannerDao
+    abstract fun categoryDao():CategoryDao
+    abstract fun choicesLocationDao():ChoicesLocationDao
+    abstract fun currentLoginDao():CurrentLoginDao
+    abstract fun dealChoicesDao():DealChoicesDao
+    abstract fun dealDao():DealDao
+    abstract fun dealDetailDao():DealDetailDao
+    abstract fun dealLocationDao():DealLocationDao
+    abstract fun dealOptionDao():DealOptionDao
+    abstract fun dealiveryDao():DealiveryDao
+    abstract fun deliveryPlaceDao():DeliveryPlaceDao
+    abstract fun dragonPayProcessorDao():DragonPayProcessorDao
+    abstract fun favoriteDao():FavoriteDao
+    abstract fun favoriteSupplierDao():FavoriteSupplierDao
+    abstract fun giftDao():GiftDao
+    abstract fun notificationDao():NotificationDao
+    abstract fun orderDao():OrderDao
+    abstract fun popularSearchDao():PopularSearchDao
+    abstract fun recentSearchDao():RecentSearchDao
+    abstract fun searchResultDao():SearchResultDealDao
+    abstract fun specialDealDao():SpecialDealDao
+    abstract fun updateHistoryDao():UpdateHistoryDao
 
 }
