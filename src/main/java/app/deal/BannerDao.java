@@ -1,5 +1,8 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -26,14 +29,14 @@ public final class BannerDao extends IntKeyedDao {
     /**
      * Typed as the base adapter because the insert adapter is an anonymous subclass.
      */
-    public final n2.f_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public BannerDao(RoomDatabase database) {
         this.database = database;
         // Insert adapter bound to the 11 Banner columns; conflicts on id replace the existing row.
-        this.insertAdapter = new n2.f_2(database, 1) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(SupportSQLiteStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 Banner value = (Banner) o;
                 if (value.id == null) {
                     statement.bindNull(1);
@@ -80,7 +83,7 @@ public final class BannerDao extends IntKeyedDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Column order here must match bind positions 1 to 11 in e().
                 return "INSERT OR REPLACE INTO `Banner` (`id`,`link`,`color`,`bannerUrl`,`alt`,`specialId`,`dealId`,`deeplink`,`isDeliveryBanner`,`Custom`,`categoryId`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -88,9 +91,9 @@ public final class BannerDao extends IntKeyedDao {
         // The delete adapter, update adapter and delivery delete query are built but not stored or
         // used in this class.
         new BannerDeleteAdapter(database);
-        new n2.f_2(database, 0) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void e(SupportSQLiteStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 Banner value = (Banner) o;
                 if (value.id == null) {
                     statement.bindNull(1);
@@ -141,7 +144,7 @@ public final class BannerDao extends IntKeyedDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `Banner` SET `id` = ?,`link` = ?,`color` = ?,`bannerUrl` = ?,`alt` = ?,`specialId` = ?,`dealId` = ?,`deeplink` = ?,`isDeliveryBanner` = ?,`Custom` = ?,`categoryId` = ? WHERE `id` = ?";
             }
         };
@@ -155,7 +158,7 @@ public final class BannerDao extends IntKeyedDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertAdapter.f(items);
+            this.insertAdapter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

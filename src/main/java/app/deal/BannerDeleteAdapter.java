@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,18 +10,18 @@ import app.model.Banner;
 /**
  * Deletes one Banner by row id; a null id matches nothing.
  */
-public final class BannerDeleteAdapter extends n2.f_2 {
+public final class BannerDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public BannerDeleteAdapter(RoomDatabase database) {
         super(database, 0);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `Banner` WHERE `id` = ?";
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         Banner value = (Banner) o;
         if (value.id == null) {
             statement.bindNull(1);

@@ -38,13 +38,13 @@ public final class CategoryDao extends IntQueryDao {
      */
     @Override
     public final void onItems(List<? extends Category> objs) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(objs);
-            database.o();
+            insertAdapter.insert(objs);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -54,15 +54,15 @@ public final class CategoryDao extends IntQueryDao {
      */
     @Override
     public final void deleteByKind(int kind) {
-        database.b();
-        final SupportSQLiteStatement _stmt = deleteByParentStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByParentStatement.acquire();
         _stmt.bindLong(1, kind);
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteByParentStatement.release(_stmt);
         }
     }
@@ -73,16 +73,16 @@ public final class CategoryDao extends IntQueryDao {
      */
     @Override
     public final ArrayList getByKind(int kind) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT * FROM Category WHERE parentCategory = (?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Category WHERE parentCategory = (?)", 1);
         _statement.bindLong(1, kind);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         ArrayList<Category> _result;
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-            final int _cursorIndexOfParentCategory = CursorUtil.b(_cursor, "parentCategory");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfParentCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCategory");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Long _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfId));
@@ -93,7 +93,7 @@ public final class CategoryDao extends IntQueryDao {
             }
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
         return _result;
     }

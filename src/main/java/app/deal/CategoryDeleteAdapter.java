@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,18 +10,18 @@ import app.model.Category;
 /**
  * Deletes one Category by id. A null id binds NULL and matches no row.
  */
-public final class CategoryDeleteAdapter extends n2.f_2 {
+public final class CategoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public CategoryDeleteAdapter(RoomDatabase database) {
     super(database, 0);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM `Category` WHERE `id` = ?";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, Object entity) {
     final Category value = (Category) entity;
     if (value.id == null) {
       stmt.bindNull(1);

@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,18 +11,18 @@ import app.model.Category;
  * Binds a Category to an INSERT OR REPLACE. Indexes 1 to 4 follow the column list, and a null id
  * binds NULL.
  */
-public final class CategoryInsertAdapter extends n2.f_2 {
+public final class CategoryInsertAdapter extends EntityInsertionAdapter {
   public CategoryInsertAdapter(RoomDatabase database) {
     super(database, 1);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `Category` (`id`,`categoryId`,`parentCategory`,`name`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, Object entity) {
     final Category value = (Category) entity;
     if (value.id == null) {
       stmt.bindNull(1);

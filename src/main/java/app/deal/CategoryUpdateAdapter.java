@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,18 +11,18 @@ import app.model.Category;
  * Rewrites all four columns of the row matching id. Index 5 repeats the id for the WHERE, so a
  * null id updates nothing.
  */
-public final class CategoryUpdateAdapter extends n2.f_2 {
+public final class CategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public CategoryUpdateAdapter(RoomDatabase database) {
     super(database, 0);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "UPDATE OR REPLACE `Category` SET `id` = ?,`categoryId` = ?,`parentCategory` = ?,`name` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, Object entity) {
     final Category value = (Category) entity;
     if (value.id == null) {
       stmt.bindNull(1);

@@ -20,7 +20,7 @@ import java.util.List;
  * Room DAO for ChoicesLocation rows. Rows are grouped by the (dealId, choicesId) pair: they are
  * written in bulk, deleted by that pair and read back by that pair.
  */
-public final class ChoicesLocationDaoImpl extends ChoicesLocationDao {
+public final class ChoicesLocationDaoImpl extends LongRangeDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<ChoicesLocation> __insertionAdapterOfChoicesLocation;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByDealAndChoices;

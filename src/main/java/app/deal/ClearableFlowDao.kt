@@ -1,5 +1,7 @@
 package app.deal
 
+import androidx.lifecycle.LiveData
+
 import app.base.ItemCallback
 import app.model.DeliveryOrder
 
@@ -8,7 +10,7 @@ import app.model.DeliveryOrder
  */
 abstract class ClearableFlowDao: ItemCallback<DeliveryOrder>() {
 
-    abstract fun observeAll(): n2.t_2<List<DeliveryOrder>>
+    abstract fun observeAll(): LiveData<List<DeliveryOrder>>
 
     abstract fun deleteAll()
 

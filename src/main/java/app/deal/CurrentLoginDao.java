@@ -1,5 +1,12 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,12 +18,12 @@ import app.model.CurrentLogin;
  * database handle and always closed in a finally block.
  */
 public final class CurrentLoginDao extends FlowListDao {
-    public final n2.p __db;
+    public final RoomDatabase __db;
     public final CurrentLoginInsertAdapter __insertionAdapterOfCurrentLogin;
     public final CurrentLoginUpdateAdapter __updateAdapterOfCurrentLogin;
     public final CurrentLoginDeleteAllStatement __preparedStmtOfDeleteAll;
 
-    public CurrentLoginDao(n2.p roomDatabase) {
+    public CurrentLoginDao(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfCurrentLogin = new CurrentLoginInsertAdapter(roomDatabase);
         // The delete adapter is built but never kept, so this DAO offers no single-row delete;
@@ -31,94 +38,94 @@ public final class CurrentLoginDao extends FlowListDao {
         CurrentLogin currentLogin = (CurrentLogin) o;
         // Checked before the transaction opens, so a call made in the wrong context fails before
         // any write is attempted.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The insert uses INSERT OR REPLACE, so an entity whose userID already exists
             // overwrites that row instead of failing.
             this.__insertionAdapterOfCurrentLogin.g(currentLogin);
             // Marks the transaction successful; if the insert throws, this is skipped and the
             // finally block ends the transaction without committing.
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void update(Object o) {
         CurrentLogin currentLogin = (CurrentLogin) o;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Binds and runs the update on a statement borrowed from the adapter.
             CurrentLoginUpdateAdapter updateAdapter = this.__updateAdapterOfCurrentLogin;
             // The statement is borrowed from the adapter and must be handed back in the inner
             // finally, even when binding or execution throws.
-            s2.f_2 statement = updateAdapter.a();
+            SupportSQLiteStatement statement = updateAdapter.acquire();
             try {
                 updateAdapter.e(statement, currentLogin);
                 // Runs the UPDATE; a userID that matches no row changes nothing and raises no
                 // error.
-                statement.r();
+                statement.executeUpdateDelete();
             } finally {
-                updateAdapter.d(statement);
+                updateAdapter.release(statement);
             }
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll() {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction begins, and it is released only after
         // the transaction ends in the finally block.
-        s2.f_2 statement = this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            statement.r();
-            this.__db.o();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfDeleteAll.d(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(statement);
         }
     }
 
     @Override
     public final ArrayList getAll() {
         // The query takes zero bind arguments, so nothing is bound before it runs.
-        n2.r_2 query = n2.r_2.e(0, "SELECT * FROM CurrentLogin");
-        this.__db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CurrentLogin", 0);
+        this.__db.assertNotSuspendingTransaction();
         // The false argument leaves the cursor unguarded by cancellation.
-        Cursor cursor = q2.b_2.b(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         ArrayList arrayList;
         try {
             // Columns are looked up by name, not by position, so a change in table column order
             // does not break the mapping.
-            int userIdColumn = q2.a_2.b(cursor, "userID");
-            int birthdateColumn = q2.a_2.b(cursor, "birthdate");
-            int cityColumn = q2.a_2.b(cursor, "city");
-            int cookieColumn = q2.a_2.b(cursor, "cookie");
-            int countryColumn = q2.a_2.b(cursor, "country");
-            int dateTimeColumn = q2.a_2.b(cursor, "dateTime");
-            int emailColumn = q2.a_2.b(cursor, "email");
-            int firstnameColumn = q2.a_2.b(cursor, "firstname");
-            int genderColumn = q2.a_2.b(cursor, "gender");
-            int lastnameColumn = q2.a_2.b(cursor, "lastname");
-            int loginStatusColumn = q2.a_2.b(cursor, "loginStatus");
-            int mobileColumn = q2.a_2.b(cursor, "mobile");
-            int stateColumn = q2.a_2.b(cursor, "state");
-            int streetAddressColumn = q2.a_2.b(cursor, "streetAddress");
-            int timeStampColumn = q2.a_2.b(cursor, "timeStamp");
-            int tokenColumn = q2.a_2.b(cursor, "token");
-            int userLogIdColumn = q2.a_2.b(cursor, "userLogId");
-            int zipCodeColumn = q2.a_2.b(cursor, "zipCode");
-            int minTotalAllowedColumn = q2.a_2.b(cursor, "minTotalAllowed");
-            int referColumn = q2.a_2.b(cursor, "refer");
-            int isNewSignUpColumn = q2.a_2.b(cursor, "isNewSignUp");
-            int signupDateColumn = q2.a_2.b(cursor, "signupDate");
+            int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+            int birthdateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "birthdate");
+            int cityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            int cookieColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cookie");
+            int countryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int dateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int firstnameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstname");
+            int genderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int lastnameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastname");
+            int loginStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "loginStatus");
+            int mobileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int streetAddressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streetAddress");
+            int timeStampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            int tokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int userLogIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userLogId");
+            int zipCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "zipCode");
+            int minTotalAllowedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "minTotalAllowed");
+            int referColumn = CursorUtil.getColumnIndexOrThrow(cursor, "refer");
+            int isNewSignUpColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isNewSignUp");
+            int signupDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "signupDate");
             // Presizes the list to the row count; an empty table yields an empty list, never null.
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -150,16 +157,16 @@ public final class CurrentLoginDao extends FlowListDao {
             cursor.close();
             // Releases the query in the same finally block as the cursor, so it is freed even when
             // mapping throws.
-            query.u();
+            query.release();
         }
         return arrayList;
     }
 
     @Override
-    public final n2.t_2 observeAll() {
-        n2.r_2 query = n2.r_2.e(0, "SELECT * FROM CurrentLogin");
+    public final LiveData observeAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CurrentLogin", 0);
         // The observable re-runs the callable whenever the CurrentLogin table is invalidated; the
         // callable takes over responsibility for releasing the query.
-        return this.__db.e.b(new String[]{"CurrentLogin"}, new CurrentLoginQueryCallable(this, query));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"CurrentLogin"}, new CurrentLoginQueryCallable(this, query));
     }
 }

@@ -1,28 +1,32 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.CurrentLogin;
 
 /**
  * Deletes a single CurrentLogin row by its userID key; only the key is bound.
  */
-public final class CurrentLoginDeleteAdapter extends n2.f_2 {
+public final class CurrentLoginDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         Integer userId = ((CurrentLogin) entity).userId;
         // A null userID binds NULL, and `= NULL` matches no row, so nothing is deleted.
         if (userId == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.K(1, userId.intValue());
+            supportSQLiteStatement.bindLong(1, userId.intValue());
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `CurrentLogin` WHERE `userID` = ?";
     }
 
-    public CurrentLoginDeleteAdapter(n2.p roomDatabase) {
+    public CurrentLoginDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 }

@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Clears every CurrentLogin row; the statement binds no arguments.
  */
-public final class CurrentLoginDeleteAllStatement extends n2.v_2 {
+public final class CurrentLoginDeleteAllStatement extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM CurrentLogin";
     }
 
-    public CurrentLoginDeleteAllStatement(n2.p roomDatabase) {
+    public CurrentLoginDeleteAllStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -1,5 +1,9 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,13 +17,13 @@ import app.model.CurrentLogin;
  */
 public final class CurrentLoginQueryCallable implements Callable {
     public final CurrentLoginDao dao;
-    public final n2.r_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * Takes over the query from observeAll; the query is reused across calls, so call never
      * releases it.
      */
-    public CurrentLoginQueryCallable(CurrentLoginDao currentLoginDao, n2.r_2 query) {
+    public CurrentLoginQueryCallable(CurrentLoginDao currentLoginDao, RoomSQLiteQuery query) {
         this.dao = currentLoginDao;
         this.statement = query;
     }
@@ -27,40 +31,40 @@ public final class CurrentLoginQueryCallable implements Callable {
     // Releases the query once this callable is no longer referenced.
     @Override
     public final void finalize() {
-        this.statement.u();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
         // Opens a new cursor on each call; only the cursor is closed afterwards, never the shared
         // query.
-        Cursor cursor = q2.b_2.b(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         ArrayList arrayList;
         try {
             // Looks up columns by name on every call, so the mapping does not depend on column
             // position.
-            int userIdColumn = q2.a_2.b(cursor, "userID");
-            int birthdateColumn = q2.a_2.b(cursor, "birthdate");
-            int cityColumn = q2.a_2.b(cursor, "city");
-            int cookieColumn = q2.a_2.b(cursor, "cookie");
-            int countryColumn = q2.a_2.b(cursor, "country");
-            int dateTimeColumn = q2.a_2.b(cursor, "dateTime");
-            int emailColumn = q2.a_2.b(cursor, "email");
-            int firstnameColumn = q2.a_2.b(cursor, "firstname");
-            int genderColumn = q2.a_2.b(cursor, "gender");
-            int lastnameColumn = q2.a_2.b(cursor, "lastname");
-            int loginStatusColumn = q2.a_2.b(cursor, "loginStatus");
-            int mobileColumn = q2.a_2.b(cursor, "mobile");
-            int stateColumn = q2.a_2.b(cursor, "state");
-            int streetAddressColumn = q2.a_2.b(cursor, "streetAddress");
-            int timeStampColumn = q2.a_2.b(cursor, "timeStamp");
-            int tokenColumn = q2.a_2.b(cursor, "token");
-            int userLogIdColumn = q2.a_2.b(cursor, "userLogId");
-            int zipCodeColumn = q2.a_2.b(cursor, "zipCode");
-            int minTotalAllowedColumn = q2.a_2.b(cursor, "minTotalAllowed");
-            int referColumn = q2.a_2.b(cursor, "refer");
-            int isNewSignUpColumn = q2.a_2.b(cursor, "isNewSignUp");
-            int signupDateColumn = q2.a_2.b(cursor, "signupDate");
+            int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+            int birthdateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "birthdate");
+            int cityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            int cookieColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cookie");
+            int countryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int dateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int firstnameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstname");
+            int genderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int lastnameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastname");
+            int loginStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "loginStatus");
+            int mobileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int streetAddressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streetAddress");
+            int timeStampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            int tokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int userLogIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userLogId");
+            int zipCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "zipCode");
+            int minTotalAllowedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "minTotalAllowed");
+            int referColumn = CursorUtil.getColumnIndexOrThrow(cursor, "refer");
+            int isNewSignUpColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isNewSignUp");
+            int signupDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "signupDate");
             // An empty table gives an empty list, never null.
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

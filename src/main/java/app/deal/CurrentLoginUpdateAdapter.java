@@ -1,137 +1,141 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.CurrentLogin;
 
 /**
  * Binds every column for UPDATE OR REPLACE, then binds the key again for the WHERE clause.
  */
-public final class CurrentLoginUpdateAdapter extends n2.f_2 {
+public final class CurrentLoginUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         CurrentLogin currentLogin = (CurrentLogin) entity;
         if (currentLogin.userId == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.K(1, currentLogin.userId.intValue());
+            supportSQLiteStatement.bindLong(1, currentLogin.userId.intValue());
         }
         if (currentLogin.birthdate == null) {
-            supportSQLiteStatement.g0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.n(2, currentLogin.birthdate);
+            supportSQLiteStatement.bindString(2, currentLogin.birthdate);
         }
         if (currentLogin.city == null) {
-            supportSQLiteStatement.g0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.n(3, currentLogin.city);
+            supportSQLiteStatement.bindString(3, currentLogin.city);
         }
         if (currentLogin.cookie == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.n(4, currentLogin.cookie);
+            supportSQLiteStatement.bindString(4, currentLogin.cookie);
         }
         if (currentLogin.country == null) {
-            supportSQLiteStatement.g0(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.K(5, currentLogin.country.intValue());
+            supportSQLiteStatement.bindLong(5, currentLogin.country.intValue());
         }
         if (currentLogin.dateTime == null) {
-            supportSQLiteStatement.g0(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.n(6, currentLogin.dateTime);
+            supportSQLiteStatement.bindString(6, currentLogin.dateTime);
         }
         if (currentLogin.email == null) {
-            supportSQLiteStatement.g0(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.n(7, currentLogin.email);
+            supportSQLiteStatement.bindString(7, currentLogin.email);
         }
         if (currentLogin.firstname == null) {
-            supportSQLiteStatement.g0(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.n(8, currentLogin.firstname);
+            supportSQLiteStatement.bindString(8, currentLogin.firstname);
         }
         if (currentLogin.gender == null) {
-            supportSQLiteStatement.g0(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.n(9, currentLogin.gender);
+            supportSQLiteStatement.bindString(9, currentLogin.gender);
         }
         if (currentLogin.lastname == null) {
-            supportSQLiteStatement.g0(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.n(10, currentLogin.lastname);
+            supportSQLiteStatement.bindString(10, currentLogin.lastname);
         }
         if (currentLogin.loginStatus == null) {
-            supportSQLiteStatement.g0(11);
+            supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.n(11, currentLogin.loginStatus);
+            supportSQLiteStatement.bindString(11, currentLogin.loginStatus);
         }
         if (currentLogin.mobile == null) {
-            supportSQLiteStatement.g0(12);
+            supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.n(12, currentLogin.mobile);
+            supportSQLiteStatement.bindString(12, currentLogin.mobile);
         }
         if (currentLogin.state == null) {
-            supportSQLiteStatement.g0(13);
+            supportSQLiteStatement.bindNull(13);
         } else {
-            supportSQLiteStatement.n(13, currentLogin.state);
+            supportSQLiteStatement.bindString(13, currentLogin.state);
         }
         if (currentLogin.streetAddress == null) {
-            supportSQLiteStatement.g0(14);
+            supportSQLiteStatement.bindNull(14);
         } else {
-            supportSQLiteStatement.n(14, currentLogin.streetAddress);
+            supportSQLiteStatement.bindString(14, currentLogin.streetAddress);
         }
         if (currentLogin.timeStamp == null) {
-            supportSQLiteStatement.g0(15);
+            supportSQLiteStatement.bindNull(15);
         } else {
-            supportSQLiteStatement.n(15, currentLogin.timeStamp);
+            supportSQLiteStatement.bindString(15, currentLogin.timeStamp);
         }
         if (currentLogin.token == null) {
-            supportSQLiteStatement.g0(16);
+            supportSQLiteStatement.bindNull(16);
         } else {
-            supportSQLiteStatement.n(16, currentLogin.token);
+            supportSQLiteStatement.bindString(16, currentLogin.token);
         }
         if (currentLogin.userLogId == null) {
-            supportSQLiteStatement.g0(17);
+            supportSQLiteStatement.bindNull(17);
         } else {
-            supportSQLiteStatement.K(17, currentLogin.userLogId.intValue());
+            supportSQLiteStatement.bindLong(17, currentLogin.userLogId.intValue());
         }
         if (currentLogin.zipCode == null) {
-            supportSQLiteStatement.g0(18);
+            supportSQLiteStatement.bindNull(18);
         } else {
-            supportSQLiteStatement.n(18, currentLogin.zipCode);
+            supportSQLiteStatement.bindString(18, currentLogin.zipCode);
         }
         if (currentLogin.minTotalAllowed == null) {
-            supportSQLiteStatement.g0(19);
+            supportSQLiteStatement.bindNull(19);
         } else {
-            supportSQLiteStatement.K(19, currentLogin.minTotalAllowed.intValue());
+            supportSQLiteStatement.bindLong(19, currentLogin.minTotalAllowed.intValue());
         }
         if (currentLogin.refer == null) {
-            supportSQLiteStatement.g0(20);
+            supportSQLiteStatement.bindNull(20);
         } else {
-            supportSQLiteStatement.K(20, currentLogin.refer.intValue());
+            supportSQLiteStatement.bindLong(20, currentLogin.refer.intValue());
         }
         // Stored as 1 or 0 so that it reads back as a boolean with a nonzero test.
-        supportSQLiteStatement.K(21, currentLogin.isNewSignUp ? 1L : 0L);
+        supportSQLiteStatement.bindLong(21, currentLogin.isNewSignUp ? 1L : 0L);
         if (currentLogin.signupDate == null) {
-            supportSQLiteStatement.g0(22);
+            supportSQLiteStatement.bindNull(22);
         } else {
-            supportSQLiteStatement.n(22, currentLogin.signupDate);
+            supportSQLiteStatement.bindString(22, currentLogin.signupDate);
         }
         // WHERE clause key
         if (currentLogin.userId == null) {
-            supportSQLiteStatement.g0(23);
+            supportSQLiteStatement.bindNull(23);
         } else {
-            supportSQLiteStatement.K(23, currentLogin.userId.intValue());
+            supportSQLiteStatement.bindLong(23, currentLogin.userId.intValue());
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR REPLACE means that if the new userID collides with another row, that other row is
         // replaced instead of the update failing.
         return "UPDATE OR REPLACE `CurrentLogin` SET `userID` = ?,`birthdate` = ?,`city` = ?,`cookie` = ?,`country` = ?,`dateTime` = ?,`email` = ?,`firstname` = ?,`gender` = ?,`lastname` = ?,`loginStatus` = ?,`mobile` = ?,`state` = ?,`streetAddress` = ?,`timeStamp` = ?,`token` = ?,`userLogId` = ?,`zipCode` = ?,`minTotalAllowed` = ?,`refer` = ?,`isNewSignUp` = ?,`signupDate` = ? WHERE `userID` = ?";
     }
 
-    public CurrentLoginUpdateAdapter(n2.p roomDatabase) {
+    public CurrentLoginUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 }

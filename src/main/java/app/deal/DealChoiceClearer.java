@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes every row in DealChoices.
  */
-public final class DealChoiceClearer extends n2.v_2 {
-    public DealChoiceClearer(n2.p roomDatabase) {
+public final class DealChoiceClearer extends SharedSQLiteStatement {
+    public DealChoiceClearer(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM DealChoices";
     }
 }

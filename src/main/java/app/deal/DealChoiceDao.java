@@ -1,5 +1,11 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.model.DealChoices;
@@ -11,11 +17,11 @@ import java.util.List;
  * DAO for DealChoices rows, which are grouped by dealId.
  */
 public final class DealChoiceDao extends LongListDao {
-    public final n2.p database;
+    public final RoomDatabase database;
     public final DealChoiceInserter insertionAdapter;
     public final DealChoiceDeleteByDealAdapter deleteByDealStatement;
 
-    public DealChoiceDao(n2.p database) {
+    public DealChoiceDao(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new DealChoiceInserter(database);
         // the remaining adapters are created but never kept
@@ -27,48 +33,48 @@ public final class DealChoiceDao extends LongListDao {
 
     @Override
     public final void onItems(List<? extends DealChoices> items) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // All items are written in one transaction, so a failure part way leaves none of the
             // batch committed.
-            insertionAdapter.f(items);
-            database.o();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteById(long epId) {
-        database.b();
-        s2.f_2 statement = deleteByDealStatement.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteByDealStatement.acquire();
         // The deal id is bound before the transaction starts, and the statement is released in
         // finally.
-        statement.K(1, epId);
-        database.c();
+        statement.bindLong(1, epId);
+        database.beginTransaction();
         try {
-            statement.r();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteByDealStatement.d(statement);
+            database.endTransaction();
+            deleteByDealStatement.release(statement);
         }
     }
 
     @Override
     public final ArrayList getById(long id) {
         // Returns every choice for one deal. The list is empty when no row matches.
-        n2.r_2 query = n2.r_2.e(1, "SELECT * FROM DealChoices WHERE dealId = (?)");
-        query.K(1, id);
-        database.b();
-        Cursor cursor = q2.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DealChoices WHERE dealId = (?)", 1);
+        query.bindLong(1, id);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList list;
         try {
-            int idIndex = q2.a_2.b(cursor, "id");
-            int dealIdIndex = q2.a_2.b(cursor, "dealId");
-            int nameIndex = q2.a_2.b(cursor, "name");
-            int dealTitleIndex = q2.a_2.b(cursor, "dealTitle");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dealIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dealId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int dealTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dealTitle");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long choiceId = cursor.getLong(idIndex);
@@ -80,7 +86,7 @@ public final class DealChoiceDao extends LongListDao {
             }
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
         return list;
     }

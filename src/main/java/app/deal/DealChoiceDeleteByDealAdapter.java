@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes all choices belonging to one deal; callers bind the dealId.
  */
-public final class DealChoiceDeleteByDealAdapter extends n2.v_2 {
-    public DealChoiceDeleteByDealAdapter(n2.p roomDatabase) {
+public final class DealChoiceDeleteByDealAdapter extends SharedSQLiteStatement {
+    public DealChoiceDeleteByDealAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM DealChoices WHERE dealId = (?)";
     }
 }

@@ -1,22 +1,26 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.DealChoices;
 
 /**
  * Deletes one DealChoices row matched by its id.
  */
-public final class DealChoiceDeleter extends n2.f_2 {
-    public DealChoiceDeleter(n2.p roomDatabase) {
+public final class DealChoiceDeleter extends EntityDeletionOrUpdateAdapter {
+    public DealChoiceDeleter(RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object obj) {
-        supportSQLiteStatement.K(1, ((DealChoices) obj).choiceId);
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        supportSQLiteStatement.bindLong(1, ((DealChoices) obj).choiceId);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `DealChoices` WHERE `id` = ?";
     }
 }

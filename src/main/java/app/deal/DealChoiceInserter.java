@@ -1,44 +1,48 @@
 package app.deal;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.DealChoices;
 
 /**
  * Insert adapter for DealChoices whose SQL uses INSERT OR REPLACE. A row with an existing id
  * replaces the old row.
  */
-public final class DealChoiceInserter extends n2.f_2 {
-    public DealChoiceInserter(n2.p roomDatabase) {
+public final class DealChoiceInserter extends EntityInsertionAdapter {
+    public DealChoiceInserter(RoomDatabase roomDatabase) {
         super(roomDatabase, 1);
     }
 
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         DealChoices dealChoices = (DealChoices) obj;
         // The id is a primitive and is never bound as NULL.
-        supportSQLiteStatement.K(1, dealChoices.choiceId);
+        supportSQLiteStatement.bindLong(1, dealChoices.choiceId);
         Long dealId = dealChoices.dealId;
         // Each nullable field is bound as NULL when absent, since the typed binders take no null.
         if (dealId == null) {
-            supportSQLiteStatement.g0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.K(2, dealId);
+            supportSQLiteStatement.bindLong(2, dealId);
         }
         String name = dealChoices.name;
         if (name == null) {
-            supportSQLiteStatement.g0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.n(3, name);
+            supportSQLiteStatement.bindString(3, name);
         }
         String dealTitle = dealChoices.dealTitle;
         if (dealTitle == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.n(4, dealTitle);
+            supportSQLiteStatement.bindString(4, dealTitle);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `DealChoices` (`id`,`dealId`,`name`,`dealTitle`) VALUES (?,?,?,?)";
     }
 }

@@ -1,44 +1,48 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.DealChoices;
 
 /**
  * Updates a DealChoices row, using the id both as a new value and as the key.
  */
-public final class DealChoiceUpdater extends n2.f_2 {
-    public DealChoiceUpdater(n2.p roomDatabase) {
+public final class DealChoiceUpdater extends EntityDeletionOrUpdateAdapter {
+    public DealChoiceUpdater(RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         DealChoices dealChoices = (DealChoices) obj;
-        supportSQLiteStatement.K(1, dealChoices.choiceId);
+        supportSQLiteStatement.bindLong(1, dealChoices.choiceId);
         Long dealId = dealChoices.dealId;
         if (dealId == null) {
-            supportSQLiteStatement.g0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.K(2, dealId);
+            supportSQLiteStatement.bindLong(2, dealId);
         }
         String name = dealChoices.name;
         if (name == null) {
-            supportSQLiteStatement.g0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.n(3, name);
+            supportSQLiteStatement.bindString(3, name);
         }
         String dealTitle = dealChoices.dealTitle;
         if (dealTitle == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.n(4, dealTitle);
+            supportSQLiteStatement.bindString(4, dealTitle);
         }
         // Placeholder 5 is the WHERE key. It gets the same id as placeholder 1, so the row keeps
         // its id.
-        supportSQLiteStatement.K(5, dealChoices.choiceId);
+        supportSQLiteStatement.bindLong(5, dealChoices.choiceId);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `DealChoices` SET `id` = ?,`dealId` = ?,`name` = ?,`dealTitle` = ? WHERE `id` = ?";
     }
 }

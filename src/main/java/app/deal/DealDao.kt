@@ -1,5 +1,8 @@
 package app.deal
 
+import androidx.paging.DataSource
+import androidx.lifecycle.LiveData
+
 import app.model.Deal2
 import app.base.ItemCallback as BaseDao
 
@@ -36,17 +39,17 @@ abstract class DealDao : BaseDao<Deal2>() {
      * Returns a paging source factory keyed by Int position, so pages are loaded lazily rather
      * than all at once.
      */
-    abstract fun getPagedDeals(): k2.e.a_2<Int, Deal2>
+    abstract fun getPagedDeals(): DataSource.Factory<Int, Deal2>
 
     abstract fun getOverview(): DealOverview
 
     abstract fun getFavorites(): ArrayList<*>
 
-    abstract fun observeFavorites(): n2.t_2
+    abstract fun observeFavorites(): LiveData<*>
 
     abstract fun getHidden(): ArrayList<*>
 
-    abstract fun observeHidden(): n2.t_2
+    abstract fun observeHidden(): LiveData<*>
 
     abstract fun getLimited(limit: Int): ArrayList<*>
 
@@ -54,11 +57,11 @@ abstract class DealDao : BaseDao<Deal2>() {
 
     abstract fun getRecent(): ArrayList<*>
 
-    abstract fun observeRecent(): n2.t_2
+    abstract fun observeRecent(): LiveData<*>
 
     abstract fun getExpired(): ArrayList<*>
 
-    abstract fun observeAll(): n2.t_2
+    abstract fun observeAll(): LiveData<*>
 
     abstract fun getSnapshot(): DealSnapshot
 }

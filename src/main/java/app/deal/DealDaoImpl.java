@@ -1,5 +1,15 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.converter.DateConverter;
@@ -19,13 +29,13 @@ public final class DealDaoImpl extends DealDao {
      * The only connection everything here goes through. Every write pairs c() with j() in a
      * finally block so a failure cannot leave a transaction open.
      */
-    public final n2.p database;
+    public final RoomDatabase database;
 
     /**
      * Upsert adapter. INSERT OR REPLACE means a row that clashes on a unique key replaces the
      * existing row instead of failing.
      */
-    public final n2.f_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
     public final UpdateTotalBoughtStatement updateTotalBoughtStatement;
 
@@ -53,147 +63,147 @@ public final class DealDaoImpl extends DealDao {
      */
     public final DateConverter typeConverters = new DateConverter();
 
-    public DealDaoImpl(n2.p __db) {
+    public DealDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // Binds the 32 placeholders in the same order as the column list in c(). If a column is
         // added, moved or removed, the SQL and every index below have to change together.
-        this.insertionAdapter = new n2.f_2(__db, 1) {
+        this.insertionAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // Column names here must match the names the readers look up. The readers resolve
                 // columns by name, so the order only matters to the binding indexes.
                 return "INSERT OR REPLACE INTO `Deal` (`id`,`dealId`,`metaTitle`,`supplierID`,`supplierName`,`dealCategory`,`isHotelDeal`,`productCategory`,`status`,`title`,`image`,`imageMed`,`rawURL`,`price`,`totalBought`,`showSales`,`discount`,`startDate`,`endDate`,`actualValue`,`longitude`,`latitude`,`isSearchResult`,`isSubcategory`,`isDonationDeal`,`dealType`,`serviceMode`,`isTelvaTix`,`isDeliveryMerchantDeal`,`supplierLogo`,`categoryName`,`fullURL`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void e(s2.f_2 supportSQLiteStatement, Object item) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object item) {
                 final Deal2 value = (Deal2) item;
                 // A null rowId binds SQL NULL to id, so the database is left to fill in the id.
                 if (value.rowId == null) {
-                    supportSQLiteStatement.g0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.K(1, value.rowId);
+                    supportSQLiteStatement.bindLong(1, value.rowId);
                 }
                 // dealId, productCategory, price and the counters are bound with no null check, so
                 // the code treats them as always present.
-                supportSQLiteStatement.K(2, value.dealId);
+                supportSQLiteStatement.bindLong(2, value.dealId);
                 if (value.metaTitle == null) {
-                    supportSQLiteStatement.g0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.n(3, value.metaTitle);
+                    supportSQLiteStatement.bindString(3, value.metaTitle);
                 }
                 if (value.supplierId == null) {
-                    supportSQLiteStatement.g0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.n(4, value.supplierId);
+                    supportSQLiteStatement.bindString(4, value.supplierId);
                 }
                 if (value.supplierName == null) {
-                    supportSQLiteStatement.g0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.n(5, value.supplierName);
+                    supportSQLiteStatement.bindString(5, value.supplierName);
                 }
                 if (value.dealCategory == null) {
-                    supportSQLiteStatement.g0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.K(6, value.dealCategory);
+                    supportSQLiteStatement.bindLong(6, value.dealCategory);
                 }
                 if (value.hotelDeal == null) {
-                    supportSQLiteStatement.g0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.K(7, value.hotelDeal);
+                    supportSQLiteStatement.bindLong(7, value.hotelDeal);
                 }
-                supportSQLiteStatement.K(8, value.productCategory);
+                supportSQLiteStatement.bindLong(8, value.productCategory);
                 if (value.status == null) {
-                    supportSQLiteStatement.g0(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.K(9, value.status);
+                    supportSQLiteStatement.bindLong(9, value.status);
                 }
                 if (value.title == null) {
-                    supportSQLiteStatement.g0(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.n(10, value.title);
+                    supportSQLiteStatement.bindString(10, value.title);
                 }
                 if (value.image == null) {
-                    supportSQLiteStatement.g0(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.n(11, value.image);
+                    supportSQLiteStatement.bindString(11, value.image);
                 }
                 if (value.imageMed == null) {
-                    supportSQLiteStatement.g0(12);
+                    supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.n(12, value.imageMed);
+                    supportSQLiteStatement.bindString(12, value.imageMed);
                 }
                 if (value.rawURL == null) {
-                    supportSQLiteStatement.g0(13);
+                    supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.n(13, value.rawURL);
+                    supportSQLiteStatement.bindString(13, value.rawURL);
                 }
-                supportSQLiteStatement.K(14, value.price);
-                supportSQLiteStatement.K(15, value.totalBought);
-                supportSQLiteStatement.K(16, value.showSales);
-                supportSQLiteStatement.K(17, value.discount);
+                supportSQLiteStatement.bindLong(14, value.price);
+                supportSQLiteStatement.bindLong(15, value.totalBought);
+                supportSQLiteStatement.bindLong(16, value.showSales);
+                supportSQLiteStatement.bindLong(17, value.discount);
                 final Long _tmp;
                 // A null Date, or a converter that returns null, is stored as SQL NULL rather than
                 // as a number.
                 _tmp = typeConverters.dateToTimestamp(value.startDate);
                 if (_tmp == null) {
-                    supportSQLiteStatement.g0(18);
+                    supportSQLiteStatement.bindNull(18);
                 } else {
-                    supportSQLiteStatement.K(18, _tmp);
+                    supportSQLiteStatement.bindLong(18, _tmp);
                 }
                 final Long _tmp_1;
                 _tmp_1 = typeConverters.dateToTimestamp(value.endDate);
                 if (_tmp_1 == null) {
-                    supportSQLiteStatement.g0(19);
+                    supportSQLiteStatement.bindNull(19);
                 } else {
-                    supportSQLiteStatement.K(19, _tmp_1);
+                    supportSQLiteStatement.bindLong(19, _tmp_1);
                 }
-                supportSQLiteStatement.K(20, value.actualValue);
+                supportSQLiteStatement.bindLong(20, value.actualValue);
                 if (value.longitude == null) {
-                    supportSQLiteStatement.g0(21);
+                    supportSQLiteStatement.bindNull(21);
                 } else {
-                    supportSQLiteStatement.n(21, value.longitude);
+                    supportSQLiteStatement.bindString(21, value.longitude);
                 }
                 if (value.latitude == null) {
-                    supportSQLiteStatement.g0(22);
+                    supportSQLiteStatement.bindNull(22);
                 } else {
-                    supportSQLiteStatement.n(22, value.latitude);
+                    supportSQLiteStatement.bindString(22, value.latitude);
                 }
                 final int _tmp_2;
                 // Booleans are stored as 1 or 0, and the readers map any non-zero value back to
                 // true.
                 _tmp_2 = value.isSearchResult ? 1 : 0;
-                supportSQLiteStatement.K(23, _tmp_2);
+                supportSQLiteStatement.bindLong(23, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = value.isSubcategory ? 1 : 0;
-                supportSQLiteStatement.K(24, _tmp_3);
+                supportSQLiteStatement.bindLong(24, _tmp_3);
                 final int _tmp_4;
                 _tmp_4 = value.isDonationDeal ? 1 : 0;
-                supportSQLiteStatement.K(25, _tmp_4);
+                supportSQLiteStatement.bindLong(25, _tmp_4);
                 // dealType holds the list-membership code that every query filters on (0, 10, 20,
                 // 30, 40, 50 and so on).
-                supportSQLiteStatement.K(26, value.dealType);
+                supportSQLiteStatement.bindLong(26, value.dealType);
                 if (value.serviceMode == null) {
-                    supportSQLiteStatement.g0(27);
+                    supportSQLiteStatement.bindNull(27);
                 } else {
-                    supportSQLiteStatement.n(27, value.serviceMode);
+                    supportSQLiteStatement.bindString(27, value.serviceMode);
                 }
-                supportSQLiteStatement.K(28, value.isTelvaTix);
-                supportSQLiteStatement.K(29, value.isDeliveryMerchantDeal);
+                supportSQLiteStatement.bindLong(28, value.isTelvaTix);
+                supportSQLiteStatement.bindLong(29, value.isDeliveryMerchantDeal);
                 if (value.supplierLogo == null) {
-                    supportSQLiteStatement.g0(30);
+                    supportSQLiteStatement.bindNull(30);
                 } else {
-                    supportSQLiteStatement.n(30, value.supplierLogo);
+                    supportSQLiteStatement.bindString(30, value.supplierLogo);
                 }
                 if (value.categoryName == null) {
-                    supportSQLiteStatement.g0(31);
+                    supportSQLiteStatement.bindNull(31);
                 } else {
-                    supportSQLiteStatement.n(31, value.categoryName);
+                    supportSQLiteStatement.bindString(31, value.categoryName);
                 }
                 if (value.fullURL == null) {
-                    supportSQLiteStatement.g0(32);
+                    supportSQLiteStatement.bindNull(32);
                 } else {
-                    supportSQLiteStatement.n(32, value.fullURL);
+                    supportSQLiteStatement.bindString(32, value.fullURL);
                 }
             }
         };
@@ -201,141 +211,141 @@ public final class DealDaoImpl extends DealDao {
         new DeleteDealAdapter(__db);
         // Update adapter. It binds the same 32 columns as the insert, then the rowId a second time
         // at index 33 for the WHERE clause.
-        new n2.f_2(__db, 0) {
+        new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // UPDATE OR REPLACE: if the new values clash on a unique key, the conflicting row
                 // is removed instead of the update failing.
                 return "UPDATE OR REPLACE `Deal` SET `id` = ?,`dealId` = ?,`metaTitle` = ?,`supplierID` = ?,`supplierName` = ?,`dealCategory` = ?,`isHotelDeal` = ?,`productCategory` = ?,`status` = ?,`title` = ?,`image` = ?,`imageMed` = ?,`rawURL` = ?,`price` = ?,`totalBought` = ?,`showSales` = ?,`discount` = ?,`startDate` = ?,`endDate` = ?,`actualValue` = ?,`longitude` = ?,`latitude` = ?,`isSearchResult` = ?,`isSubcategory` = ?,`isDonationDeal` = ?,`dealType` = ?,`serviceMode` = ?,`isTelvaTix` = ?,`isDeliveryMerchantDeal` = ?,`supplierLogo` = ?,`categoryName` = ?,`fullURL` = ? WHERE `id` = ?";
             }
 
             @Override
-            public final void e(s2.f_2 supportSQLiteStatement, Object item) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object item) {
                 final Deal2 value = (Deal2) item;
                 if (value.rowId == null) {
-                    supportSQLiteStatement.g0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.K(1, value.rowId);
+                    supportSQLiteStatement.bindLong(1, value.rowId);
                 }
-                supportSQLiteStatement.K(2, value.dealId);
+                supportSQLiteStatement.bindLong(2, value.dealId);
                 if (value.metaTitle == null) {
-                    supportSQLiteStatement.g0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.n(3, value.metaTitle);
+                    supportSQLiteStatement.bindString(3, value.metaTitle);
                 }
                 if (value.supplierId == null) {
-                    supportSQLiteStatement.g0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.n(4, value.supplierId);
+                    supportSQLiteStatement.bindString(4, value.supplierId);
                 }
                 if (value.supplierName == null) {
-                    supportSQLiteStatement.g0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.n(5, value.supplierName);
+                    supportSQLiteStatement.bindString(5, value.supplierName);
                 }
                 if (value.dealCategory == null) {
-                    supportSQLiteStatement.g0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.K(6, value.dealCategory);
+                    supportSQLiteStatement.bindLong(6, value.dealCategory);
                 }
                 if (value.hotelDeal == null) {
-                    supportSQLiteStatement.g0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.K(7, value.hotelDeal);
+                    supportSQLiteStatement.bindLong(7, value.hotelDeal);
                 }
-                supportSQLiteStatement.K(8, value.productCategory);
+                supportSQLiteStatement.bindLong(8, value.productCategory);
                 if (value.status == null) {
-                    supportSQLiteStatement.g0(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.K(9, value.status);
+                    supportSQLiteStatement.bindLong(9, value.status);
                 }
                 if (value.title == null) {
-                    supportSQLiteStatement.g0(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.n(10, value.title);
+                    supportSQLiteStatement.bindString(10, value.title);
                 }
                 if (value.image == null) {
-                    supportSQLiteStatement.g0(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.n(11, value.image);
+                    supportSQLiteStatement.bindString(11, value.image);
                 }
                 if (value.imageMed == null) {
-                    supportSQLiteStatement.g0(12);
+                    supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.n(12, value.imageMed);
+                    supportSQLiteStatement.bindString(12, value.imageMed);
                 }
                 if (value.rawURL == null) {
-                    supportSQLiteStatement.g0(13);
+                    supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.n(13, value.rawURL);
+                    supportSQLiteStatement.bindString(13, value.rawURL);
                 }
-                supportSQLiteStatement.K(14, value.price);
-                supportSQLiteStatement.K(15, value.totalBought);
-                supportSQLiteStatement.K(16, value.showSales);
-                supportSQLiteStatement.K(17, value.discount);
+                supportSQLiteStatement.bindLong(14, value.price);
+                supportSQLiteStatement.bindLong(15, value.totalBought);
+                supportSQLiteStatement.bindLong(16, value.showSales);
+                supportSQLiteStatement.bindLong(17, value.discount);
                 final Long _tmp;
                 _tmp = typeConverters.dateToTimestamp(value.startDate);
                 if (_tmp == null) {
-                    supportSQLiteStatement.g0(18);
+                    supportSQLiteStatement.bindNull(18);
                 } else {
-                    supportSQLiteStatement.K(18, _tmp);
+                    supportSQLiteStatement.bindLong(18, _tmp);
                 }
                 final Long _tmp_1;
                 _tmp_1 = typeConverters.dateToTimestamp(value.endDate);
                 if (_tmp_1 == null) {
-                    supportSQLiteStatement.g0(19);
+                    supportSQLiteStatement.bindNull(19);
                 } else {
-                    supportSQLiteStatement.K(19, _tmp_1);
+                    supportSQLiteStatement.bindLong(19, _tmp_1);
                 }
-                supportSQLiteStatement.K(20, value.actualValue);
+                supportSQLiteStatement.bindLong(20, value.actualValue);
                 if (value.longitude == null) {
-                    supportSQLiteStatement.g0(21);
+                    supportSQLiteStatement.bindNull(21);
                 } else {
-                    supportSQLiteStatement.n(21, value.longitude);
+                    supportSQLiteStatement.bindString(21, value.longitude);
                 }
                 if (value.latitude == null) {
-                    supportSQLiteStatement.g0(22);
+                    supportSQLiteStatement.bindNull(22);
                 } else {
-                    supportSQLiteStatement.n(22, value.latitude);
+                    supportSQLiteStatement.bindString(22, value.latitude);
                 }
                 final int _tmp_2;
                 _tmp_2 = value.isSearchResult ? 1 : 0;
-                supportSQLiteStatement.K(23, _tmp_2);
+                supportSQLiteStatement.bindLong(23, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = value.isSubcategory ? 1 : 0;
-                supportSQLiteStatement.K(24, _tmp_3);
+                supportSQLiteStatement.bindLong(24, _tmp_3);
                 final int _tmp_4;
                 _tmp_4 = value.isDonationDeal ? 1 : 0;
-                supportSQLiteStatement.K(25, _tmp_4);
-                supportSQLiteStatement.K(26, value.dealType);
+                supportSQLiteStatement.bindLong(25, _tmp_4);
+                supportSQLiteStatement.bindLong(26, value.dealType);
                 if (value.serviceMode == null) {
-                    supportSQLiteStatement.g0(27);
+                    supportSQLiteStatement.bindNull(27);
                 } else {
-                    supportSQLiteStatement.n(27, value.serviceMode);
+                    supportSQLiteStatement.bindString(27, value.serviceMode);
                 }
-                supportSQLiteStatement.K(28, value.isTelvaTix);
-                supportSQLiteStatement.K(29, value.isDeliveryMerchantDeal);
+                supportSQLiteStatement.bindLong(28, value.isTelvaTix);
+                supportSQLiteStatement.bindLong(29, value.isDeliveryMerchantDeal);
                 if (value.supplierLogo == null) {
-                    supportSQLiteStatement.g0(30);
+                    supportSQLiteStatement.bindNull(30);
                 } else {
-                    supportSQLiteStatement.n(30, value.supplierLogo);
+                    supportSQLiteStatement.bindString(30, value.supplierLogo);
                 }
                 if (value.categoryName == null) {
-                    supportSQLiteStatement.g0(31);
+                    supportSQLiteStatement.bindNull(31);
                 } else {
-                    supportSQLiteStatement.n(31, value.categoryName);
+                    supportSQLiteStatement.bindString(31, value.categoryName);
                 }
                 if (value.fullURL == null) {
-                    supportSQLiteStatement.g0(32);
+                    supportSQLiteStatement.bindNull(32);
                 } else {
-                    supportSQLiteStatement.n(32, value.fullURL);
+                    supportSQLiteStatement.bindString(32, value.fullURL);
                 }
                 // Parameter 33 is the key the row is matched on. With a null rowId, WHERE id =
                 // NULL matches no row, so nothing is updated.
                 if (value.rowId == null) {
-                    supportSQLiteStatement.g0(33);
+                    supportSQLiteStatement.bindNull(33);
                 } else {
-                    supportSQLiteStatement.K(33, value.rowId);
+                    supportSQLiteStatement.bindLong(33, value.rowId);
                 }
             }
         };
@@ -360,78 +370,78 @@ public final class DealDaoImpl extends DealDao {
         // Rows with dealType 50 that are not delivery-merchant deals. The query is handed to a
         // provider that runs it later.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 50 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new DealType50Provider(this,_statement);
     }
 
     @Override
-    public k2.e.a_2<Integer, Deal2> pagingSource() {
+    public DataSource.Factory<Integer, Deal2> pagingSource() {
         // Paged source over the main list: dealType 0, excluding subcategory and delivery-merchant
         // rows. Each a() call builds a new loader on the same statement, so a refresh gets a fresh
         // loader.
         final String _sql = "SELECT * FROM Deal WHERE isSubcategory = 0 AND dealType = 0 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return new k2.e.a_2<Integer, Deal2>() {
+        return new DataSource.Factory<Integer, Deal2>() {
             @Override
-            public final k2.e a() {
+            public final DataSource create() {
                 return new DealListLoader(this, database, _statement, "Deal");
             }
         };
     }
 
     @Override
-    public n2.t_2 observeFavorites() {
+    public LiveData observeFavorites() {
         final String _sql = "SELECT * FROM Deal WHERE dealType = 20 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
         // Observable query. Any change to the Deal table makes it run again, so only "Deal" is
         // listed as a dependency.
-        return database.e.b(new String[] { "Deal" }, new DealListQueryTask(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[] { "Deal" }, new DealListQueryTask(this, _statement));
     }
 
     @Override
     public ArrayList loadFavorites() {
         final String _sql = "SELECT * FROM Deal WHERE dealType = 20 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Precondition check before touching the database.
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The last argument is false, so the cursor is not wrapped for cancellation.
-        final Cursor _cursor = q2.b_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             // Column indexes are looked up by name once, before the loop, not per row.
-            final int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            final int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            final int _cursorIndexOfSupplierId = q2.a_2.b(_cursor, "supplierID");
-            final int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            final int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            final int _cursorIndexOfHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            final int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            final int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            final int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            final int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            final int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            final int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            final int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            final int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            final int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            final int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfActualValue = q2.a_2.b(_cursor, "actualValue");
-            final int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            final int _cursorIndexOfIsSearchResult = q2.a_2.b(_cursor, "isSearchResult");
-            final int _cursorIndexOfIsSubcategory = q2.a_2.b(_cursor, "isSubcategory");
-            final int _cursorIndexOfIsDonationDeal = q2.a_2.b(_cursor, "isDonationDeal");
-            final int _cursorIndexOfDealType = q2.a_2.b(_cursor, "dealType");
-            final int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
-            final int _cursorIndexOfIsTelvaTix = q2.a_2.b(_cursor, "isTelvaTix");
-            final int _cursorIndexOfIsDeliveryMerchantDeal = q2.a_2.b(_cursor, "isDeliveryMerchantDeal");
-            final int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
-            final int _cursorIndexOfCategoryName = q2.a_2.b(_cursor, "categoryName");
-            final int _cursorIndexOfFullURL = q2.a_2.b(_cursor, "fullURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            final int _cursorIndexOfSupplierId = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            final int _cursorIndexOfHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(_cursor, "actualValue");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfIsSearchResult = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearchResult");
+            final int _cursorIndexOfIsSubcategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubcategory");
+            final int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonationDeal");
+            final int _cursorIndexOfDealType = CursorUtil.getColumnIndexOrThrow(_cursor, "dealType");
+            final int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceMode");
+            final int _cursorIndexOfIsTelvaTix = CursorUtil.getColumnIndexOrThrow(_cursor, "isTelvaTix");
+            final int _cursorIndexOfIsDeliveryMerchantDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryMerchantDeal");
+            final int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierLogo");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             // The list is sized from the row count, and an empty result returns an empty list,
             // never null.
             final ArrayList<Deal2> _result = new ArrayList<Deal2>(_cursor.getCount());
@@ -589,7 +599,7 @@ public final class DealDaoImpl extends DealDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 
@@ -598,42 +608,42 @@ public final class DealDaoImpl extends DealDao {
         // The main list (dealType 0), excluding delivery-merchant rows. Subcategory rows are
         // included here, unlike pagingSource.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 0 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
-        database.b();
-        final Cursor _cursor = q2.b_2.b(database, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            final int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            final int _cursorIndexOfSupplierId = q2.a_2.b(_cursor, "supplierID");
-            final int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            final int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            final int _cursorIndexOfHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            final int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            final int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            final int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            final int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            final int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            final int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            final int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            final int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            final int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            final int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfActualValue = q2.a_2.b(_cursor, "actualValue");
-            final int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            final int _cursorIndexOfIsSearchResult = q2.a_2.b(_cursor, "isSearchResult");
-            final int _cursorIndexOfIsSubcategory = q2.a_2.b(_cursor, "isSubcategory");
-            final int _cursorIndexOfIsDonationDeal = q2.a_2.b(_cursor, "isDonationDeal");
-            final int _cursorIndexOfDealType = q2.a_2.b(_cursor, "dealType");
-            final int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
-            final int _cursorIndexOfIsTelvaTix = q2.a_2.b(_cursor, "isTelvaTix");
-            final int _cursorIndexOfIsDeliveryMerchantDeal = q2.a_2.b(_cursor, "isDeliveryMerchantDeal");
-            final int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
-            final int _cursorIndexOfCategoryName = q2.a_2.b(_cursor, "categoryName");
-            final int _cursorIndexOfFullURL = q2.a_2.b(_cursor, "fullURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            final int _cursorIndexOfSupplierId = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            final int _cursorIndexOfHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(_cursor, "actualValue");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfIsSearchResult = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearchResult");
+            final int _cursorIndexOfIsSubcategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubcategory");
+            final int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonationDeal");
+            final int _cursorIndexOfDealType = CursorUtil.getColumnIndexOrThrow(_cursor, "dealType");
+            final int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceMode");
+            final int _cursorIndexOfIsTelvaTix = CursorUtil.getColumnIndexOrThrow(_cursor, "isTelvaTix");
+            final int _cursorIndexOfIsDeliveryMerchantDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryMerchantDeal");
+            final int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierLogo");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             final ArrayList<Deal2> _result = new ArrayList<Deal2>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Deal2 _item;
@@ -785,7 +795,7 @@ public final class DealDaoImpl extends DealDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 
@@ -793,42 +803,42 @@ public final class DealDaoImpl extends DealDao {
     public ArrayList loadRecent() {
         // Search-result rows within the main list (dealType 0).
         final String _sql = "SELECT * FROM Deal WHERE isSearchResult = 1 AND dealType = 0 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
-        database.b();
-        final Cursor _cursor = q2.b_2.b(database, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            final int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            final int _cursorIndexOfSupplierId = q2.a_2.b(_cursor, "supplierID");
-            final int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            final int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            final int _cursorIndexOfHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            final int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            final int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            final int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            final int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            final int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            final int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            final int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            final int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            final int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            final int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfActualValue = q2.a_2.b(_cursor, "actualValue");
-            final int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            final int _cursorIndexOfIsSearchResult = q2.a_2.b(_cursor, "isSearchResult");
-            final int _cursorIndexOfIsSubcategory = q2.a_2.b(_cursor, "isSubcategory");
-            final int _cursorIndexOfIsDonationDeal = q2.a_2.b(_cursor, "isDonationDeal");
-            final int _cursorIndexOfDealType = q2.a_2.b(_cursor, "dealType");
-            final int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
-            final int _cursorIndexOfIsTelvaTix = q2.a_2.b(_cursor, "isTelvaTix");
-            final int _cursorIndexOfIsDeliveryMerchantDeal = q2.a_2.b(_cursor, "isDeliveryMerchantDeal");
-            final int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
-            final int _cursorIndexOfCategoryName = q2.a_2.b(_cursor, "categoryName");
-            final int _cursorIndexOfFullURL = q2.a_2.b(_cursor, "fullURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            final int _cursorIndexOfSupplierId = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            final int _cursorIndexOfHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(_cursor, "actualValue");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfIsSearchResult = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearchResult");
+            final int _cursorIndexOfIsSubcategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubcategory");
+            final int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonationDeal");
+            final int _cursorIndexOfDealType = CursorUtil.getColumnIndexOrThrow(_cursor, "dealType");
+            final int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceMode");
+            final int _cursorIndexOfIsTelvaTix = CursorUtil.getColumnIndexOrThrow(_cursor, "isTelvaTix");
+            final int _cursorIndexOfIsDeliveryMerchantDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryMerchantDeal");
+            final int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierLogo");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             final ArrayList<Deal2> _result = new ArrayList<Deal2>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Deal2 _item;
@@ -980,7 +990,7 @@ public final class DealDaoImpl extends DealDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 
@@ -989,42 +999,42 @@ public final class DealDaoImpl extends DealDao {
         // dealType 30 rows. observeHidden below uses the same filter, and count() deletes exactly
         // this set.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 30 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
-        database.b();
-        final Cursor _cursor = q2.b_2.b(database, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            final int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            final int _cursorIndexOfSupplierId = q2.a_2.b(_cursor, "supplierID");
-            final int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            final int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            final int _cursorIndexOfHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            final int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            final int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            final int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            final int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            final int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            final int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            final int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            final int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            final int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            final int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfActualValue = q2.a_2.b(_cursor, "actualValue");
-            final int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            final int _cursorIndexOfIsSearchResult = q2.a_2.b(_cursor, "isSearchResult");
-            final int _cursorIndexOfIsSubcategory = q2.a_2.b(_cursor, "isSubcategory");
-            final int _cursorIndexOfIsDonationDeal = q2.a_2.b(_cursor, "isDonationDeal");
-            final int _cursorIndexOfDealType = q2.a_2.b(_cursor, "dealType");
-            final int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
-            final int _cursorIndexOfIsTelvaTix = q2.a_2.b(_cursor, "isTelvaTix");
-            final int _cursorIndexOfIsDeliveryMerchantDeal = q2.a_2.b(_cursor, "isDeliveryMerchantDeal");
-            final int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
-            final int _cursorIndexOfCategoryName = q2.a_2.b(_cursor, "categoryName");
-            final int _cursorIndexOfFullURL = q2.a_2.b(_cursor, "fullURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            final int _cursorIndexOfSupplierId = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            final int _cursorIndexOfHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(_cursor, "actualValue");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfIsSearchResult = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearchResult");
+            final int _cursorIndexOfIsSubcategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubcategory");
+            final int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonationDeal");
+            final int _cursorIndexOfDealType = CursorUtil.getColumnIndexOrThrow(_cursor, "dealType");
+            final int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceMode");
+            final int _cursorIndexOfIsTelvaTix = CursorUtil.getColumnIndexOrThrow(_cursor, "isTelvaTix");
+            final int _cursorIndexOfIsDeliveryMerchantDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryMerchantDeal");
+            final int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierLogo");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             final ArrayList<Deal2> _result = new ArrayList<Deal2>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Deal2 _item;
@@ -1176,60 +1186,60 @@ public final class DealDaoImpl extends DealDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 
     @Override
-    public n2.t_2 observeHidden() {
+    public LiveData observeHidden() {
         final String _sql = "SELECT * FROM Deal WHERE dealType = 30 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
         // Same filter as loadHidden, but delivered through an observable that runs again when the
         // Deal table changes.
-        return database.e.b(new String[] { "Deal" }, new DealListQueryTaskAlt(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[] { "Deal" }, new DealListQueryTaskAlt(this, _statement));
     }
 
     @Override
     public ArrayList loadExpired() {
         // dealType 40 rows. refresh() deletes exactly this set.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 40 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
-        database.b();
-        final Cursor _cursor = q2.b_2.b(database, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            final int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            final int _cursorIndexOfSupplierId = q2.a_2.b(_cursor, "supplierID");
-            final int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            final int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            final int _cursorIndexOfHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            final int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            final int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            final int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            final int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            final int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            final int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            final int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            final int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            final int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            final int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfActualValue = q2.a_2.b(_cursor, "actualValue");
-            final int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            final int _cursorIndexOfIsSearchResult = q2.a_2.b(_cursor, "isSearchResult");
-            final int _cursorIndexOfIsSubcategory = q2.a_2.b(_cursor, "isSubcategory");
-            final int _cursorIndexOfIsDonationDeal = q2.a_2.b(_cursor, "isDonationDeal");
-            final int _cursorIndexOfDealType = q2.a_2.b(_cursor, "dealType");
-            final int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
-            final int _cursorIndexOfIsTelvaTix = q2.a_2.b(_cursor, "isTelvaTix");
-            final int _cursorIndexOfIsDeliveryMerchantDeal = q2.a_2.b(_cursor, "isDeliveryMerchantDeal");
-            final int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
-            final int _cursorIndexOfCategoryName = q2.a_2.b(_cursor, "categoryName");
-            final int _cursorIndexOfFullURL = q2.a_2.b(_cursor, "fullURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            final int _cursorIndexOfSupplierId = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            final int _cursorIndexOfHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(_cursor, "actualValue");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfIsSearchResult = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearchResult");
+            final int _cursorIndexOfIsSubcategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubcategory");
+            final int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonationDeal");
+            final int _cursorIndexOfDealType = CursorUtil.getColumnIndexOrThrow(_cursor, "dealType");
+            final int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceMode");
+            final int _cursorIndexOfIsTelvaTix = CursorUtil.getColumnIndexOrThrow(_cursor, "isTelvaTix");
+            final int _cursorIndexOfIsDeliveryMerchantDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryMerchantDeal");
+            final int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierLogo");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             final ArrayList<Deal2> _result = new ArrayList<Deal2>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Deal2 _item;
@@ -1381,16 +1391,16 @@ public final class DealDaoImpl extends DealDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 
     @Override
-    public n2.t_2 observeExpired() {
+    public LiveData observeExpired() {
         final String _sql = "SELECT * FROM Deal WHERE dealType = 40 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return database.e.b(new String[] { "Deal" }, new DealListQueryTaskSecond(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[] { "Deal" }, new DealListQueryTaskSecond(this, _statement));
     }
 
     @Override
@@ -1398,44 +1408,44 @@ public final class DealDaoImpl extends DealDao {
         // dealType comes in as a bound parameter, so any value works, including ones with no fixed
         // query of their own.
         final String _sql = "SELECT * FROM Deal WHERE dealType = (?)  AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.K(_argIndex, dealType);
-        database.b();
-        final Cursor _cursor = q2.b_2.b(database, _statement, false);
+        _statement.bindLong(_argIndex, dealType);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            final int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            final int _cursorIndexOfSupplierId = q2.a_2.b(_cursor, "supplierID");
-            final int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            final int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            final int _cursorIndexOfHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            final int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            final int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            final int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            final int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            final int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            final int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            final int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            final int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            final int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            final int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfActualValue = q2.a_2.b(_cursor, "actualValue");
-            final int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            final int _cursorIndexOfIsSearchResult = q2.a_2.b(_cursor, "isSearchResult");
-            final int _cursorIndexOfIsSubcategory = q2.a_2.b(_cursor, "isSubcategory");
-            final int _cursorIndexOfIsDonationDeal = q2.a_2.b(_cursor, "isDonationDeal");
-            final int _cursorIndexOfDealType = q2.a_2.b(_cursor, "dealType");
-            final int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
-            final int _cursorIndexOfIsTelvaTix = q2.a_2.b(_cursor, "isTelvaTix");
-            final int _cursorIndexOfIsDeliveryMerchantDeal = q2.a_2.b(_cursor, "isDeliveryMerchantDeal");
-            final int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
-            final int _cursorIndexOfCategoryName = q2.a_2.b(_cursor, "categoryName");
-            final int _cursorIndexOfFullURL = q2.a_2.b(_cursor, "fullURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            final int _cursorIndexOfSupplierId = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            final int _cursorIndexOfHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(_cursor, "actualValue");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfIsSearchResult = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearchResult");
+            final int _cursorIndexOfIsSubcategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubcategory");
+            final int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonationDeal");
+            final int _cursorIndexOfDealType = CursorUtil.getColumnIndexOrThrow(_cursor, "dealType");
+            final int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceMode");
+            final int _cursorIndexOfIsTelvaTix = CursorUtil.getColumnIndexOrThrow(_cursor, "isTelvaTix");
+            final int _cursorIndexOfIsDeliveryMerchantDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryMerchantDeal");
+            final int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierLogo");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             final ArrayList<Deal2> _result = new ArrayList<Deal2>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Deal2 _item;
@@ -1587,7 +1597,7 @@ public final class DealDaoImpl extends DealDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 
@@ -1595,42 +1605,42 @@ public final class DealDaoImpl extends DealDao {
     public ArrayList loadPending() {
         // dealType 10 rows. markSynced() deletes exactly this set.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 10 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
-        database.b();
-        final Cursor _cursor = q2.b_2.b(database, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            final int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            final int _cursorIndexOfSupplierId = q2.a_2.b(_cursor, "supplierID");
-            final int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            final int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            final int _cursorIndexOfHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            final int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            final int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            final int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            final int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            final int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            final int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            final int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            final int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            final int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            final int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfActualValue = q2.a_2.b(_cursor, "actualValue");
-            final int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            final int _cursorIndexOfIsSearchResult = q2.a_2.b(_cursor, "isSearchResult");
-            final int _cursorIndexOfIsSubcategory = q2.a_2.b(_cursor, "isSubcategory");
-            final int _cursorIndexOfIsDonationDeal = q2.a_2.b(_cursor, "isDonationDeal");
-            final int _cursorIndexOfDealType = q2.a_2.b(_cursor, "dealType");
-            final int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
-            final int _cursorIndexOfIsTelvaTix = q2.a_2.b(_cursor, "isTelvaTix");
-            final int _cursorIndexOfIsDeliveryMerchantDeal = q2.a_2.b(_cursor, "isDeliveryMerchantDeal");
-            final int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
-            final int _cursorIndexOfCategoryName = q2.a_2.b(_cursor, "categoryName");
-            final int _cursorIndexOfFullURL = q2.a_2.b(_cursor, "fullURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            final int _cursorIndexOfSupplierId = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            final int _cursorIndexOfHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(_cursor, "actualValue");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfIsSearchResult = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearchResult");
+            final int _cursorIndexOfIsSubcategory = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubcategory");
+            final int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonationDeal");
+            final int _cursorIndexOfDealType = CursorUtil.getColumnIndexOrThrow(_cursor, "dealType");
+            final int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceMode");
+            final int _cursorIndexOfIsTelvaTix = CursorUtil.getColumnIndexOrThrow(_cursor, "isTelvaTix");
+            final int _cursorIndexOfIsDeliveryMerchantDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliveryMerchantDeal");
+            final int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierLogo");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             final ArrayList<Deal2> _result = new ArrayList<Deal2>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Deal2 _item;
@@ -1782,18 +1792,18 @@ public final class DealDaoImpl extends DealDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 
     @Override
-    public n2.t_2 observeCount() {
+    public LiveData observeCount() {
         // Despite the method name, this returns rows, not a number: an observable over dealType 10
         // rows.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 10 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return database.e.b(new String[] { "Deal" }, new DealListQuery2(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[] { "Deal" }, new DealListQuery2(this, _statement));
     }
 
     @Override
@@ -1802,11 +1812,11 @@ public final class DealDaoImpl extends DealDao {
         // The only read that does not exclude delivery-merchant rows. It matches subcategory rows
         // for one dealCategory and productCategory pair.
         final String _sql = "SELECT * FROM Deal WHERE (dealCategory = (?) AND productCategory = (?) AND isSubcategory = 1) AND dealType = 0";
-        final n2.r_2 _statement = n2.r_2.e(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.K(_argIndex, dealCategory);
+        _statement.bindLong(_argIndex, dealCategory);
         _argIndex = 2;
-        _statement.K(_argIndex, productCategory);
+        _statement.bindLong(_argIndex, productCategory);
 
         // The factory runs the already-bound statement later, so the two arguments are fixed when
         // this method is called.
@@ -1817,174 +1827,174 @@ public final class DealDaoImpl extends DealDao {
     public DealDataSourceFactory statements() {
         // Same filter as loadRecent, exposed as a data-source factory for paging.
         final String _sql = "SELECT * FROM Deal WHERE isSearchResult = 1 AND dealType = 0 AND isDeliveryMerchantDeal = 0";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
         return new DealDataSourceFactory(this, _statement);
     }
 
     @Override
     public void updateStatus(final int total, final long dealId) {
-        database.b();
-        final s2.f_2 _stmt = updateTotalBoughtStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateTotalBoughtStatement.acquire();
         int _argIndex = 1;
         // Argument order follows the SQL: the new total first, then the dealId.
-        _stmt.K(_argIndex, total);
+        _stmt.bindLong(_argIndex, total);
         _argIndex = 2;
-        _stmt.K(_argIndex, dealId);
-        database.c();
+        _stmt.bindLong(_argIndex, dealId);
+        database.beginTransaction();
         try {
-            _stmt.r();
+            _stmt.executeUpdateDelete();
             // o() marks the transaction successful. If r() throws, j() ends it without that mark,
             // so the write is rolled back.
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             // The borrowed statement is returned even on failure so the holder can reuse it.
-            updateTotalBoughtStatement.d(_stmt);
+            updateTotalBoughtStatement.release(_stmt);
         }
     }
 
     @Override
     public void onItems(final List<? extends Deal2> items) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(items);
-            database.o();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        database.b();
-        final s2.f_2 _stmt = deleteAllDealsStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllDealsStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteAllDealsStatement.d(_stmt);
+            database.endTransaction();
+            deleteAllDealsStatement.release(_stmt);
         }
     }
 
     @Override
     public void markSynced() {
-        database.b();
-        final s2.f_2 _stmt = deleteType10DealsStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteType10DealsStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteType10DealsStatement.d(_stmt);
+            database.endTransaction();
+            deleteType10DealsStatement.release(_stmt);
         }
     }
 
     @Override
     public void flushPending() {
-        database.b();
-        final s2.f_2 _stmt = deleteType20DealsStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteType20DealsStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteType20DealsStatement.d(_stmt);
+            database.endTransaction();
+            deleteType20DealsStatement.release(_stmt);
         }
     }
 
     @Override
     public void refresh() {
-        database.b();
-        final s2.f_2 _stmt = deleteType40DealsStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteType40DealsStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteType40DealsStatement.d(_stmt);
+            database.endTransaction();
+            deleteType40DealsStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteAll() {
-        database.b();
-        final s2.f_2 _stmt = deleteType50DealsStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteType50DealsStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteType50DealsStatement.d(_stmt);
+            database.endTransaction();
+            deleteType50DealsStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteById(final int dealType) {
-        database.b();
-        final s2.f_2 _stmt = deleteDealsByTypeStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteDealsByTypeStatement.acquire();
         int _argIndex = 1;
-        _stmt.K(_argIndex, dealType);
-        database.c();
+        _stmt.bindLong(_argIndex, dealType);
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteDealsByTypeStatement.d(_stmt);
+            database.endTransaction();
+            deleteDealsByTypeStatement.release(_stmt);
         }
     }
 
     @Override
     public void count() {
-        database.b();
-        final s2.f_2 _stmt = deleteType30DealsStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteType30DealsStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteType30DealsStatement.d(_stmt);
+            database.endTransaction();
+            deleteType30DealsStatement.release(_stmt);
         }
     }
 
     @Override
     public void close() {
-        database.b();
-        final s2.f_2 _stmt = deleteSearchResultsStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteSearchResultsStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteSearchResultsStatement.d(_stmt);
+            database.endTransaction();
+            deleteSearchResultsStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteRange(final int dealCategory, final int productCategory) {
-        database.b();
-        final s2.f_2 _stmt = deleteSubcategoryDealsStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteSubcategoryDealsStatement.acquire();
         int _argIndex = 1;
-        _stmt.K(_argIndex, dealCategory);
+        _stmt.bindLong(_argIndex, dealCategory);
         _argIndex = 2;
-        _stmt.K(_argIndex, productCategory);
-        database.c();
+        _stmt.bindLong(_argIndex, productCategory);
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteSubcategoryDealsStatement.d(_stmt);
+            database.endTransaction();
+            deleteSubcategoryDealsStatement.release(_stmt);
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import app.converter.DateConverter;
@@ -12,7 +17,7 @@ import java.util.Date;
  * Turns rows of the Deal table into Deal2 objects for a paged list. The base class is given the
  * tables to watch, so a change to those tables makes the list go stale and reload.
  */
-public final class DealDataSource extends p2.b_2<Deal2> {
+public final class DealDataSource extends LimitOffsetDataSource<Deal2> {
 
     public final DealDataSourceFactory factory;
 
@@ -20,48 +25,48 @@ public final class DealDataSource extends p2.b_2<Deal2> {
      * The factory is stored before the super call runs. The factory passes "Deal" as the only
      * watched table.
      */
-    public DealDataSource(DealDataSourceFactory factory, n2.p database, n2.r_2 query, String... tables) {
+    public DealDataSource(DealDataSourceFactory factory, RoomDatabase database, RoomSQLiteQuery query, String... tables) {
         this.factory = factory;
-        super(database, query, tables);
+        super(database, query, false, tables);
     }
 
     @Override
-    public final ArrayList i(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Each column index is looked up once by name, before the loop, so a change to the SELECT
         // column order does not shift fields. The lookups assume every named column is present in
         // the query.
-        int idIndex = q2.a_2.b(cursor, "id");
-        int dealIdIndex = q2.a_2.b(cursor, "dealId");
-        int metaTitleIndex = q2.a_2.b(cursor, "metaTitle");
-        int supplierIdIndex = q2.a_2.b(cursor, "supplierID");
-        int supplierNameIndex = q2.a_2.b(cursor, "supplierName");
-        int dealCategoryIndex = q2.a_2.b(cursor, "dealCategory");
-        int isHotelDealIndex = q2.a_2.b(cursor, "isHotelDeal");
-        int productCategoryIndex = q2.a_2.b(cursor, "productCategory");
-        int statusIndex = q2.a_2.b(cursor, "status");
-        int titleIndex = q2.a_2.b(cursor, "title");
-        int imageIndex = q2.a_2.b(cursor, "image");
-        int imageMedIndex = q2.a_2.b(cursor, "imageMed");
-        int rawUrlIndex = q2.a_2.b(cursor, "rawURL");
-        int priceIndex = q2.a_2.b(cursor, "price");
-        int totalBoughtIndex = q2.a_2.b(cursor, "totalBought");
-        int showSalesIndex = q2.a_2.b(cursor, "showSales");
-        int discountIndex = q2.a_2.b(cursor, "discount");
-        int startDateIndex = q2.a_2.b(cursor, "startDate");
-        int endDateIndex = q2.a_2.b(cursor, "endDate");
-        int actualValueIndex = q2.a_2.b(cursor, "actualValue");
-        int longitudeIndex = q2.a_2.b(cursor, "longitude");
-        int latitudeIndex = q2.a_2.b(cursor, "latitude");
-        int isSearchResultIndex = q2.a_2.b(cursor, "isSearchResult");
-        int isSubcategoryIndex = q2.a_2.b(cursor, "isSubcategory");
-        int isDonationDealIndex = q2.a_2.b(cursor, "isDonationDeal");
-        int dealTypeIndex = q2.a_2.b(cursor, "dealType");
-        int serviceModeIndex = q2.a_2.b(cursor, "serviceMode");
-        int isTelvaTixIndex = q2.a_2.b(cursor, "isTelvaTix");
-        int isDeliveryMerchantDealIndex = q2.a_2.b(cursor, "isDeliveryMerchantDeal");
-        int supplierLogoIndex = q2.a_2.b(cursor, "supplierLogo");
-        int categoryNameIndex = q2.a_2.b(cursor, "categoryName");
-        int fullUrlIndex = q2.a_2.b(cursor, "fullURL");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int dealIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dealId");
+        int metaTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "metaTitle");
+        int supplierIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supplierID");
+        int supplierNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supplierName");
+        int dealCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dealCategory");
+        int isHotelDealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isHotelDeal");
+        int productCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productCategory");
+        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+        int imageMedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageMed");
+        int rawUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawURL");
+        int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+        int totalBoughtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalBought");
+        int showSalesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showSales");
+        int discountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+        int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+        int actualValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualValue");
+        int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+        int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+        int isSearchResultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSearchResult");
+        int isSubcategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubcategory");
+        int isDonationDealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDonationDeal");
+        int dealTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dealType");
+        int serviceModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceMode");
+        int isTelvaTixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTelvaTix");
+        int isDeliveryMerchantDealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeliveryMerchantDeal");
+        int supplierLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supplierLogo");
+        int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+        int fullUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullURL");
         // The list is sized from the row count, so adding rows never grows the backing array. An
         // empty cursor returns an empty list, never null.
         ArrayList list = new ArrayList(cursor.getCount());

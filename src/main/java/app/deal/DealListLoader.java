@@ -1,5 +1,10 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import app.converter.DateConverter;
@@ -13,53 +18,53 @@ import java.util.Date;
  * it watches.
  */
 @SuppressWarnings("all")
-public final class DealListLoader extends p2.b_2<Deal2> {
+public final class DealListLoader extends LimitOffsetDataSource<Deal2> {
     public final DealDao.Impl dao;
 
     /**
      * The `dao` is kept so date conversion can reach the owner's shared converters.
      */
-    public DealListLoader(final DealDao.Impl dao, final n2.p database,
-            final n2.r_2 statement, final String... strings) {
+    public DealListLoader(final DealDao.Impl dao, final RoomDatabase database,
+            final RoomSQLiteQuery statement, final String... strings) {
         super(database, statement,strings);
         this.dao = dao;
     }
 
     @Override
     public ArrayList i(final Cursor cursor) {
-        final int _cursorIndexOfId = q2.a_2.b(cursor, "id");
-        final int _cursorIndexOfDealId = q2.a_2.b(cursor, "dealId");
-        final int _cursorIndexOfMetaTitle = q2.a_2.b(cursor, "metaTitle");
-        final int _cursorIndexOfSupplierID = q2.a_2.b(cursor, "supplierID");
-        final int _cursorIndexOfSupplierName = q2.a_2.b(cursor, "supplierName");
-        final int _cursorIndexOfDealCategory = q2.a_2.b(cursor, "dealCategory");
-        final int _cursorIndexOfIsHotelDeal = q2.a_2.b(cursor, "isHotelDeal");
-        final int _cursorIndexOfProductCategory = q2.a_2.b(cursor, "productCategory");
-        final int _cursorIndexOfStatus = q2.a_2.b(cursor, "status");
-        final int _cursorIndexOfTitle = q2.a_2.b(cursor, "title");
-        final int _cursorIndexOfImage = q2.a_2.b(cursor, "image");
-        final int _cursorIndexOfImageMed = q2.a_2.b(cursor, "imageMed");
-        final int _cursorIndexOfRawURL = q2.a_2.b(cursor, "rawURL");
-        final int _cursorIndexOfPrice = q2.a_2.b(cursor, "price");
-        final int _cursorIndexOfTotalBought = q2.a_2.b(cursor, "totalBought");
-        final int _cursorIndexOfShowSales = q2.a_2.b(cursor, "showSales");
-        final int _cursorIndexOfDiscount = q2.a_2.b(cursor, "discount");
-        final int _cursorIndexOfStartDate = q2.a_2.b(cursor, "startDate");
-        final int _cursorIndexOfEndDate = q2.a_2.b(cursor, "endDate");
-        final int _cursorIndexOfActualValue = q2.a_2.b(cursor, "actualValue");
-        final int _cursorIndexOfLongitude = q2.a_2.b(cursor, "longitude");
-        final int _cursorIndexOfLatitude = q2.a_2.b(cursor, "latitude");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(cursor, "dealId");
+        final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(cursor, "metaTitle");
+        final int _cursorIndexOfSupplierID = CursorUtil.getColumnIndexOrThrow(cursor, "supplierID");
+        final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(cursor, "supplierName");
+        final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(cursor, "dealCategory");
+        final int _cursorIndexOfIsHotelDeal = CursorUtil.getColumnIndexOrThrow(cursor, "isHotelDeal");
+        final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(cursor, "productCategory");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+        final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(cursor, "imageMed");
+        final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(cursor, "rawURL");
+        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+        final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(cursor, "totalBought");
+        final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(cursor, "showSales");
+        final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+        final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+        final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(cursor, "actualValue");
+        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
         // These eight columns exist only in the `Deal2` mapping, not in the `Favorite` table.
-        final int _cursorIndexOfIsSearchResult = q2.a_2.b(cursor, "isSearchResult");
-        final int _cursorIndexOfIsSubcategory = q2.a_2.b(cursor, "isSubcategory");
-        final int _cursorIndexOfIsDonationDeal = q2.a_2.b(cursor, "isDonationDeal");
-        final int _cursorIndexOfDealType = q2.a_2.b(cursor, "dealType");
-        final int _cursorIndexOfServiceMode = q2.a_2.b(cursor, "serviceMode");
-        final int _cursorIndexOfIsTelvaTix = q2.a_2.b(cursor, "isTelvaTix");
-        final int _cursorIndexOfIsDeliveryMerchantDeal = q2.a_2.b(cursor, "isDeliveryMerchantDeal");
-        final int _cursorIndexOfSupplierLogo = q2.a_2.b(cursor, "supplierLogo");
-        final int _cursorIndexOfCategoryName = q2.a_2.b(cursor, "categoryName");
-        final int _cursorIndexOfFullURL = q2.a_2.b(cursor, "fullURL");
+        final int _cursorIndexOfIsSearchResult = CursorUtil.getColumnIndexOrThrow(cursor, "isSearchResult");
+        final int _cursorIndexOfIsSubcategory = CursorUtil.getColumnIndexOrThrow(cursor, "isSubcategory");
+        final int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(cursor, "isDonationDeal");
+        final int _cursorIndexOfDealType = CursorUtil.getColumnIndexOrThrow(cursor, "dealType");
+        final int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(cursor, "serviceMode");
+        final int _cursorIndexOfIsTelvaTix = CursorUtil.getColumnIndexOrThrow(cursor, "isTelvaTix");
+        final int _cursorIndexOfIsDeliveryMerchantDeal = CursorUtil.getColumnIndexOrThrow(cursor, "isDeliveryMerchantDeal");
+        final int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(cursor, "supplierLogo");
+        final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+        final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(cursor, "fullURL");
         // Sized from the row count of this cursor, so the list fits the page handed in.
         final ArrayList _result = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -1,5 +1,10 @@
 package app.deal
 
+import androidx.room.util.CursorUtil
+import androidx.room.paging.LimitOffsetDataSource
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+
 import android.database.Cursor
 import app.converter.DateConverter
 import app.search.SearchResultDeal
@@ -10,37 +15,38 @@ import app.search.SearchResultDeal
  */
 class DealListQuery(
     val factory: DealSearchDaoImpl.SourceFactory,
-    database: n2.p,
-    sqliteQuery: n2.r_2,
+    database: RoomDatabase,
+    sqliteQuery: RoomSQLiteQuery,
     vararg tables: String,
-) : p2.b_2<SearchResultDeal>(
+) : LimitOffsetDataSource<SearchResultDeal>(
     database,
     sqliteQuery,
+    false,
     *tables,
 ) {
     /**
      * Column indexes are looked up once by name before the loop, so a renamed column fails here
      * rather than mid-row.
      */
-    override fun i(cursor: Cursor): List<SearchResultDeal> {
-        val column0 = q2.a_2.b(cursor, "dealId")
-        val column1 = q2.a_2.b(cursor, "supplierName")
-        val column2 = q2.a_2.b(cursor, "categoryName")
-        val column3 = q2.a_2.b(cursor, "subCategory")
-        val column4 = q2.a_2.b(cursor, "title")
-        val column5 = q2.a_2.b(cursor, "price")
-        val column6 = q2.a_2.b(cursor, "value")
-        val column7 = q2.a_2.b(cursor, "soldCount")
-        val column8 = q2.a_2.b(cursor, "discount")
-        val column9 = q2.a_2.b(cursor, "image")
-        val column10 = q2.a_2.b(cursor, "city")
-        val column11 = q2.a_2.b(cursor, "objectId")
-        val column12 = q2.a_2.b(cursor, "distance")
-        val column13 = q2.a_2.b(cursor, "location")
-        val column14 = q2.a_2.b(cursor, "serviceMode")
-        val column15 = q2.a_2.b(cursor, "supplierID")
-        val column16 = q2.a_2.b(cursor, "fullRawURL")
-        val column17 = q2.a_2.b(cursor, "endDate")
+    override fun convertRows(cursor: Cursor): List<SearchResultDeal> {
+        val column0 = CursorUtil.getColumnIndexOrThrow(cursor, "dealId")
+        val column1 = CursorUtil.getColumnIndexOrThrow(cursor, "supplierName")
+        val column2 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName")
+        val column3 = CursorUtil.getColumnIndexOrThrow(cursor, "subCategory")
+        val column4 = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+        val column5 = CursorUtil.getColumnIndexOrThrow(cursor, "price")
+        val column6 = CursorUtil.getColumnIndexOrThrow(cursor, "value")
+        val column7 = CursorUtil.getColumnIndexOrThrow(cursor, "soldCount")
+        val column8 = CursorUtil.getColumnIndexOrThrow(cursor, "discount")
+        val column9 = CursorUtil.getColumnIndexOrThrow(cursor, "image")
+        val column10 = CursorUtil.getColumnIndexOrThrow(cursor, "city")
+        val column11 = CursorUtil.getColumnIndexOrThrow(cursor, "objectId")
+        val column12 = CursorUtil.getColumnIndexOrThrow(cursor, "distance")
+        val column13 = CursorUtil.getColumnIndexOrThrow(cursor, "location")
+        val column14 = CursorUtil.getColumnIndexOrThrow(cursor, "serviceMode")
+        val column15 = CursorUtil.getColumnIndexOrThrow(cursor, "supplierID")
+        val column16 = CursorUtil.getColumnIndexOrThrow(cursor, "fullRawURL")
+        val column17 = CursorUtil.getColumnIndexOrThrow(cursor, "endDate")
         // Sized to the cursor's row count, so an empty cursor yields an empty list.
         val resultList = ArrayList<SearchResultDeal>(cursor.count)
         while (cursor.moveToNext()) {

@@ -1,5 +1,9 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,55 +17,55 @@ import app.model.Deal2;
  * Reads every row of the query's cursor into a list of Deal2, copying 32 columns per row.
  */
 public final class DealListQuery2 implements Callable {
-  public DealListQuery2(DealDaoImpl dealDaoImpl, n2.r_2 roomSQLiteQuery) {
+  public DealListQuery2(DealDaoImpl dealDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
     database = dealDaoImpl;
     this.statement = roomSQLiteQuery;
   }
 
   public final DealDaoImpl database;
 
-  public final n2.r_2 statement;
+  public final RoomSQLiteQuery statement;
 
   @Override
   public Object call() {
     // The final false argument is passed through unchanged to the cursor helper. The cursor is
     // closed in finally even if mapping a row throws.
-    final Cursor cursor = q2.b_2.b(database.database, statement, false);
+    final Cursor cursor = DBUtil.query(database.database, statement, false);
     try {
       // Column indexes are looked up by name once, before the loop, so the positions in the result
       // set do not matter, only the column names.
-      int idIndex = q2.a_2.b(cursor, "id");
-      int dealIdIndex = q2.a_2.b(cursor, "dealId");
-      int metaTitleIndex = q2.a_2.b(cursor, "metaTitle");
-      int supplierIdIndex = q2.a_2.b(cursor, "supplierID");
-      int supplierNameIndex = q2.a_2.b(cursor, "supplierName");
-      int dealCategoryIndex = q2.a_2.b(cursor, "dealCategory");
-      int hotelDealIndex = q2.a_2.b(cursor, "isHotelDeal");
-      int productCategoryIndex = q2.a_2.b(cursor, "productCategory");
-      int statusIndex = q2.a_2.b(cursor, "status");
-      int titleIndex = q2.a_2.b(cursor, "title");
-      int imageIndex = q2.a_2.b(cursor, "image");
-      int imageMedIndex = q2.a_2.b(cursor, "imageMed");
-      int rawUrlIndex = q2.a_2.b(cursor, "rawURL");
-      int priceIndex = q2.a_2.b(cursor, "price");
-      int totalBoughtIndex = q2.a_2.b(cursor, "totalBought");
-      int showSalesIndex = q2.a_2.b(cursor, "showSales");
-      int discountIndex = q2.a_2.b(cursor, "discount");
-      int startDateIndex = q2.a_2.b(cursor, "startDate");
-      int endDateIndex = q2.a_2.b(cursor, "endDate");
-      int actualValueIndex = q2.a_2.b(cursor, "actualValue");
-      int longitudeIndex = q2.a_2.b(cursor, "longitude");
-      int latitudeIndex = q2.a_2.b(cursor, "latitude");
-      int searchResultIndex = q2.a_2.b(cursor, "isSearchResult");
-      int subcategoryIndex = q2.a_2.b(cursor, "isSubcategory");
-      int donationDealIndex = q2.a_2.b(cursor, "isDonationDeal");
-      int dealTypeIndex = q2.a_2.b(cursor, "dealType");
-      int serviceModeIndex = q2.a_2.b(cursor, "serviceMode");
-      int telvaTixIndex = q2.a_2.b(cursor, "isTelvaTix");
-      int deliveryMerchantDealIndex = q2.a_2.b(cursor, "isDeliveryMerchantDeal");
-      int supplierLogoIndex = q2.a_2.b(cursor, "supplierLogo");
-      int categoryNameIndex = q2.a_2.b(cursor, "categoryName");
-      int fullUrlIndex = q2.a_2.b(cursor, "fullURL");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int dealIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dealId");
+      int metaTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "metaTitle");
+      int supplierIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supplierID");
+      int supplierNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supplierName");
+      int dealCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dealCategory");
+      int hotelDealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isHotelDeal");
+      int productCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productCategory");
+      int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+      int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+      int imageMedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageMed");
+      int rawUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawURL");
+      int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+      int totalBoughtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalBought");
+      int showSalesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showSales");
+      int discountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+      int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+      int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+      int actualValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actualValue");
+      int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+      int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+      int searchResultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSearchResult");
+      int subcategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubcategory");
+      int donationDealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDonationDeal");
+      int dealTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dealType");
+      int serviceModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceMode");
+      int telvaTixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTelvaTix");
+      int deliveryMerchantDealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeliveryMerchantDeal");
+      int supplierLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supplierLogo");
+      int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+      int fullUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullURL");
       
       // The list is presized to the row count. An empty result returns an empty list, never null.
       int count = cursor.getCount();
@@ -169,6 +173,6 @@ public final class DealListQuery2 implements Callable {
    */
   @Override
   public void finalize() {
-    statement.u();
+    statement.release();
   }
 }

@@ -1,5 +1,10 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,11 +17,11 @@ import app.model.Deal2;
  * Maps rows of the "Deal" query into Deal2 objects; the factory is kept so each row can reach the
  * DAO's date converter.
  */
-public final class DealListQuery3 extends p2.b_2<Deal2> {
+public final class DealListQuery3 extends LimitOffsetDataSource<Deal2> {
     public final DealType50Provider factory;
 
-    public DealListQuery3(DealType50Provider dealType50Provider, n2.p roomDatabase, n2.r_2 roomSQLiteQuery, String... tables) {
-        super(roomDatabase, roomSQLiteQuery, tables);
+    public DealListQuery3(DealType50Provider dealType50Provider, RoomDatabase roomDatabase, RoomSQLiteQuery roomSQLiteQuery, String... tables) {
+        super(roomDatabase, roomSQLiteQuery, false, tables);
         this.factory = dealType50Provider;
     }
 
@@ -25,40 +30,40 @@ public final class DealListQuery3 extends p2.b_2<Deal2> {
      * returned; an empty cursor yields an empty list.
      */
     @Override
-    public final ArrayList i(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Column positions are resolved by name once, before the loop, rather than per row.
-        int idColumn = q2.a_2.b(cursor, "id");
-        int dealIdColumn = q2.a_2.b(cursor, "dealId");
-        int metaTitleColumn = q2.a_2.b(cursor, "metaTitle");
-        int supplierIdColumn = q2.a_2.b(cursor, "supplierID");
-        int supplierNameColumn = q2.a_2.b(cursor, "supplierName");
-        int dealCategoryColumn = q2.a_2.b(cursor, "dealCategory");
-        int isHotelDealColumn = q2.a_2.b(cursor, "isHotelDeal");
-        int productCategoryColumn = q2.a_2.b(cursor, "productCategory");
-        int statusColumn = q2.a_2.b(cursor, "status");
-        int titleColumn = q2.a_2.b(cursor, "title");
-        int imageColumn = q2.a_2.b(cursor, "image");
-        int imageMedColumn = q2.a_2.b(cursor, "imageMed");
-        int rawUrlColumn = q2.a_2.b(cursor, "rawURL");
-        int priceColumn = q2.a_2.b(cursor, "price");
-        int totalBoughtColumn = q2.a_2.b(cursor, "totalBought");
-        int showSalesColumn = q2.a_2.b(cursor, "showSales");
-        int discountColumn = q2.a_2.b(cursor, "discount");
-        int startDateColumn = q2.a_2.b(cursor, "startDate");
-        int endDateColumn = q2.a_2.b(cursor, "endDate");
-        int actualValueColumn = q2.a_2.b(cursor, "actualValue");
-        int longitudeColumn = q2.a_2.b(cursor, "longitude");
-        int latitudeColumn = q2.a_2.b(cursor, "latitude");
-        int isSearchResultColumn = q2.a_2.b(cursor, "isSearchResult");
-        int isSubcategoryColumn = q2.a_2.b(cursor, "isSubcategory");
-        int isDonationDealColumn = q2.a_2.b(cursor, "isDonationDeal");
-        int dealTypeColumn = q2.a_2.b(cursor, "dealType");
-        int serviceModeColumn = q2.a_2.b(cursor, "serviceMode");
-        int isTelvaTixColumn = q2.a_2.b(cursor, "isTelvaTix");
-        int isDeliveryMerchantDealColumn = q2.a_2.b(cursor, "isDeliveryMerchantDeal");
-        int supplierLogoColumn = q2.a_2.b(cursor, "supplierLogo");
-        int categoryNameColumn = q2.a_2.b(cursor, "categoryName");
-        int fullUrlColumn = q2.a_2.b(cursor, "fullURL");
+        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int dealIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dealId");
+        int metaTitleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "metaTitle");
+        int supplierIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supplierID");
+        int supplierNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supplierName");
+        int dealCategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dealCategory");
+        int isHotelDealColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isHotelDeal");
+        int productCategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productCategory");
+        int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+        int imageMedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageMed");
+        int rawUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawURL");
+        int priceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+        int totalBoughtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "totalBought");
+        int showSalesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showSales");
+        int discountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+        int startDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        int endDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+        int actualValueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "actualValue");
+        int longitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+        int latitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+        int isSearchResultColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSearchResult");
+        int isSubcategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSubcategory");
+        int isDonationDealColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDonationDeal");
+        int dealTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dealType");
+        int serviceModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "serviceMode");
+        int isTelvaTixColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isTelvaTix");
+        int isDeliveryMerchantDealColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDeliveryMerchantDeal");
+        int supplierLogoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supplierLogo");
+        int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+        int fullUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fullURL");
         // getCount() only sets the starting capacity; the list still grows if needed.
         ArrayList deals = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -43,7 +43,7 @@ public final class DealLocationDao extends KeyedRecordDao {
         try {
             // Inserts the whole list in one transaction, so either every row is written or none;
             // an empty list commits nothing.
-            this.insertAdapter.f(items);
+            this.insertAdapter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,18 +10,18 @@ import app.model.DealLocation;
 /**
  * Adapter that deletes a DealLocation by its row id.
  */
-public final class DealLocationDeleteAdapter extends n2.f_2 {
+public final class DealLocationDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public DealLocationDeleteAdapter(RoomDatabase database) {
         super(database, 0);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `DealLocation` WHERE `id` = ?";
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         DealLocation value = (DealLocation) o;
         if (value.id == null) {
             // With a null id the statement matches no row, since id = NULL is never true in SQL.

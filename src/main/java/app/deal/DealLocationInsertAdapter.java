@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,18 +10,18 @@ import app.model.DealLocation;
 /**
  * Insert adapter for DealLocation; a conflict on id replaces the existing row.
  */
-public final class DealLocationInsertAdapter extends n2.f_2 {
+public final class DealLocationInsertAdapter extends EntityInsertionAdapter {
     public DealLocationInsertAdapter(RoomDatabase database) {
         super(database, 1);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `DealLocation` (`id`,`dealId`,`locationId`,`location`,`longitude`,`latitude`,`address`,`phoneNumber`,`name`,`locationLimit`,`isMetroDealiveryEnabled`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         DealLocation value = (DealLocation) o;
         if (value.id == null) {
             // A null id is bound as NULL so SQLite can assign one on insert.

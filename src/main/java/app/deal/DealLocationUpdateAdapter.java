@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,18 +11,18 @@ import app.model.DealLocation;
  * Update adapter for DealLocation; sets every column and on a constraint conflict replaces the
  * clashing row.
  */
-public final class DealLocationUpdateAdapter extends n2.f_2 {
+public final class DealLocationUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public DealLocationUpdateAdapter(RoomDatabase database) {
         super(database, 0);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE OR REPLACE `DealLocation` SET `id` = ?,`dealId` = ?,`locationId` = ?,`location` = ?,`longitude` = ?,`latitude` = ?,`address` = ?,`phoneNumber` = ?,`name` = ?,`locationLimit` = ?,`isMetroDealiveryEnabled` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         DealLocation value = (DealLocation) o;
         if (value.id == null) {
             statement.bindNull(1);

@@ -42,15 +42,15 @@ public final class DealOptionDao extends LongKeyedSingleDao {
     public final void onItems(List<? extends DealOption> objs) {
         // Checked before the transaction opens, so a call on a forbidden thread fails without
         // leaving a transaction open.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(objs);
+            insertAdapter.insert(objs);
             // Marks the transaction successful. If the insert throws, this is skipped and end() in
             // the finally block rolls back every row of the batch.
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -60,18 +60,18 @@ public final class DealOptionDao extends LongKeyedSingleDao {
      */
     @Override
     public final void deleteByDeal(long dealId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The shared statement is acquired once and must be released in the finally block.
         // Otherwise the next caller cannot reuse it.
-        final SupportSQLiteStatement _stmt = deleteByDealStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByDealStatement.acquire();
         // Placeholder indexes are 1-based, so index 1 is the single "?" in the DELETE.
         _stmt.bindLong(1, dealId);
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteByDealStatement.release(_stmt);
         }
     }
@@ -82,24 +82,24 @@ public final class DealOptionDao extends LongKeyedSingleDao {
      */
     @Override
     public final DealOption findSingleById(long id) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT * FROM DealOption WHERE optionId = (?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DealOption WHERE optionId = (?)", 1);
         _statement.bindLong(1, id);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         DealOption _result;
         try {
             // Indexes are resolved by column name, so the order of columns in SELECT * does not
             // matter.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfDealId = CursorUtil.b(_cursor, "dealId");
-            final int _cursorIndexOfOptionId = CursorUtil.b(_cursor, "optionId");
-            final int _cursorIndexOfOption = CursorUtil.b(_cursor, "option");
-            final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-            final int _cursorIndexOfValue = CursorUtil.b(_cursor, "value");
-            final int _cursorIndexOfDiscount = CursorUtil.b(_cursor, "discount");
-            final int _cursorIndexOfOptLimit = CursorUtil.b(_cursor, "optLimit");
-            final int _cursorIndexOfIsMetroDealiveryEnabled = CursorUtil.b(_cursor, "isMetroDealiveryEnabled");
-            final int _cursorIndexOfDealTitle = CursorUtil.b(_cursor, "dealTitle");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+            final int _cursorIndexOfOption = CursorUtil.getColumnIndexOrThrow(_cursor, "option");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfOptLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "optLimit");
+            final int _cursorIndexOfIsMetroDealiveryEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMetroDealiveryEnabled");
+            final int _cursorIndexOfDealTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "dealTitle");
             _result = null;
             if (_cursor.moveToFirst()) {
                 // id is nullable in the entity and stays null when the column is NULL. The
@@ -120,7 +120,7 @@ public final class DealOptionDao extends LongKeyedSingleDao {
             _cursor.close();
             // Releases the pooled query after the cursor is closed, on both the success and the
             // failure path.
-            _statement.u();
+            _statement.release();
         }
         return _result;
     }
@@ -131,22 +131,22 @@ public final class DealOptionDao extends LongKeyedSingleDao {
      */
     @Override
     public final ArrayList findAllById(long id) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT * FROM DealOption WHERE dealId = (?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DealOption WHERE dealId = (?)", 1);
         _statement.bindLong(1, id);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         ArrayList<DealOption> _result;
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfDealId = CursorUtil.b(_cursor, "dealId");
-            final int _cursorIndexOfOptionId = CursorUtil.b(_cursor, "optionId");
-            final int _cursorIndexOfOption = CursorUtil.b(_cursor, "option");
-            final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-            final int _cursorIndexOfValue = CursorUtil.b(_cursor, "value");
-            final int _cursorIndexOfDiscount = CursorUtil.b(_cursor, "discount");
-            final int _cursorIndexOfOptLimit = CursorUtil.b(_cursor, "optLimit");
-            final int _cursorIndexOfIsMetroDealiveryEnabled = CursorUtil.b(_cursor, "isMetroDealiveryEnabled");
-            final int _cursorIndexOfDealTitle = CursorUtil.b(_cursor, "dealTitle");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+            final int _cursorIndexOfOption = CursorUtil.getColumnIndexOrThrow(_cursor, "option");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfOptLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "optLimit");
+            final int _cursorIndexOfIsMetroDealiveryEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMetroDealiveryEnabled");
+            final int _cursorIndexOfDealTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "dealTitle");
             // Sized to the row count to avoid growth while filling, e.g. 3 rows give capacity 3.
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -164,7 +164,7 @@ public final class DealOptionDao extends LongKeyedSingleDao {
             }
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
         return _result;
     }

@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,18 +10,18 @@ import app.model.DealOption;
 /**
  * Deletes a single DealOption by its id column.
  */
-public final class DealOptionDeleteAdapter extends n2.f_2 {
+public final class DealOptionDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public DealOptionDeleteAdapter(RoomDatabase database) {
     super(database, 0);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM `DealOption` WHERE `id` = ?";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, Object entity) {
     final DealOption value = (DealOption) entity;
     if (value.dealOptionId == null) {
       stmt.bindNull(1);

@@ -12,7 +12,7 @@ public final class DealOptionDeleteAllStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM DealOption";
   }
 }

@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,18 +11,18 @@ import app.model.DealOption;
  * Binds a DealOption to an INSERT OR REPLACE. A row whose key conflicts replaces the existing one
  * instead of raising an error.
  */
-public final class DealOptionInsertAdapter extends n2.f_2 {
+public final class DealOptionInsertAdapter extends EntityInsertionAdapter {
   public DealOptionInsertAdapter(RoomDatabase database) {
     super(database, 1);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `DealOption` (`id`,`dealId`,`optionId`,`option`,`price`,`value`,`discount`,`optLimit`,`isMetroDealiveryEnabled`,`dealTitle`) VALUES (?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, Object entity) {
     final DealOption value = (DealOption) entity;
     if (value.dealOptionId == null) {
       stmt.bindNull(1);

@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,18 +11,18 @@ import app.model.DealOption;
  * Rewrites every column of the row whose id matches. With OR REPLACE, a conflict on another unique
  * key replaces the conflicting row.
  */
-public final class DealOptionUpdateAdapter extends n2.f_2 {
+public final class DealOptionUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public DealOptionUpdateAdapter(RoomDatabase database) {
     super(database, 0);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "UPDATE OR REPLACE `DealOption` SET `id` = ?,`dealId` = ?,`optionId` = ?,`option` = ?,`price` = ?,`value` = ?,`discount` = ?,`optLimit` = ?,`isMetroDealiveryEnabled` = ?,`dealTitle` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, Object entity) {
     final DealOption value = (DealOption) entity;
     if (value.dealOptionId == null) {
       stmt.bindNull(1);

@@ -1,5 +1,10 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,51 +17,51 @@ import model.Deal;
  * Maps each row of the paged Deal query into a Deal. The factory that created this source is kept
  * with it.
  */
-public final class DealPagingSource extends p2.b_2<Deal> {
+public final class DealPagingSource extends LimitOffsetDataSource<Deal> {
 
-    public final DealDataSourceFactory factory;
+    public final DealDataSourceFactory.OfDeal factory;
 
 
-    public DealPagingSource(DealDataSourceFactory factory, n2.p db, n2.r_2 sql, String... inTables) {
-        super(db, sql, inTables);
+    public DealPagingSource(DealDataSourceFactory.OfDeal factory, RoomDatabase db, RoomSQLiteQuery sql, String... inTables) {
+        super(db, sql, false, inTables);
         this.factory = factory;
     }
 
 
     @Override
-    public final ArrayList i(Cursor cursor) {
-        int _cursorIndexOfId = q2.a_2.b(cursor, "id");
-        int _cursorIndexOfDealId = q2.a_2.b(cursor, "dealId");
-        int _cursorIndexOfMetaTitle = q2.a_2.b(cursor, "metaTitle");
-        int _cursorIndexOfSupplierID = q2.a_2.b(cursor, "supplierID");
-        int _cursorIndexOfSupplierName = q2.a_2.b(cursor, "supplierName");
-        int _cursorIndexOfDealCategory = q2.a_2.b(cursor, "dealCategory");
-        int _cursorIndexOfIsHotelDeal = q2.a_2.b(cursor, "isHotelDeal");
-        int _cursorIndexOfProductCategory = q2.a_2.b(cursor, "productCategory");
-        int _cursorIndexOfStatus = q2.a_2.b(cursor, "status");
-        int _cursorIndexOfTitle = q2.a_2.b(cursor, "title");
-        int _cursorIndexOfImage = q2.a_2.b(cursor, "image");
-        int _cursorIndexOfImageMed = q2.a_2.b(cursor, "imageMed");
-        int _cursorIndexOfRawURL = q2.a_2.b(cursor, "rawURL");
-        int _cursorIndexOfPrice = q2.a_2.b(cursor, "price");
-        int _cursorIndexOfTotalBought = q2.a_2.b(cursor, "totalBought");
-        int _cursorIndexOfShowSales = q2.a_2.b(cursor, "showSales");
-        int _cursorIndexOfDiscount = q2.a_2.b(cursor, "discount");
-        int _cursorIndexOfStartDate = q2.a_2.b(cursor, "startDate");
-        int _cursorIndexOfEndDate = q2.a_2.b(cursor, "endDate");
-        int _cursorIndexOfActualValue = q2.a_2.b(cursor, "actualValue");
-        int _cursorIndexOfLongitude = q2.a_2.b(cursor, "longitude");
-        int _cursorIndexOfLatitude = q2.a_2.b(cursor, "latitude");
-        int _cursorIndexOfIsSearchResult = q2.a_2.b(cursor, "isSearchResult");
-        int _cursorIndexOfIsSubcategory = q2.a_2.b(cursor, "isSubcategory");
-        int _cursorIndexOfIsDonationDeal = q2.a_2.b(cursor, "isDonationDeal");
-        int _cursorIndexOfDealType = q2.a_2.b(cursor, "dealType");
-        int _cursorIndexOfServiceMode = q2.a_2.b(cursor, "serviceMode");
-        int _cursorIndexOfIsTelvaTix = q2.a_2.b(cursor, "isTelvaTix");
-        int _cursorIndexOfIsDeliveryMerchantDeal = q2.a_2.b(cursor, "isDeliveryMerchantDeal");
-        int _cursorIndexOfSupplierLogo = q2.a_2.b(cursor, "supplierLogo");
-        int _cursorIndexOfCategoryName = q2.a_2.b(cursor, "categoryName");
-        int _cursorIndexOfFullURL = q2.a_2.b(cursor, "fullURL");
+    public final ArrayList convertRows(Cursor cursor) {
+        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(cursor, "dealId");
+        int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(cursor, "metaTitle");
+        int _cursorIndexOfSupplierID = CursorUtil.getColumnIndexOrThrow(cursor, "supplierID");
+        int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(cursor, "supplierName");
+        int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(cursor, "dealCategory");
+        int _cursorIndexOfIsHotelDeal = CursorUtil.getColumnIndexOrThrow(cursor, "isHotelDeal");
+        int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(cursor, "productCategory");
+        int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+        int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(cursor, "imageMed");
+        int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(cursor, "rawURL");
+        int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+        int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(cursor, "totalBought");
+        int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(cursor, "showSales");
+        int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+        int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+        int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(cursor, "actualValue");
+        int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+        int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+        int _cursorIndexOfIsSearchResult = CursorUtil.getColumnIndexOrThrow(cursor, "isSearchResult");
+        int _cursorIndexOfIsSubcategory = CursorUtil.getColumnIndexOrThrow(cursor, "isSubcategory");
+        int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(cursor, "isDonationDeal");
+        int _cursorIndexOfDealType = CursorUtil.getColumnIndexOrThrow(cursor, "dealType");
+        int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(cursor, "serviceMode");
+        int _cursorIndexOfIsTelvaTix = CursorUtil.getColumnIndexOrThrow(cursor, "isTelvaTix");
+        int _cursorIndexOfIsDeliveryMerchantDeal = CursorUtil.getColumnIndexOrThrow(cursor, "isDeliveryMerchantDeal");
+        int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(cursor, "supplierLogo");
+        int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+        int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(cursor, "fullURL");
         // Presized to the row count. The result is empty, never null, when the cursor has no rows.
         ArrayList _result = new ArrayList(cursor.getCount());
 

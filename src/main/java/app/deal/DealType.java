@@ -1,5 +1,13 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.converter.DateConverter;
@@ -11,20 +19,20 @@ import java.util.Date;
 // Room DAO implementation for the DealDetail table
 public final class DealType extends TokenDao {
     public final DateConverter converters = new DateConverter();
-    public final n2.p database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final UpdateAdapter updateAdapter;
     public final DeleteByDealIdQuery deleteByDealIdQuery;
     public final SetFavoriteQuery setFavoriteQuery;
-    public final DeleteAllQuery deleteAllQuery;
+    public final DeleteAllQuery.OfDealDetail deleteAllQuery;
 
-    public class InsertAdapter extends n2.f_2 {
-        public InsertAdapter(n2.p __db) {
+    public class InsertAdapter extends EntityInsertionAdapter {
+        public InsertAdapter(RoomDatabase __db) {
             super(__db, 1);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // The column list fixes the bind positions: the Nth column takes placeholder N, so e()
             // must bind 1 to 57 in exactly this order. Adding, removing or moving a column means
             // renumbering every bind below and the cursor reads in findByUser. OR REPLACE makes an
@@ -34,430 +42,430 @@ public final class DealType extends TokenDao {
 
         // binds the entity to the statement: g0 binds null, K a long, n a string
         @Override
-        public final void e(s2.f_2 stmt, Object value) {
+        public final void bind(SupportSQLiteStatement stmt, Object value) {
             // The cast is unchecked, so an object that is not a Deal3 fails here with
             // ClassCastException before anything is bound.
             Deal3 deal3 = (Deal3) value;
             // A null id is bound as SQL NULL rather than a number, so the database decides the key
             // of the new row.
             if (deal3.id == null) {
-                stmt.g0(1);
+                stmt.bindNull(1);
             } else {
-                stmt.K(1, deal3.id);
+                stmt.bindLong(1, deal3.id);
             }
             // dealId, productCategory, price and the other counters are bound with K and no null
             // check, so the entity must hold a value for each of them.
-            stmt.K(2, deal3.dealId);
+            stmt.bindLong(2, deal3.dealId);
             if (deal3.metaTitle == null) {
-                stmt.g0(3);
+                stmt.bindNull(3);
             } else {
-                stmt.n(3, deal3.metaTitle);
+                stmt.bindString(3, deal3.metaTitle);
             }
             if (deal3.supplierName == null) {
-                stmt.g0(4);
+                stmt.bindNull(4);
             } else {
-                stmt.n(4, deal3.supplierName);
+                stmt.bindString(4, deal3.supplierName);
             }
             if (deal3.dealCategory == null) {
-                stmt.g0(5);
+                stmt.bindNull(5);
             } else {
                 // Boxed Integer fields are checked first and bound through intValue() only when
                 // present. This keeps NULL in the row apart from 0, and findByUser reads them back
                 // with the same distinction.
-                stmt.K(5, deal3.dealCategory.intValue());
+                stmt.bindLong(5, deal3.dealCategory.intValue());
             }
             if (deal3.isHotelDeal == null) {
-                stmt.g0(6);
+                stmt.bindNull(6);
             } else {
-                stmt.K(6, deal3.isHotelDeal.intValue());
+                stmt.bindLong(6, deal3.isHotelDeal.intValue());
             }
-            stmt.K(7, deal3.productCategory);
+            stmt.bindLong(7, deal3.productCategory);
             if (deal3.status == null) {
-                stmt.g0(8);
+                stmt.bindNull(8);
             } else {
-                stmt.K(8, deal3.status.intValue());
+                stmt.bindLong(8, deal3.status.intValue());
             }
             if (deal3.title == null) {
-                stmt.g0(9);
+                stmt.bindNull(9);
             } else {
-                stmt.n(9, deal3.title);
+                stmt.bindString(9, deal3.title);
             }
             if (deal3.image == null) {
-                stmt.g0(10);
+                stmt.bindNull(10);
             } else {
-                stmt.n(10, deal3.image);
+                stmt.bindString(10, deal3.image);
             }
             if (deal3.rawURL == null) {
-                stmt.g0(11);
+                stmt.bindNull(11);
             } else {
-                stmt.n(11, deal3.rawURL);
+                stmt.bindString(11, deal3.rawURL);
             }
-            stmt.K(12, deal3.price);
-            stmt.K(13, deal3.totalBought);
-            stmt.K(14, deal3.showSales);
-            stmt.K(15, deal3.discount);
+            stmt.bindLong(12, deal3.price);
+            stmt.bindLong(13, deal3.totalBought);
+            stmt.bindLong(14, deal3.showSales);
+            stmt.bindLong(15, deal3.discount);
             // Dates go through the shared helper with the same converter that findByUser uses to
             // read them, so both directions agree on how a Date is stored.
             AnalyticsParams.bindDate(converters, deal3.startDate, stmt, 16);
             AnalyticsParams.bindDate(converters, deal3.endDate, stmt, 17);
-            stmt.K(18, deal3.originalPrice);
+            stmt.bindLong(18, deal3.originalPrice);
             if (deal3.longitude == null) {
-                stmt.g0(19);
+                stmt.bindNull(19);
             } else {
-                stmt.n(19, deal3.longitude);
+                stmt.bindString(19, deal3.longitude);
             }
             if (deal3.latitude == null) {
-                stmt.g0(20);
+                stmt.bindNull(20);
             } else {
-                stmt.n(20, deal3.latitude);
+                stmt.bindString(20, deal3.latitude);
             }
             if (deal3.categoryTitle == null) {
-                stmt.g0(21);
+                stmt.bindNull(21);
             } else {
-                stmt.n(21, deal3.categoryTitle);
+                stmt.bindString(21, deal3.categoryTitle);
             }
             if (deal3.dealUrl == null) {
-                stmt.g0(22);
+                stmt.bindNull(22);
             } else {
-                stmt.n(22, deal3.dealUrl);
+                stmt.bindString(22, deal3.dealUrl);
             }
             if (deal3.highlight == null) {
-                stmt.g0(23);
+                stmt.bindNull(23);
             } else {
-                stmt.n(23, deal3.highlight);
+                stmt.bindString(23, deal3.highlight);
             }
             if (deal3.finePrint == null) {
-                stmt.g0(24);
+                stmt.bindNull(24);
             } else {
-                stmt.n(24, deal3.finePrint);
+                stmt.bindString(24, deal3.finePrint);
             }
             if (deal3.details == null) {
-                stmt.g0(25);
+                stmt.bindNull(25);
             } else {
-                stmt.n(25, deal3.details);
+                stmt.bindString(25, deal3.details);
             }
             if (deal3.customLocation == null) {
-                stmt.g0(26);
+                stmt.bindNull(26);
             } else {
-                stmt.n(26, deal3.customLocation);
+                stmt.bindString(26, deal3.customLocation);
             }
             if (deal3.mysteryDealId == null) {
-                stmt.g0(27);
+                stmt.bindNull(27);
             } else {
-                stmt.n(27, deal3.mysteryDealId);
+                stmt.bindString(27, deal3.mysteryDealId);
             }
             // isFavorites is bound as a string with n, not as a number, and is read back with
             // getString. A value written by saveToken through SetFavoriteQuery lands in this same
             // column.
             if (deal3.isFavorites == null) {
-                stmt.g0(28);
+                stmt.bindNull(28);
             } else {
-                stmt.n(28, deal3.isFavorites);
+                stmt.bindString(28, deal3.isFavorites);
             }
-            stmt.K(29, deal3.delivery);
-            stmt.K(30, deal3.useOptions);
-            stmt.K(31, deal3.showOTC);
-            stmt.K(32, deal3.orderByUser);
-            stmt.K(33, deal3.maxPurchaseLimit);
-            stmt.K(34, deal3.supplierId);
-            stmt.K(35, deal3.isLoadDeal);
-            stmt.K(36, deal3.maxItem);
+            stmt.bindLong(29, deal3.delivery);
+            stmt.bindLong(30, deal3.useOptions);
+            stmt.bindLong(31, deal3.showOTC);
+            stmt.bindLong(32, deal3.orderByUser);
+            stmt.bindLong(33, deal3.maxPurchaseLimit);
+            stmt.bindLong(34, deal3.supplierId);
+            stmt.bindLong(35, deal3.isLoadDeal);
+            stmt.bindLong(36, deal3.maxItem);
             if (deal3.suppLat == null) {
-                stmt.g0(37);
+                stmt.bindNull(37);
             } else {
-                stmt.n(37, deal3.suppLat);
+                stmt.bindString(37, deal3.suppLat);
             }
             if (deal3.suppLng == null) {
-                stmt.g0(38);
+                stmt.bindNull(38);
             } else {
-                stmt.n(38, deal3.suppLng);
+                stmt.bindString(38, deal3.suppLng);
             }
             if (deal3.suppAddress == null) {
-                stmt.g0(39);
+                stmt.bindNull(39);
             } else {
-                stmt.n(39, deal3.suppAddress);
+                stmt.bindString(39, deal3.suppAddress);
             }
             if (deal3.suppPhoneNumber == null) {
-                stmt.g0(40);
+                stmt.bindNull(40);
             } else {
-                stmt.n(40, deal3.suppPhoneNumber);
+                stmt.bindString(40, deal3.suppPhoneNumber);
             }
             if (deal3.carouselImages == null) {
-                stmt.g0(41);
+                stmt.bindNull(41);
             } else {
-                stmt.n(41, deal3.carouselImages);
+                stmt.bindString(41, deal3.carouselImages);
             }
-            stmt.K(42, deal3.locationsCount);
+            stmt.bindLong(42, deal3.locationsCount);
             if (deal3.customLocName == null) {
-                stmt.g0(43);
+                stmt.bindNull(43);
             } else {
-                stmt.n(43, deal3.customLocName);
+                stmt.bindString(43, deal3.customLocName);
             }
             if (deal3.customLocAddress == null) {
-                stmt.g0(44);
+                stmt.bindNull(44);
             } else {
-                stmt.n(44, deal3.customLocAddress);
+                stmt.bindString(44, deal3.customLocAddress);
             }
             if (deal3.customLocLat == null) {
-                stmt.g0(45);
+                stmt.bindNull(45);
             } else {
-                stmt.n(45, deal3.customLocLat);
+                stmt.bindString(45, deal3.customLocLat);
             }
             if (deal3.customLocLng == null) {
-                stmt.g0(46);
+                stmt.bindNull(46);
             } else {
-                stmt.n(46, deal3.customLocLng);
+                stmt.bindString(46, deal3.customLocLng);
             }
             AnalyticsParams.bindDate(converters, deal3.voucherStart, stmt, 47);
             // The boolean is stored as 1 or 0; findByUser treats any non-zero value as true.
-            stmt.K(48, deal3.isDonationDeal ? 1L : 0L);
+            stmt.bindLong(48, deal3.isDonationDeal ? 1L : 0L);
             AnalyticsParams.bindDate(converters, deal3.voucherEnd, stmt, 49);
             if (deal3.serviceMode == null) {
-                stmt.g0(50);
+                stmt.bindNull(50);
             } else {
-                stmt.n(50, deal3.serviceMode);
+                stmt.bindString(50, deal3.serviceMode);
             }
             if (deal3.dineInMessage == null) {
-                stmt.g0(51);
+                stmt.bindNull(51);
             } else {
-                stmt.n(51, deal3.dineInMessage);
+                stmt.bindString(51, deal3.dineInMessage);
             }
             if (deal3.takeoutMessage == null) {
-                stmt.g0(52);
+                stmt.bindNull(52);
             } else {
-                stmt.n(52, deal3.takeoutMessage);
+                stmt.bindString(52, deal3.takeoutMessage);
             }
             if (deal3.deliveryMessage == null) {
-                stmt.g0(53);
+                stmt.bindNull(53);
             } else {
-                stmt.n(53, deal3.deliveryMessage);
+                stmt.bindString(53, deal3.deliveryMessage);
             }
-            stmt.K(54, deal3.choicesCount);
+            stmt.bindLong(54, deal3.choicesCount);
             // Same 1/0 encoding as isDonationDeal at position 48.
-            stmt.K(55, deal3.hasMenu ? 1L : 0L);
+            stmt.bindLong(55, deal3.hasMenu ? 1L : 0L);
             if (deal3.supplierLogo == null) {
-                stmt.g0(56);
+                stmt.bindNull(56);
             } else {
-                stmt.n(56, deal3.supplierLogo);
+                stmt.bindString(56, deal3.supplierLogo);
             }
             // The last insert bind is 57, matching the 57 placeholders in c().
-            stmt.K(57, deal3.optionsCount);
+            stmt.bindLong(57, deal3.optionsCount);
         }
     }
 
-    public class UpdateAdapter extends n2.f_2 {
-        public UpdateAdapter(n2.p __db) {
+    public class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
+        public UpdateAdapter(RoomDatabase __db) {
             super(__db, 0);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // The SET list uses the same 57 positions as the insert, and WHERE `id` = ? adds a
             // 58th. Both adapters must change together when a column changes.
             return "UPDATE OR REPLACE `DealDetail` SET `id` = ?,`dealId` = ?,`metaTitle` = ?,`supplierName` = ?,`dealCategory` = ?,`isHotelDeal` = ?,`productCategory` = ?,`status` = ?,`title` = ?,`image` = ?,`rawURL` = ?,`price` = ?,`totalBought` = ?,`showSales` = ?,`discount` = ?,`startDate` = ?,`endDate` = ?,`originalPrice` = ?,`longitude` = ?,`latitude` = ?,`categoryTitle` = ?,`dealUrl` = ?,`highlight` = ?,`finePrint` = ?,`details` = ?,`customLocation` = ?,`mysteryDealId` = ?,`isFavorites` = ?,`delivery` = ?,`useOptions` = ?,`showOTC` = ?,`orderByUser` = ?,`maxPurchaseLimit` = ?,`supplierId` = ?,`isLoadDeal` = ?,`maxItem` = ?,`suppLat` = ?,`suppLng` = ?,`suppAddress` = ?,`suppPhoneNumber` = ?,`carouselImages` = ?,`locationsCount` = ?,`customLocName` = ?,`customLocAddress` = ?,`customLocLat` = ?,`customLocLng` = ?,`voucherStart` = ?,`isDonationDeal` = ?,`voucherEnd` = ?,`serviceMode` = ?,`dineInMessage` = ?,`takeoutMessage` = ?,`deliveryMessage` = ?,`choicesCount` = ?,`hasMenu` = ?,`supplierLogo` = ?,`optionsCount` = ? WHERE `id` = ?";
         }
 
         @Override
-        public final void e(s2.f_2 stmt, Object value) {
+        public final void bind(SupportSQLiteStatement stmt, Object value) {
             // The body repeats InsertAdapter.e for positions 1 to 57, then binds the id a second
             // time for the WHERE clause.
             Deal3 deal3 = (Deal3) value;
             if (deal3.id == null) {
-                stmt.g0(1);
+                stmt.bindNull(1);
             } else {
-                stmt.K(1, deal3.id);
+                stmt.bindLong(1, deal3.id);
             }
-            stmt.K(2, deal3.dealId);
+            stmt.bindLong(2, deal3.dealId);
             if (deal3.metaTitle == null) {
-                stmt.g0(3);
+                stmt.bindNull(3);
             } else {
-                stmt.n(3, deal3.metaTitle);
+                stmt.bindString(3, deal3.metaTitle);
             }
             if (deal3.supplierName == null) {
-                stmt.g0(4);
+                stmt.bindNull(4);
             } else {
-                stmt.n(4, deal3.supplierName);
+                stmt.bindString(4, deal3.supplierName);
             }
             if (deal3.dealCategory == null) {
-                stmt.g0(5);
+                stmt.bindNull(5);
             } else {
-                stmt.K(5, deal3.dealCategory.intValue());
+                stmt.bindLong(5, deal3.dealCategory.intValue());
             }
             if (deal3.isHotelDeal == null) {
-                stmt.g0(6);
+                stmt.bindNull(6);
             } else {
-                stmt.K(6, deal3.isHotelDeal.intValue());
+                stmt.bindLong(6, deal3.isHotelDeal.intValue());
             }
-            stmt.K(7, deal3.productCategory);
+            stmt.bindLong(7, deal3.productCategory);
             if (deal3.status == null) {
-                stmt.g0(8);
+                stmt.bindNull(8);
             } else {
-                stmt.K(8, deal3.status.intValue());
+                stmt.bindLong(8, deal3.status.intValue());
             }
             if (deal3.title == null) {
-                stmt.g0(9);
+                stmt.bindNull(9);
             } else {
-                stmt.n(9, deal3.title);
+                stmt.bindString(9, deal3.title);
             }
             if (deal3.image == null) {
-                stmt.g0(10);
+                stmt.bindNull(10);
             } else {
-                stmt.n(10, deal3.image);
+                stmt.bindString(10, deal3.image);
             }
             if (deal3.rawURL == null) {
-                stmt.g0(11);
+                stmt.bindNull(11);
             } else {
-                stmt.n(11, deal3.rawURL);
+                stmt.bindString(11, deal3.rawURL);
             }
-            stmt.K(12, deal3.price);
-            stmt.K(13, deal3.totalBought);
-            stmt.K(14, deal3.showSales);
-            stmt.K(15, deal3.discount);
+            stmt.bindLong(12, deal3.price);
+            stmt.bindLong(13, deal3.totalBought);
+            stmt.bindLong(14, deal3.showSales);
+            stmt.bindLong(15, deal3.discount);
             AnalyticsParams.bindDate(converters, deal3.startDate, stmt, 16);
             AnalyticsParams.bindDate(converters, deal3.endDate, stmt, 17);
-            stmt.K(18, deal3.originalPrice);
+            stmt.bindLong(18, deal3.originalPrice);
             if (deal3.longitude == null) {
-                stmt.g0(19);
+                stmt.bindNull(19);
             } else {
-                stmt.n(19, deal3.longitude);
+                stmt.bindString(19, deal3.longitude);
             }
             if (deal3.latitude == null) {
-                stmt.g0(20);
+                stmt.bindNull(20);
             } else {
-                stmt.n(20, deal3.latitude);
+                stmt.bindString(20, deal3.latitude);
             }
             if (deal3.categoryTitle == null) {
-                stmt.g0(21);
+                stmt.bindNull(21);
             } else {
-                stmt.n(21, deal3.categoryTitle);
+                stmt.bindString(21, deal3.categoryTitle);
             }
             if (deal3.dealUrl == null) {
-                stmt.g0(22);
+                stmt.bindNull(22);
             } else {
-                stmt.n(22, deal3.dealUrl);
+                stmt.bindString(22, deal3.dealUrl);
             }
             if (deal3.highlight == null) {
-                stmt.g0(23);
+                stmt.bindNull(23);
             } else {
-                stmt.n(23, deal3.highlight);
+                stmt.bindString(23, deal3.highlight);
             }
             if (deal3.finePrint == null) {
-                stmt.g0(24);
+                stmt.bindNull(24);
             } else {
-                stmt.n(24, deal3.finePrint);
+                stmt.bindString(24, deal3.finePrint);
             }
             if (deal3.details == null) {
-                stmt.g0(25);
+                stmt.bindNull(25);
             } else {
-                stmt.n(25, deal3.details);
+                stmt.bindString(25, deal3.details);
             }
             if (deal3.customLocation == null) {
-                stmt.g0(26);
+                stmt.bindNull(26);
             } else {
-                stmt.n(26, deal3.customLocation);
+                stmt.bindString(26, deal3.customLocation);
             }
             if (deal3.mysteryDealId == null) {
-                stmt.g0(27);
+                stmt.bindNull(27);
             } else {
-                stmt.n(27, deal3.mysteryDealId);
+                stmt.bindString(27, deal3.mysteryDealId);
             }
             if (deal3.isFavorites == null) {
-                stmt.g0(28);
+                stmt.bindNull(28);
             } else {
-                stmt.n(28, deal3.isFavorites);
+                stmt.bindString(28, deal3.isFavorites);
             }
-            stmt.K(29, deal3.delivery);
-            stmt.K(30, deal3.useOptions);
-            stmt.K(31, deal3.showOTC);
-            stmt.K(32, deal3.orderByUser);
-            stmt.K(33, deal3.maxPurchaseLimit);
-            stmt.K(34, deal3.supplierId);
-            stmt.K(35, deal3.isLoadDeal);
-            stmt.K(36, deal3.maxItem);
+            stmt.bindLong(29, deal3.delivery);
+            stmt.bindLong(30, deal3.useOptions);
+            stmt.bindLong(31, deal3.showOTC);
+            stmt.bindLong(32, deal3.orderByUser);
+            stmt.bindLong(33, deal3.maxPurchaseLimit);
+            stmt.bindLong(34, deal3.supplierId);
+            stmt.bindLong(35, deal3.isLoadDeal);
+            stmt.bindLong(36, deal3.maxItem);
             if (deal3.suppLat == null) {
-                stmt.g0(37);
+                stmt.bindNull(37);
             } else {
-                stmt.n(37, deal3.suppLat);
+                stmt.bindString(37, deal3.suppLat);
             }
             if (deal3.suppLng == null) {
-                stmt.g0(38);
+                stmt.bindNull(38);
             } else {
-                stmt.n(38, deal3.suppLng);
+                stmt.bindString(38, deal3.suppLng);
             }
             if (deal3.suppAddress == null) {
-                stmt.g0(39);
+                stmt.bindNull(39);
             } else {
-                stmt.n(39, deal3.suppAddress);
+                stmt.bindString(39, deal3.suppAddress);
             }
             if (deal3.suppPhoneNumber == null) {
-                stmt.g0(40);
+                stmt.bindNull(40);
             } else {
-                stmt.n(40, deal3.suppPhoneNumber);
+                stmt.bindString(40, deal3.suppPhoneNumber);
             }
             if (deal3.carouselImages == null) {
-                stmt.g0(41);
+                stmt.bindNull(41);
             } else {
-                stmt.n(41, deal3.carouselImages);
+                stmt.bindString(41, deal3.carouselImages);
             }
-            stmt.K(42, deal3.locationsCount);
+            stmt.bindLong(42, deal3.locationsCount);
             if (deal3.customLocName == null) {
-                stmt.g0(43);
+                stmt.bindNull(43);
             } else {
-                stmt.n(43, deal3.customLocName);
+                stmt.bindString(43, deal3.customLocName);
             }
             if (deal3.customLocAddress == null) {
-                stmt.g0(44);
+                stmt.bindNull(44);
             } else {
-                stmt.n(44, deal3.customLocAddress);
+                stmt.bindString(44, deal3.customLocAddress);
             }
             if (deal3.customLocLat == null) {
-                stmt.g0(45);
+                stmt.bindNull(45);
             } else {
-                stmt.n(45, deal3.customLocLat);
+                stmt.bindString(45, deal3.customLocLat);
             }
             if (deal3.customLocLng == null) {
-                stmt.g0(46);
+                stmt.bindNull(46);
             } else {
-                stmt.n(46, deal3.customLocLng);
+                stmt.bindString(46, deal3.customLocLng);
             }
             AnalyticsParams.bindDate(converters, deal3.voucherStart, stmt, 47);
-            stmt.K(48, deal3.isDonationDeal ? 1L : 0L);
+            stmt.bindLong(48, deal3.isDonationDeal ? 1L : 0L);
             AnalyticsParams.bindDate(converters, deal3.voucherEnd, stmt, 49);
             if (deal3.serviceMode == null) {
-                stmt.g0(50);
+                stmt.bindNull(50);
             } else {
-                stmt.n(50, deal3.serviceMode);
+                stmt.bindString(50, deal3.serviceMode);
             }
             if (deal3.dineInMessage == null) {
-                stmt.g0(51);
+                stmt.bindNull(51);
             } else {
-                stmt.n(51, deal3.dineInMessage);
+                stmt.bindString(51, deal3.dineInMessage);
             }
             if (deal3.takeoutMessage == null) {
-                stmt.g0(52);
+                stmt.bindNull(52);
             } else {
-                stmt.n(52, deal3.takeoutMessage);
+                stmt.bindString(52, deal3.takeoutMessage);
             }
             if (deal3.deliveryMessage == null) {
-                stmt.g0(53);
+                stmt.bindNull(53);
             } else {
-                stmt.n(53, deal3.deliveryMessage);
+                stmt.bindString(53, deal3.deliveryMessage);
             }
-            stmt.K(54, deal3.choicesCount);
-            stmt.K(55, deal3.hasMenu ? 1L : 0L);
+            stmt.bindLong(54, deal3.choicesCount);
+            stmt.bindLong(55, deal3.hasMenu ? 1L : 0L);
             if (deal3.supplierLogo == null) {
-                stmt.g0(56);
+                stmt.bindNull(56);
             } else {
-                stmt.n(56, deal3.supplierLogo);
+                stmt.bindString(56, deal3.supplierLogo);
             }
-            stmt.K(57, deal3.optionsCount);
+            stmt.bindLong(57, deal3.optionsCount);
             // WHERE `id` = ?
             if (deal3.id == null) {
                 // With a null id the WHERE clause compares against NULL, which matches no row, so
                 // the update changes nothing.
-                stmt.g0(58);
+                stmt.bindNull(58);
             } else {
-                stmt.K(58, deal3.id);
+                stmt.bindLong(58, deal3.id);
             }
         }
     }
@@ -466,7 +474,7 @@ public final class DealType extends TokenDao {
      * All adapters and queries are built once here against the same database, and their statements
      * are reused by each call.
      */
-    public DealType(n2.p __db) {
+    public DealType(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new InsertAdapter(__db);
         // the delete adapter is created but not kept
@@ -474,7 +482,7 @@ public final class DealType extends TokenDao {
         this.updateAdapter = new UpdateAdapter(__db);
         this.deleteByDealIdQuery = new DeleteByDealIdQuery(__db);
         this.setFavoriteQuery = new SetFavoriteQuery(__db);
-        this.deleteAllQuery = new DeleteAllQuery(__db);
+        this.deleteAllQuery = new DeleteAllQuery.OfDealDetail(__db);
     }
 
     // b(): main thread check; c(), o(), j(): begin, mark successful and end the transaction
@@ -482,169 +490,169 @@ public final class DealType extends TokenDao {
     public final void insert(Object item) {
         // The cast is unchecked, so a wrong type throws before any transaction is started.
         Deal3 deal3 = (Deal3) item;
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The transaction is opened only after the main thread check, so a failed check leaves no
         // transaction open.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // The write runs inside the transaction. If it throws, o() is skipped and j() ends the
             // transaction without marking it successful.
             this.insertAdapter.g(deal3);
             // Marking success must come last inside the try, so that only a completed write is
             // kept.
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void update(Object item) {
         Deal3 deal3 = (Deal3) item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            n2.f_2 adapter = this.updateAdapter;
+            EntityDeletionOrUpdateAdapter adapter = this.updateAdapter;
             // The statement is taken from the adapter and handed back in the finally block below,
             // even when binding or executing throws.
-            s2.f_2 stmt = adapter.a();
+            SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 adapter.e(stmt, deal3);
                 // The statement is executed exactly once for the single entity.
-                stmt.r();
+                stmt.executeUpdateDelete();
             } finally {
                 // Returning the statement before the transaction ends lets the adapter reuse it on
                 // the next call.
-                adapter.d(stmt);
+                adapter.release(stmt);
             }
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.deal.TokenDao
     public final void saveToken(String token, long dealId) {
-        this.database.b();
-        s2.f_2 stmt = this.setFavoriteQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.setFavoriteQuery.acquire();
         // A null token is stored as SQL NULL in isFavorites, not as text.
         if (token == null) {
-            stmt.g0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.n(1, token);
+            stmt.bindString(1, token);
         }
         // Every row with this dealId is updated; if none match, nothing changes and no error is
         // raised.
-        stmt.K(2, dealId);
-        this.database.c();
+        stmt.bindLong(2, dealId);
+        this.database.beginTransaction();
         try {
-            stmt.r();
-            this.database.o();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.setFavoriteQuery.d(stmt);
+            this.database.endTransaction();
+            this.setFavoriteQuery.release(stmt);
         }
     }
 
     @Override // app.deal.TokenDao
     public final void deleteExpired(long dealId) {
-        this.database.b();
-        s2.f_2 stmt = this.deleteByDealIdQuery.a();
-        stmt.K(1, dealId);
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteByDealIdQuery.acquire();
+        stmt.bindLong(1, dealId);
+        this.database.beginTransaction();
         try {
-            stmt.r();
-            this.database.o();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteByDealIdQuery.d(stmt);
+            this.database.endTransaction();
+            this.deleteByDealIdQuery.release(stmt);
         }
     }
 
     @Override // app.deal.TokenDao
     public final void clear() {
-        this.database.b();
-        s2.f_2 stmt = this.deleteAllQuery.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteAllQuery.acquire();
+        this.database.beginTransaction();
         try {
-            stmt.r();
-            this.database.o();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteAllQuery.d(stmt);
+            this.database.endTransaction();
+            this.deleteAllQuery.release(stmt);
         }
     }
 
     @Override // app.deal.TokenDao
     public final Deal3 findByUser(long dealId) {
         // The 1 is the number of placeholders in the query and must match the single K bind below.
-        n2.r_2 _statement = n2.r_2.e(1, "SELECT * FROM DealDetail WHERE dealId = (?)");
-        _statement.K(1, dealId);
-        this.database.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DealDetail WHERE dealId = (?)", 1);
+        _statement.bindLong(1, dealId);
+        this.database.assertNotSuspendingTransaction();
         // The false argument is passed through as given. The cursor must be closed in the finally
         // block.
-        Cursor _cursor = q2.b_2.b(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         Deal3 deal3;
         try {
             // Column indexes are looked up by name, so this read does not depend on column order
             // in the table, only on the names matching.
-            int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            int _cursorIndexOfIsHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            int _cursorIndexOfOriginalPrice = q2.a_2.b(_cursor, "originalPrice");
-            int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            int _cursorIndexOfCategoryTitle = q2.a_2.b(_cursor, "categoryTitle");
-            int _cursorIndexOfDealUrl = q2.a_2.b(_cursor, "dealUrl");
-            int _cursorIndexOfHighlight = q2.a_2.b(_cursor, "highlight");
-            int _cursorIndexOfFinePrint = q2.a_2.b(_cursor, "finePrint");
-            int _cursorIndexOfDetails = q2.a_2.b(_cursor, "details");
-            int _cursorIndexOfCustomLocation = q2.a_2.b(_cursor, "customLocation");
-            int _cursorIndexOfMysteryDealId = q2.a_2.b(_cursor, "mysteryDealId");
-            int _cursorIndexOfIsFavorites = q2.a_2.b(_cursor, "isFavorites");
-            int _cursorIndexOfDelivery = q2.a_2.b(_cursor, "delivery");
-            int _cursorIndexOfUseOptions = q2.a_2.b(_cursor, "useOptions");
-            int _cursorIndexOfShowOTC = q2.a_2.b(_cursor, "showOTC");
-            int _cursorIndexOfOrderByUser = q2.a_2.b(_cursor, "orderByUser");
-            int _cursorIndexOfMaxPurchaseLimit = q2.a_2.b(_cursor, "maxPurchaseLimit");
-            int _cursorIndexOfSupplierId = q2.a_2.b(_cursor, "supplierId");
-            int _cursorIndexOfIsLoadDeal = q2.a_2.b(_cursor, "isLoadDeal");
-            int _cursorIndexOfMaxItem = q2.a_2.b(_cursor, "maxItem");
-            int _cursorIndexOfSuppLat = q2.a_2.b(_cursor, "suppLat");
-            int _cursorIndexOfSuppLng = q2.a_2.b(_cursor, "suppLng");
-            int _cursorIndexOfSuppAddress = q2.a_2.b(_cursor, "suppAddress");
-            int _cursorIndexOfSuppPhoneNumber = q2.a_2.b(_cursor, "suppPhoneNumber");
-            int _cursorIndexOfCarouselImages = q2.a_2.b(_cursor, "carouselImages");
-            int _cursorIndexOfLocationsCount = q2.a_2.b(_cursor, "locationsCount");
-            int _cursorIndexOfCustomLocName = q2.a_2.b(_cursor, "customLocName");
-            int _cursorIndexOfCustomLocAddress = q2.a_2.b(_cursor, "customLocAddress");
-            int _cursorIndexOfCustomLocLat = q2.a_2.b(_cursor, "customLocLat");
-            int _cursorIndexOfCustomLocLng = q2.a_2.b(_cursor, "customLocLng");
-            int _cursorIndexOfVoucherStart = q2.a_2.b(_cursor, "voucherStart");
-            int _cursorIndexOfIsDonationDeal = q2.a_2.b(_cursor, "isDonationDeal");
-            int _cursorIndexOfVoucherEnd = q2.a_2.b(_cursor, "voucherEnd");
-            int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
-            int _cursorIndexOfDineInMessage = q2.a_2.b(_cursor, "dineInMessage");
-            int _cursorIndexOfTakeoutMessage = q2.a_2.b(_cursor, "takeoutMessage");
-            int _cursorIndexOfDeliveryMessage = q2.a_2.b(_cursor, "deliveryMessage");
-            int _cursorIndexOfChoicesCount = q2.a_2.b(_cursor, "choicesCount");
-            int _cursorIndexOfHasMenu = q2.a_2.b(_cursor, "hasMenu");
-            int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
-            int _cursorIndexOfOptionsCount = q2.a_2.b(_cursor, "optionsCount");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            int _cursorIndexOfIsHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            int _cursorIndexOfOriginalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPrice");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            int _cursorIndexOfCategoryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryTitle");
+            int _cursorIndexOfDealUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dealUrl");
+            int _cursorIndexOfHighlight = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+            int _cursorIndexOfFinePrint = CursorUtil.getColumnIndexOrThrow(_cursor, "finePrint");
+            int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+            int _cursorIndexOfCustomLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "customLocation");
+            int _cursorIndexOfMysteryDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "mysteryDealId");
+            int _cursorIndexOfIsFavorites = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorites");
+            int _cursorIndexOfDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery");
+            int _cursorIndexOfUseOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "useOptions");
+            int _cursorIndexOfShowOTC = CursorUtil.getColumnIndexOrThrow(_cursor, "showOTC");
+            int _cursorIndexOfOrderByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "orderByUser");
+            int _cursorIndexOfMaxPurchaseLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPurchaseLimit");
+            int _cursorIndexOfSupplierId = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierId");
+            int _cursorIndexOfIsLoadDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoadDeal");
+            int _cursorIndexOfMaxItem = CursorUtil.getColumnIndexOrThrow(_cursor, "maxItem");
+            int _cursorIndexOfSuppLat = CursorUtil.getColumnIndexOrThrow(_cursor, "suppLat");
+            int _cursorIndexOfSuppLng = CursorUtil.getColumnIndexOrThrow(_cursor, "suppLng");
+            int _cursorIndexOfSuppAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "suppAddress");
+            int _cursorIndexOfSuppPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "suppPhoneNumber");
+            int _cursorIndexOfCarouselImages = CursorUtil.getColumnIndexOrThrow(_cursor, "carouselImages");
+            int _cursorIndexOfLocationsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "locationsCount");
+            int _cursorIndexOfCustomLocName = CursorUtil.getColumnIndexOrThrow(_cursor, "customLocName");
+            int _cursorIndexOfCustomLocAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "customLocAddress");
+            int _cursorIndexOfCustomLocLat = CursorUtil.getColumnIndexOrThrow(_cursor, "customLocLat");
+            int _cursorIndexOfCustomLocLng = CursorUtil.getColumnIndexOrThrow(_cursor, "customLocLng");
+            int _cursorIndexOfVoucherStart = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherStart");
+            int _cursorIndexOfIsDonationDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonationDeal");
+            int _cursorIndexOfVoucherEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherEnd");
+            int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceMode");
+            int _cursorIndexOfDineInMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "dineInMessage");
+            int _cursorIndexOfTakeoutMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "takeoutMessage");
+            int _cursorIndexOfDeliveryMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryMessage");
+            int _cursorIndexOfChoicesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "choicesCount");
+            int _cursorIndexOfHasMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMenu");
+            int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierLogo");
+            int _cursorIndexOfOptionsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "optionsCount");
             // With no matching row the method returns null. When several rows share the dealId,
             // only the first one the cursor yields is used.
             deal3 = null;
@@ -728,7 +736,7 @@ public final class DealType extends TokenDao {
             // The cursor is closed and the query statement released in the finally block, even
             // when a read throws.
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
         return deal3;
     }
@@ -736,10 +744,10 @@ public final class DealType extends TokenDao {
     @Override // app.deal.TokenDao
     public final String getValue(long dealId) {
         String serviceMode;
-        n2.r_2 _statement = n2.r_2.e(1, "SELECT serviceMode FROM DealDetail WHERE dealId = (?)");
-        _statement.K(1, dealId);
-        this.database.b();
-        Cursor _cursor = q2.b_2.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT serviceMode FROM DealDetail WHERE dealId = (?)", 1);
+        _statement.bindLong(1, dealId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // A missing row and a NULL serviceMode both return null, so a caller cannot tell them
             // apart.
@@ -751,7 +759,7 @@ public final class DealType extends TokenDao {
             return serviceMode;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 }

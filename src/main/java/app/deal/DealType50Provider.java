@@ -1,14 +1,17 @@
 package app.deal;
 
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+
 import app.model.Deal2;
 
-public final class DealType50Provider extends k2.e.a_2<Integer, Deal2> {
+public final class DealType50Provider extends DataSource.Factory<Integer, Deal2> {
 
     public final DealDaoImpl dealDao;
 
-    public final n2.r_2 query;
+    public final RoomSQLiteQuery query;
 
-    public DealType50Provider(DealDaoImpl dealDaoImpl, n2.r_2 roomSQLiteQuery) {
+    public DealType50Provider(DealDaoImpl dealDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dealDao = dealDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -17,7 +20,7 @@ public final class DealType50Provider extends k2.e.a_2<Integer, Deal2> {
      * Each call builds a new DealListQuery3 over the "Deal" table, all sharing one query object.
      */
     @Override
-    public final k2.e a() {
+    public final DataSource create() {
         return new DealListQuery3(this, this.dealDao.database, this.query, "Deal");
     }
 }

@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Unconditional delete of every row in the table.
  */
-public final class DeleteAllDealsStatement extends n2.v_2 {
-    public DeleteAllDealsStatement(n2.p database) {
+public final class DeleteAllDealsStatement extends SharedSQLiteStatement {
+    public DeleteAllDealsStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         String _query = "DELETE FROM Deal";
         return _query;
     }

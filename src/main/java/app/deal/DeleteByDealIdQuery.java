@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * This query removes all DealDetail rows with the bound dealId.
  */
-public final class DeleteByDealIdQuery extends n2.v_2 {
-    public DeleteByDealIdQuery(n2.p database) {
+public final class DeleteByDealIdQuery extends SharedSQLiteStatement {
+    public DeleteByDealIdQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM DealDetail WHERE dealId = (?)";
     }
 }

@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes every row for one special. The caller binds the specialId to position 1.
  */
-public final class DeleteBySpecialIdQuery extends n2.v_2 {
-    public DeleteBySpecialIdQuery(n2.p roomDatabase) {
+public final class DeleteBySpecialIdQuery extends SharedSQLiteStatement {
+    public DeleteBySpecialIdQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM SpecialDeal WHERE specialId = (?)";
     }
 }

@@ -1,28 +1,32 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.Deal2;
 
 /**
  * Deletes one Deal by primary key. With a null rowId it matches no row.
  */
-public final class DeleteDealAdapter extends n2.f_2 {
-    public DeleteDealAdapter(n2.p database) {
+public final class DeleteDealAdapter extends EntityDeletionOrUpdateAdapter {
+    public DeleteDealAdapter(RoomDatabase database) {
         super(database, 0);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         String _query = "DELETE FROM `Deal` WHERE `id` = ?";
         return _query;
     }
 
     @Override
-    public final void e(s2.f_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         Deal2 value = (Deal2) item;
         if (value.rowId == null) {
-            statement.g0(1);
+            statement.bindNull(1);
         } else {
-            statement.K(1, value.rowId);
+            statement.bindLong(1, value.rowId);
         }
     }
 }

@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes by a bound dealType, always leaving delivery-merchant rows alone.
  */
-public final class DeleteDealsByTypeStatement extends n2.v_2 {
-    public DeleteDealsByTypeStatement(n2.p database) {
+public final class DeleteDealsByTypeStatement extends SharedSQLiteStatement {
+    public DeleteDealsByTypeStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         String _query = "DELETE FROM Deal WHERE dealType = (?) AND isDeliveryMerchantDeal = 0";
         return _query;
     }

@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * The opposite of the other deletes: it removes only the delivery-merchant rows.
  */
-public final class DeleteDeliveryMerchantDealsStatement extends n2.v_2 {
-    public DeleteDeliveryMerchantDealsStatement(n2.p database) {
+public final class DeleteDeliveryMerchantDealsStatement extends SharedSQLiteStatement {
+    public DeleteDeliveryMerchantDealsStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         String _query = "DELETE FROM Deal WHERE isDeliveryMerchantDeal = 1";
         return _query;
     }

@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Reusable delete for the dealType 20, non-delivery rows, used by flushPending().
  */
-public final class DeleteType20DealsStatement extends n2.v_2 {
-    public DeleteType20DealsStatement(n2.p database) {
+public final class DeleteType20DealsStatement extends SharedSQLiteStatement {
+    public DeleteType20DealsStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         String _query = "DELETE FROM Deal WHERE dealType = 20 AND isDeliveryMerchantDeal = 0";
         return _query;
     }

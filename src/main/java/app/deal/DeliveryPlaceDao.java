@@ -1,5 +1,10 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,10 +15,10 @@ import app.model.DeliveryPlace;
  * DAO for DeliveryPlace; only insert and a read of the current-initial rows are exposed.
  */
 public final class DeliveryPlaceDao extends ListQueryDao {
-    public final n2.p __db;
+    public final RoomDatabase __db;
     public final DeliveryPlaceInsertAdapter __insertionAdapterOfDeliveryPlace;
 
-    public DeliveryPlaceDao(n2.p roomDatabase) {
+    public DeliveryPlaceDao(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfDeliveryPlace = new DeliveryPlaceInsertAdapter(roomDatabase);
         // These adapters and statements are built but not kept, so their delete and update
@@ -27,13 +32,13 @@ public final class DeliveryPlaceDao extends ListQueryDao {
     @Override
     public final void insert(Object o) {
         DeliveryPlace deliveryPlace = (DeliveryPlace) o;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfDeliveryPlace.g(deliveryPlace);
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -41,16 +46,16 @@ public final class DeliveryPlaceDao extends ListQueryDao {
     public final ArrayList getAll() {
         // Returns only rows flagged as the current initial location, and an empty list if there
         // are none.
-        n2.r_2 query = n2.r_2.e(0, "SELECT * FROM DeliveryPlace WHERE isCurrentInitialLocation = 1");
-        this.__db.b();
-        Cursor cursor = q2.b_2.b(this.__db, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DeliveryPlace WHERE isCurrentInitialLocation = 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         ArrayList arrayList;
         try {
-            int idColumn = q2.a_2.b(cursor, "id");
-            int coordinatesColumn = q2.a_2.b(cursor, "coordinates");
-            int nameColumn = q2.a_2.b(cursor, "name");
-            int addressColumn = q2.a_2.b(cursor, "address");
-            int isCurrentInitialLocationColumn = q2.a_2.b(cursor, "isCurrentInitialLocation");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int coordinatesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "coordinates");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int isCurrentInitialLocationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isCurrentInitialLocation");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.isNull(idColumn) ? null : cursor.getString(idColumn);
@@ -63,7 +68,7 @@ public final class DeliveryPlaceDao extends ListQueryDao {
             }
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
         return arrayList;
     }

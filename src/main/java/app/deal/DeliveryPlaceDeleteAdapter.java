@@ -1,28 +1,32 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.DeliveryPlace;
 
 /**
  * Deletes a single DeliveryPlace by its string id.
  */
-public final class DeliveryPlaceDeleteAdapter extends n2.f_2 {
+public final class DeliveryPlaceDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         String id = ((DeliveryPlace) entity).id;
         // A null id binds NULL, so the statement matches no row.
         if (id == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.n(1, id);
+            supportSQLiteStatement.bindString(1, id);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `DeliveryPlace` WHERE `id` = ?";
     }
 
-    public DeliveryPlaceDeleteAdapter(n2.p roomDatabase) {
+    public DeliveryPlaceDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 }

@@ -1,45 +1,49 @@
 package app.deal;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.DeliveryPlace;
 
 /**
  * Binds a DeliveryPlace to INSERT OR REPLACE, so a row with an existing id is overwritten.
  */
-public final class DeliveryPlaceInsertAdapter extends n2.f_2 {
+public final class DeliveryPlaceInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         DeliveryPlace deliveryPlace = (DeliveryPlace) entity;
         if (deliveryPlace.id == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.n(1, deliveryPlace.id);
+            supportSQLiteStatement.bindString(1, deliveryPlace.id);
         }
         if (deliveryPlace.coordinates == null) {
-            supportSQLiteStatement.g0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.n(2, deliveryPlace.coordinates);
+            supportSQLiteStatement.bindString(2, deliveryPlace.coordinates);
         }
         if (deliveryPlace.name == null) {
-            supportSQLiteStatement.g0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.n(3, deliveryPlace.name);
+            supportSQLiteStatement.bindString(3, deliveryPlace.name);
         }
         if (deliveryPlace.address == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.n(4, deliveryPlace.address);
+            supportSQLiteStatement.bindString(4, deliveryPlace.address);
         }
         // Stored as 1 or 0, which matches the `= 1` and `= 0` filters in the delete and select
         // statements.
-        supportSQLiteStatement.K(5, deliveryPlace.isCurrentInitialLocation ? 1L : 0L);
+        supportSQLiteStatement.bindLong(5, deliveryPlace.isCurrentInitialLocation ? 1L : 0L);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `DeliveryPlace` (`id`,`coordinates`,`name`,`address`,`isCurrentInitialLocation`) VALUES (?,?,?,?,?)";
     }
 
-    public DeliveryPlaceInsertAdapter(n2.p roomDatabase) {
+    public DeliveryPlaceInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase, 1);
     }
 }

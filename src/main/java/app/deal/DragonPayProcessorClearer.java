@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes every row in DragonPayProcessor.
  */
-public final class DragonPayProcessorClearer extends n2.v_2 {
-    public DragonPayProcessorClearer(n2.p roomDatabase) {
+public final class DragonPayProcessorClearer extends SharedSQLiteStatement {
+    public DragonPayProcessorClearer(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM DragonPayProcessor";
     }
 }

@@ -1,5 +1,11 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.model.PaymentProcessor;
@@ -11,11 +17,11 @@ import java.util.List;
  * DAO for the DragonPayProcessor table, with each row keyed by procId.
  */
 public final class DragonPayProcessorDao extends StringQueryDao {
-    public final n2.p database;
+    public final RoomDatabase database;
     public final DragonPayProcessorInserter insertionAdapter;
     public final DragonPayProcessorClearer clearStatement;
 
-    public DragonPayProcessorDao(n2.p database) {
+    public DragonPayProcessorDao(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new DragonPayProcessorInserter(database);
         // the remaining adapters are created but never kept
@@ -27,45 +33,45 @@ public final class DragonPayProcessorDao extends StringQueryDao {
 
     @Override
     public final void onItems(List<? extends PaymentProcessor> items) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The whole list is inserted in one transaction, and existing procIds are replaced.
-            insertionAdapter.f(items);
-            database.o();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in finally, even if the
         // delete throws.
-        s2.f_2 statement = clearStatement.a();
-        database.c();
+        SupportSQLiteStatement statement = clearStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.r();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            clearStatement.d(statement);
+            database.endTransaction();
+            clearStatement.release(statement);
         }
     }
 
     @Override
     public final ArrayList getAll() {
         // This query has no ordering, so rows come back in whatever order SQLite returns them.
-        n2.r_2 query = n2.r_2.e(0, "SELECT * FROM DragonPayProcessor");
-        database.b();
-        Cursor cursor = q2.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DragonPayProcessor", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList list;
         try {
-            int procIdIndex = q2.a_2.b(cursor, "procId");
-            int shortNameIndex = q2.a_2.b(cursor, "shortName");
-            int logoIndex = q2.a_2.b(cursor, "logo");
-            int typeIndex = q2.a_2.b(cursor, "type");
+            int procIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "procId");
+            int shortNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shortName");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Every column is nullable and reads back as null when stored as NULL.
@@ -77,7 +83,7 @@ public final class DragonPayProcessorDao extends StringQueryDao {
             }
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
         return list;
     }
@@ -85,17 +91,17 @@ public final class DragonPayProcessorDao extends StringQueryDao {
     @Override
     public final ArrayList getByName(String type) {
         // Matches processors by their type column, not by name.
-        n2.r_2 query = n2.r_2.e(1, "SELECT * FROM DragonPayProcessor WHERE type = (?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DragonPayProcessor WHERE type = (?)", 1);
         // The type is bound as a string, so a null argument is not bound as SQL NULL here.
-        query.n(1, type);
-        database.b();
-        Cursor cursor = q2.b_2.b(database, query, false);
+        query.bindString(1, type);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList list;
         try {
-            int procIdIndex = q2.a_2.b(cursor, "procId");
-            int shortNameIndex = q2.a_2.b(cursor, "shortName");
-            int logoIndex = q2.a_2.b(cursor, "logo");
-            int typeIndex = q2.a_2.b(cursor, "type");
+            int procIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "procId");
+            int shortNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shortName");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String procId = cursor.isNull(procIdIndex) ? null : cursor.getString(procIdIndex);
@@ -106,7 +112,7 @@ public final class DragonPayProcessorDao extends StringQueryDao {
             }
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
         return list;
     }

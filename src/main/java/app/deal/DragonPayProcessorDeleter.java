@@ -1,27 +1,31 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.PaymentProcessor;
 
 /**
  * Deletes one processor by procId. A null procId is bound as NULL, and "= NULL" matches nothing.
  */
-public final class DragonPayProcessorDeleter extends n2.f_2 {
-    public DragonPayProcessorDeleter(n2.p roomDatabase) {
+public final class DragonPayProcessorDeleter extends EntityDeletionOrUpdateAdapter {
+    public DragonPayProcessorDeleter(RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         String procId = ((PaymentProcessor) obj).procId;
         if (procId == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.n(1, procId);
+            supportSQLiteStatement.bindString(1, procId);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `DragonPayProcessor` WHERE `procId` = ?";
     }
 }

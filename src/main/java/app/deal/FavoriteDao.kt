@@ -1,5 +1,7 @@
 package app.deal
 
+import androidx.paging.DataSource
+
 import app.model.GiftDetail
 import app.base.ItemCallback as BaseDao
 
@@ -9,5 +11,5 @@ import app.base.ItemCallback as BaseDao
 abstract class FavoriteDao : BaseDao<GiftDetail>() {
     abstract fun deleteAll()
 
-    abstract fun getPaged(): k2.e.a_2<Int, GiftDetail>
+    abstract fun getPaged(): DataSource.Factory<Int, GiftDetail>
 }

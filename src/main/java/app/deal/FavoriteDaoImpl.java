@@ -1,5 +1,14 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.converter.DateConverter;
@@ -15,18 +24,18 @@ import java.util.List;
  * inside its own transaction and every read maps all 24 columns onto a `Deal`.
  */
 @SuppressWarnings("all")
-public final class FavoriteDaoImpl extends FavoriteDao {
+public final class FavoriteDaoImpl extends RecordDao {
     /**
      * Shared database handle; the insert adapter, both delete queries and the observable list all
      * bind to this same instance.
      */
-    public final n2.p database;
+    public final RoomDatabase database;
 
     /**
      * Kept because `insert` and `onItems` reuse it; its SQL is INSERT OR REPLACE, so a row whose
      * `id` already exists is overwritten rather than rejected.
      */
-    public final n2.f_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     /**
      * One converter instance serves both binding and reading, so dates go out and come back
@@ -38,116 +47,114 @@ public final class FavoriteDaoImpl extends FavoriteDao {
 
     public final FavoriteDeleteAllQuery deleteAllQuery;
 
-    public FavoriteDaoImpl(n2.p database) {
+    public FavoriteDaoImpl(RoomDatabase database) {
         this.database = database;
-        // The second constructor argument differs from the update adapter's 0; it is passed to the
-        // base class unchanged.
-        this.insertAdapter = new n2.f_2(database, 1) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Column order here fixes the bind indexes 1 to 24 in `e`; adding, removing or
                 // moving a column means renumbering every index that follows it.
                 return "INSERT OR REPLACE INTO `Favorite` (`id`,`dealId`,`metaTitle`,`supplierName`,`dealCategory`,`isHotelDeal`,`productCategory`,`status`,`title`,`image`,`imageMed`,`rawURL`,`price`,`totalBought`,`showSales`,`discount`,`startDate`,`endDate`,`actualValue`,`longitude`,`latitude`,`supplierID`,`categoryName`,`fullURL`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(s2.f_2 stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 // Any object that is not a `Deal` fails here with a ClassCastException.
                 final Deal entity = (Deal) value;
                 // A null `favoriteId` binds NULL to `id`, which lets the database assign a fresh
                 // key instead of replacing an existing row.
                 if (entity.favoriteId == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.K(1, entity.favoriteId);
+                    stmt.bindLong(1, entity.favoriteId);
                 }
                 // `dealId`, `productCategory`, `price`, `totalBought`, `showSales`, `discount` and
                 // `actualValue` are bound with no null check, so these fields must always hold a
                 // value.
-                stmt.K(2, entity.dealId);
+                stmt.bindLong(2, entity.dealId);
                 if (entity.metaTitle == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, entity.metaTitle);
+                    stmt.bindString(3, entity.metaTitle);
                 }
                 if (entity.supplierName == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.n(4, entity.supplierName);
+                    stmt.bindString(4, entity.supplierName);
                 }
                 if (entity.dealCategory == null) {
-                    stmt.g0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.K(5, entity.dealCategory);
+                    stmt.bindLong(5, entity.dealCategory);
                 }
                 if (entity.isHotelDeal == null) {
-                    stmt.g0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.K(6, entity.isHotelDeal);
+                    stmt.bindLong(6, entity.isHotelDeal);
                 }
-                stmt.K(7, entity.productCategory);
+                stmt.bindLong(7, entity.productCategory);
                 if (entity.status == null) {
-                    stmt.g0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.K(8, entity.status);
+                    stmt.bindLong(8, entity.status);
                 }
                 if (entity.title == null) {
-                    stmt.g0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.n(9, entity.title);
+                    stmt.bindString(9, entity.title);
                 }
                 if (entity.image == null) {
-                    stmt.g0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, entity.image);
+                    stmt.bindString(10, entity.image);
                 }
                 if (entity.imageMed == null) {
-                    stmt.g0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.n(11, entity.imageMed);
+                    stmt.bindString(11, entity.imageMed);
                 }
                 if (entity.rawURL == null) {
-                    stmt.g0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.n(12, entity.rawURL);
+                    stmt.bindString(12, entity.rawURL);
                 }
                 // Indexes 13 to 16 must stay in the same order as `price`, `totalBought`,
                 // `showSales`, `discount` in the column list.
-                stmt.K(13, entity.price);
-                stmt.K(14, entity.totalBought);
-                stmt.K(15, entity.showSales);
-                stmt.K(16, entity.discount);
+                stmt.bindLong(13, entity.price);
+                stmt.bindLong(14, entity.totalBought);
+                stmt.bindLong(15, entity.showSales);
+                stmt.bindLong(16, entity.discount);
                 // Dates go through a shared helper rather than a direct bind, so null handling for
                 // `startDate` and `endDate` is decided there.
                 AnalyticsParams.bindDate(converters, entity.startDate, stmt, 17);
                 AnalyticsParams.bindDate(converters, entity.endDate, stmt, 18);
                 // Index 19 skips past the two date slots; if the date bindings change count, this
                 // index must follow.
-                stmt.K(19, entity.actualValue);
+                stmt.bindLong(19, entity.actualValue);
                 if (entity.longitude == null) {
-                    stmt.g0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.n(20, entity.longitude);
+                    stmt.bindString(20, entity.longitude);
                 }
                 if (entity.latitude == null) {
-                    stmt.g0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.n(21, entity.latitude);
+                    stmt.bindString(21, entity.latitude);
                 }
                 if (entity.supplierID == null) {
-                    stmt.g0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.n(22, entity.supplierID);
+                    stmt.bindString(22, entity.supplierID);
                 }
                 if (entity.categoryName == null) {
-                    stmt.g0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.n(23, entity.categoryName);
+                    stmt.bindString(23, entity.categoryName);
                 }
                 if (entity.fullURL == null) {
-                    stmt.g0(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.n(24, entity.fullURL);
+                    stmt.bindString(24, entity.fullURL);
                 }
             }
         };
@@ -155,105 +162,105 @@ public final class FavoriteDaoImpl extends FavoriteDao {
         new FavoriteDeleteAdapter(database);
         // Its SQL binds 25 parameters: the 24 columns in INSERT order plus the `id` again for the
         // WHERE clause.
-        new n2.f_2(database, 0) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `Favorite` SET `id` = ?,`dealId` = ?,`metaTitle` = ?,`supplierName` = ?,`dealCategory` = ?,`isHotelDeal` = ?,`productCategory` = ?,`status` = ?,`title` = ?,`image` = ?,`imageMed` = ?,`rawURL` = ?,`price` = ?,`totalBought` = ?,`showSales` = ?,`discount` = ?,`startDate` = ?,`endDate` = ?,`actualValue` = ?,`longitude` = ?,`latitude` = ?,`supplierID` = ?,`categoryName` = ?,`fullURL` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(s2.f_2 stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 final Deal entity = (Deal) value;
                 if (entity.favoriteId == null) {
-                    stmt.g0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.K(1, entity.favoriteId);
+                    stmt.bindLong(1, entity.favoriteId);
                 }
-                stmt.K(2, entity.dealId);
+                stmt.bindLong(2, entity.dealId);
                 if (entity.metaTitle == null) {
-                    stmt.g0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, entity.metaTitle);
+                    stmt.bindString(3, entity.metaTitle);
                 }
                 if (entity.supplierName == null) {
-                    stmt.g0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.n(4, entity.supplierName);
+                    stmt.bindString(4, entity.supplierName);
                 }
                 if (entity.dealCategory == null) {
-                    stmt.g0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.K(5, entity.dealCategory);
+                    stmt.bindLong(5, entity.dealCategory);
                 }
                 if (entity.isHotelDeal == null) {
-                    stmt.g0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.K(6, entity.isHotelDeal);
+                    stmt.bindLong(6, entity.isHotelDeal);
                 }
-                stmt.K(7, entity.productCategory);
+                stmt.bindLong(7, entity.productCategory);
                 if (entity.status == null) {
-                    stmt.g0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.K(8, entity.status);
+                    stmt.bindLong(8, entity.status);
                 }
                 if (entity.title == null) {
-                    stmt.g0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.n(9, entity.title);
+                    stmt.bindString(9, entity.title);
                 }
                 if (entity.image == null) {
-                    stmt.g0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, entity.image);
+                    stmt.bindString(10, entity.image);
                 }
                 if (entity.imageMed == null) {
-                    stmt.g0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.n(11, entity.imageMed);
+                    stmt.bindString(11, entity.imageMed);
                 }
                 if (entity.rawURL == null) {
-                    stmt.g0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.n(12, entity.rawURL);
+                    stmt.bindString(12, entity.rawURL);
                 }
-                stmt.K(13, entity.price);
-                stmt.K(14, entity.totalBought);
-                stmt.K(15, entity.showSales);
-                stmt.K(16, entity.discount);
+                stmt.bindLong(13, entity.price);
+                stmt.bindLong(14, entity.totalBought);
+                stmt.bindLong(15, entity.showSales);
+                stmt.bindLong(16, entity.discount);
                 AnalyticsParams.bindDate(converters, entity.startDate, stmt, 17);
                 AnalyticsParams.bindDate(converters, entity.endDate, stmt, 18);
-                stmt.K(19, entity.actualValue);
+                stmt.bindLong(19, entity.actualValue);
                 if (entity.longitude == null) {
-                    stmt.g0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.n(20, entity.longitude);
+                    stmt.bindString(20, entity.longitude);
                 }
                 if (entity.latitude == null) {
-                    stmt.g0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.n(21, entity.latitude);
+                    stmt.bindString(21, entity.latitude);
                 }
                 if (entity.supplierID == null) {
-                    stmt.g0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.n(22, entity.supplierID);
+                    stmt.bindString(22, entity.supplierID);
                 }
                 if (entity.categoryName == null) {
-                    stmt.g0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.n(23, entity.categoryName);
+                    stmt.bindString(23, entity.categoryName);
                 }
                 if (entity.fullURL == null) {
-                    stmt.g0(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.n(24, entity.fullURL);
+                    stmt.bindString(24, entity.fullURL);
                 }
                 // Parameter 25 feeds `WHERE id = ?`; with a null `favoriteId` it becomes `id =
                 // NULL`, which matches no row, so the update changes nothing.
                 if (entity.favoriteId == null) {
-                    stmt.g0(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.K(25, entity.favoriteId);
+                    stmt.bindLong(25, entity.favoriteId);
                 }
             }
         };
@@ -268,98 +275,98 @@ public final class FavoriteDaoImpl extends FavoriteDao {
         final Deal entity = (Deal) obj;
         // The first call comes before the transaction opens; `c()`, `o()` and `j()` then begin,
         // mark successful and end it.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertAdapter.g(entity);
             // Only reached when the insert does not throw; if it throws, `j()` still ends the
             // transaction without the success mark, so nothing is kept.
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void onItems(final List<? extends Deal> objList) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(objList);
-            database.o();
+            insertAdapter.insert(objList);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteOlderThan(final long dealId) {
-        database.b();
-        final s2.f_2 _stmt = deleteByDealQuery.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByDealQuery.acquire();
         int _argIndex = 1;
         // The one placeholder in `DELETE ... WHERE dealId = (?)` is index 1, bound before the
         // transaction starts.
-        _stmt.K(_argIndex, dealId);
-        database.c();
+        _stmt.bindLong(_argIndex, dealId);
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             // The statement is handed back in `finally` so the shared query can reuse it even
             // after a failed delete.
-            deleteByDealQuery.d(_stmt);
+            deleteByDealQuery.release(_stmt);
         }
     }
 
     @Override
     public void clearAll() {
-        database.b();
-        final s2.f_2 _stmt = deleteAllQuery.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.o();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteAllQuery.d(_stmt);
+            database.endTransaction();
+            deleteAllQuery.release(_stmt);
         }
     }
 
     @Override
     public ArrayList loadAll() {
         final String _sql = "SELECT * FROM Favorite";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
-        database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         // The `false` argument is passed unchanged to the query helper.
-        final Cursor _cursor = q2.b_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             // Indexes are looked up by name once before the loop, so the loop does not depend on
             // the column order of `SELECT *`.
-            final int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            final int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            final int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            final int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            final int _cursorIndexOfIsHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            final int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            final int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            final int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            final int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            final int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            final int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            final int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            final int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            final int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            final int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfActualValue = q2.a_2.b(_cursor, "actualValue");
-            final int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            final int _cursorIndexOfSupplierID = q2.a_2.b(_cursor, "supplierID");
-            final int _cursorIndexOfCategoryName = q2.a_2.b(_cursor, "categoryName");
-            final int _cursorIndexOfFullURL = q2.a_2.b(_cursor, "fullURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            final int _cursorIndexOfIsHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(_cursor, "actualValue");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfSupplierID = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             // Sized from the row count so the list does not grow while filling.
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -492,16 +499,16 @@ public final class FavoriteDaoImpl extends FavoriteDao {
         } finally {
             // The cursor and the statement are both released even if mapping a row throws.
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 
     @Override
-    public n2.t_2 observeAll() {
+    public LiveData observeAll() {
         final String _sql = "SELECT * FROM Favorite";
-        final n2.r_2 _statement = n2.r_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table-name array names which table's changes trigger a new query; the callable owns
         // `_statement` from here on.
-        return database.e.b(new String[]{"Favorite"}, new FavoriteListCallable(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{"Favorite"}, new FavoriteListCallable(this, _statement));
     }
 }

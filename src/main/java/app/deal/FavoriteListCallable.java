@@ -1,5 +1,9 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import app.converter.DateConverter;
@@ -19,49 +23,49 @@ public final class FavoriteListCallable implements Callable {
      * Reused on every call, so it is released only when this object is finalized, never after a
      * single query.
      */
-    public final n2.r_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final FavoriteDaoImpl dao;
 
-    public FavoriteListCallable(final FavoriteDaoImpl dao, final n2.r_2 statement) {
+    public FavoriteListCallable(final FavoriteDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public void finalize() {
-        statement.u();
+        statement.release();
     }
 
     @Override
     public Object call() {
         // The query runs through the DAO's database, the same one the list observes for changes.
-        final Cursor _cursor = q2.b_2.b(dao.database, statement, false);
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false);
         try {
-            final int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            final int _cursorIndexOfMetaTitle = q2.a_2.b(_cursor, "metaTitle");
-            final int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            final int _cursorIndexOfDealCategory = q2.a_2.b(_cursor, "dealCategory");
-            final int _cursorIndexOfIsHotelDeal = q2.a_2.b(_cursor, "isHotelDeal");
-            final int _cursorIndexOfProductCategory = q2.a_2.b(_cursor, "productCategory");
-            final int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            final int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            final int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            final int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            final int _cursorIndexOfPrice = q2.a_2.b(_cursor, "price");
-            final int _cursorIndexOfTotalBought = q2.a_2.b(_cursor, "totalBought");
-            final int _cursorIndexOfShowSales = q2.a_2.b(_cursor, "showSales");
-            final int _cursorIndexOfDiscount = q2.a_2.b(_cursor, "discount");
-            final int _cursorIndexOfStartDate = q2.a_2.b(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = q2.a_2.b(_cursor, "endDate");
-            final int _cursorIndexOfActualValue = q2.a_2.b(_cursor, "actualValue");
-            final int _cursorIndexOfLongitude = q2.a_2.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = q2.a_2.b(_cursor, "latitude");
-            final int _cursorIndexOfSupplierID = q2.a_2.b(_cursor, "supplierID");
-            final int _cursorIndexOfCategoryName = q2.a_2.b(_cursor, "categoryName");
-            final int _cursorIndexOfFullURL = q2.a_2.b(_cursor, "fullURL");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTitle");
+            final int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            final int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "dealCategory");
+            final int _cursorIndexOfIsHotelDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isHotelDeal");
+            final int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategory");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            final int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBought");
+            final int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(_cursor, "showSales");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(_cursor, "actualValue");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfSupplierID = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Deal _item;

@@ -1,5 +1,14 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,8 +20,8 @@ import app.model.FavoriteSupplier;
  * Room-style DAO for FavoriteSupplier rows. Writes run inside a try/finally so the closing call on
  * the database always runs, even when the statement throws.
  */
-public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
-    public final n2.p __db;
+public final class FavoriteSupplierDao_Impl extends CartDao {
+    public final RoomDatabase __db;
     /**
      * Shared by insert and onItems. Its SQL is INSERT OR REPLACE, so a row that collides on a
      * unique or primary key is overwritten rather than rejected.
@@ -22,7 +31,7 @@ public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
     public final FavoriteSupplierDao_Impl.FavoriteSupplierDeleteBySupplierStatement __preparedStmtOfDeleteFavSuppliersBySupplier;
 
 
-    public FavoriteSupplierDao_Impl(n2.p db) {
+    public FavoriteSupplierDao_Impl(RoomDatabase db) {
         this.__db = db;
         this.__insertAdapterOfFavoriteSupplier = new FavoriteSupplierDao_Impl.FavoriteSupplierInsertAdapter(db);
         // The delete and update adapters are created but never kept.
@@ -39,50 +48,50 @@ public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
         FavoriteSupplier item_casted = (FavoriteSupplier) item;
         // These calls keep the same order in every write method below: b(), then c(), then the
         // work and o() inside try, and j() in finally. Keep new write methods in this order.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertAdapterOfFavoriteSupplier.g(item_casted);
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
 
     }
 
     @Override
     public final void onItems(List<? extends FavoriteSupplier> items) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertAdapterOfFavoriteSupplier.f(items);
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
 
     }
 
     @Override
     public final void removeItem(String supplierId) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is taken before c() and is returned in finally even if execution fails, so
         // it is never left checked out.
-        s2.f_2 _stmt = this.__preparedStmtOfDeleteFavSuppliersBySupplier.a();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteFavSuppliersBySupplier.a();
         // A null id is bound as SQL NULL. Because "supplierID = NULL" is never true in SQL,
         // removeItem(null) deletes nothing.
         if (supplierId == null) {
-            _stmt.g0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.n(1, supplierId);
+            _stmt.bindString(1, supplierId);
         }
 
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.r();
-            this.__db.o();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteFavSuppliersBySupplier.d(_stmt);
         }
 
@@ -90,14 +99,14 @@ public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
 
     @Override
     public final void clearCart() {
-        this.__db.b();
-        s2.f_2 _stmt = this.__preparedStmtOfClearCart.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearCart.a();
+        this.__db.beginTransaction();
         try {
-            _stmt.r();
-            this.__db.o();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
             this.__preparedStmtOfClearCart.d(_stmt);
         }
 
@@ -105,33 +114,33 @@ public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
 
     @Override
     public final FavoriteSupplier findItem(String supplierId) {
-        n2.r_2 _statement = n2.r_2.e(1, "SELECT * FROM FavoriteSupplier WHERE supplierID = (?)");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FavoriteSupplier WHERE supplierID = (?)", 1);
         // Binding null makes the comparison "= NULL", which matches no row, so findItem(null)
         // always returns null.
         if (supplierId == null) {
-            _statement.g0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, supplierId);
+            _statement.bindString(1, supplierId);
         }
 
-        this.__db.b();
-        n2.p db = this.__db;
-        Cursor _cursor = q2.b_2.b(db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase db = this.__db;
+        Cursor _cursor = DBUtil.query(db, _statement, false);
 
         FavoriteSupplier favoriteSupplier;
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
             // Renaming a column here must match the table.
-            int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            int _cursorIndexOfDealId = q2.a_2.b(_cursor, "dealId");
-            int _cursorIndexOfSupplierID = q2.a_2.b(_cursor, "supplierID");
-            int _cursorIndexOfSupplierName = q2.a_2.b(_cursor, "supplierName");
-            int _cursorIndexOfTitle = q2.a_2.b(_cursor, "title");
-            int _cursorIndexOfImage = q2.a_2.b(_cursor, "image");
-            int _cursorIndexOfImageMed = q2.a_2.b(_cursor, "imageMed");
-            int _cursorIndexOfRawURL = q2.a_2.b(_cursor, "rawURL");
-            int _cursorIndexOfServiceMode = q2.a_2.b(_cursor, "serviceMode");
-            int _cursorIndexOfSupplierLogo = q2.a_2.b(_cursor, "supplierLogo");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(_cursor, "dealId");
+            int _cursorIndexOfSupplierID = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierID");
+            int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierName");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMed");
+            int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(_cursor, "rawURL");
+            int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceMode");
+            int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "supplierLogo");
             FavoriteSupplier _result;
             if (_cursor.moveToFirst()) {
                 Long id;
@@ -208,7 +217,7 @@ public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
             favoriteSupplier = _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
 
         return favoriteSupplier;
@@ -216,22 +225,22 @@ public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
 
     @Override
     public final ArrayList loadItems() {
-        n2.r_2 _statement = n2.r_2.e(0, "SELECT * FROM FavoriteSupplier");
-        this.__db.b();
-        Cursor cursor = q2.b_2.b(this.__db, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FavoriteSupplier", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, _statement, false);
 
         ArrayList items;
         try {
-            int _cursorIndexOfId = q2.a_2.b(cursor, "id");
-            int _cursorIndexOfDealId = q2.a_2.b(cursor, "dealId");
-            int _cursorIndexOfSupplierID = q2.a_2.b(cursor, "supplierID");
-            int _cursorIndexOfSupplierName = q2.a_2.b(cursor, "supplierName");
-            int _cursorIndexOfTitle = q2.a_2.b(cursor, "title");
-            int _cursorIndexOfImage = q2.a_2.b(cursor, "image");
-            int _cursorIndexOfImageMed = q2.a_2.b(cursor, "imageMed");
-            int _cursorIndexOfRawURL = q2.a_2.b(cursor, "rawURL");
-            int _cursorIndexOfServiceMode = q2.a_2.b(cursor, "serviceMode");
-            int _cursorIndexOfSupplierLogo = q2.a_2.b(cursor, "supplierLogo");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(cursor, "dealId");
+            int _cursorIndexOfSupplierID = CursorUtil.getColumnIndexOrThrow(cursor, "supplierID");
+            int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(cursor, "supplierName");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(cursor, "imageMed");
+            int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(cursor, "rawURL");
+            int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(cursor, "serviceMode");
+            int _cursorIndexOfSupplierLogo = CursorUtil.getColumnIndexOrThrow(cursor, "supplierLogo");
             // Presized to the row count; for example, 12 rows gives capacity 12.
             ArrayList _result = new ArrayList(cursor.getCount());
 
@@ -312,30 +321,30 @@ public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
             }
         } finally {
             cursor.close();
-            _statement.u();
+            _statement.release();
         }
 
         return items;
     }
 
-    public static final class FavoriteSupplierDeleteAllStatement extends n2.v_2 {
-        public FavoriteSupplierDeleteAllStatement(n2.p db) {
+    public static final class FavoriteSupplierDeleteAllStatement extends SharedSQLiteStatement {
+        public FavoriteSupplierDeleteAllStatement(RoomDatabase db) {
             super(db);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             return "DELETE FROM FavoriteSupplier";
         }
     }
 
-    public static final class FavoriteSupplierDeleteBySupplierStatement extends n2.v_2 {
-        public FavoriteSupplierDeleteBySupplierStatement(n2.p db) {
+    public static final class FavoriteSupplierDeleteBySupplierStatement extends SharedSQLiteStatement {
+        public FavoriteSupplierDeleteBySupplierStatement(RoomDatabase db) {
             super(db);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             return "DELETE FROM FavoriteSupplier WHERE supplierID = (?)";
         }
 
@@ -345,82 +354,82 @@ public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
      * Binds 11 parameters. Positions 1 to 10 follow the SET column order, and position 11 repeats
      * id for the WHERE clause.
      */
-    public static final class FavoriteSupplierUpdateAdapter extends n2.f_2 {
+    public static final class FavoriteSupplierUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         @Override
-        public final void e(s2.f_2 statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             FavoriteSupplier entity_casted = (FavoriteSupplier) entity;
             if (entity_casted.id == null) {
-                statement.g0(1);
+                statement.bindNull(1);
             } else {
-                statement.K(1, entity_casted.id.longValue());
+                statement.bindLong(1, entity_casted.id.longValue());
             }
 
-            statement.K(2, entity_casted.dealId);
+            statement.bindLong(2, entity_casted.dealId);
             if (entity_casted.supplierID == null) {
-                statement.g0(3);
+                statement.bindNull(3);
             } else {
-                statement.n(3, entity_casted.supplierID);
+                statement.bindString(3, entity_casted.supplierID);
             }
 
             if (entity_casted.supplierName == null) {
-                statement.g0(4);
+                statement.bindNull(4);
             } else {
-                statement.n(4, entity_casted.supplierName);
+                statement.bindString(4, entity_casted.supplierName);
             }
 
             if (entity_casted.title == null) {
-                statement.g0(5);
+                statement.bindNull(5);
             } else {
-                statement.n(5, entity_casted.title);
+                statement.bindString(5, entity_casted.title);
             }
 
             if (entity_casted.image == null) {
-                statement.g0(6);
+                statement.bindNull(6);
             } else {
-                statement.n(6, entity_casted.image);
+                statement.bindString(6, entity_casted.image);
             }
 
             if (entity_casted.imageMed == null) {
-                statement.g0(7);
+                statement.bindNull(7);
             } else {
-                statement.n(7, entity_casted.imageMed);
+                statement.bindString(7, entity_casted.imageMed);
             }
 
             if (entity_casted.rawURL == null) {
-                statement.g0(8);
+                statement.bindNull(8);
             } else {
-                statement.n(8, entity_casted.rawURL);
+                statement.bindString(8, entity_casted.rawURL);
             }
 
             if (entity_casted.serviceMode == null) {
-                statement.g0(9);
+                statement.bindNull(9);
             } else {
-                statement.n(9, entity_casted.serviceMode);
+                statement.bindString(9, entity_casted.serviceMode);
             }
 
             if (entity_casted.supplierLogo == null) {
-                statement.g0(10);
+                statement.bindNull(10);
             } else {
-                statement.n(10, entity_casted.supplierLogo);
+                statement.bindString(10, entity_casted.supplierLogo);
             }
 
             // Same id as position 1. A null id binds NULL here, and "id = NULL" matches no row, so
             // nothing is updated.
             if (entity_casted.id == null) {
-                statement.g0(11);
+                statement.bindNull(11);
             } else {
-                statement.K(11, entity_casted.id.longValue());
+                statement.bindLong(11, entity_casted.id.longValue());
             }
 
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             return "UPDATE OR REPLACE `FavoriteSupplier` SET `id` = ?,`dealId` = ?,`supplierID` = ?,`supplierName` = ?,`title` = ?,`image` = ?,`imageMed` = ?,`rawURL` = ?,`serviceMode` = ?,`supplierLogo` = ? WHERE `id` = ?";
         }
 
 
-        public FavoriteSupplierUpdateAdapter(n2.p database) {
+        public FavoriteSupplierUpdateAdapter(RoomDatabase database) {
             super(database, 0);
         }
     }
@@ -428,97 +437,97 @@ public final class FavoriteSupplierDao_Impl extends FavoriteSupplierDao {
     /**
      * Deletes by id only. A null id matches no row.
      */
-    public static final class FavoriteSupplierDeleteAdapter extends n2.f_2 {
+    public static final class FavoriteSupplierDeleteAdapter extends EntityDeletionOrUpdateAdapter {
         @Override
-        public final void e(s2.f_2 statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             FavoriteSupplier entity_casted = (FavoriteSupplier) entity;
             if (entity_casted.id == null) {
-                statement.g0(1);
+                statement.bindNull(1);
             } else {
-                statement.K(1, entity_casted.id.longValue());
+                statement.bindLong(1, entity_casted.id.longValue());
             }
 
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             return "DELETE FROM `FavoriteSupplier` WHERE `id` = ?";
         }
 
-        public FavoriteSupplierDeleteAdapter(n2.p database) {
+        public FavoriteSupplierDeleteAdapter(RoomDatabase database) {
             super(database, 0);
         }
     }
 
-    public static final class FavoriteSupplierInsertAdapter extends n2.f_2 {
+    public static final class FavoriteSupplierInsertAdapter extends EntityInsertionAdapter {
         @Override
-        public final void e(s2.f_2 statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             FavoriteSupplier entity_casted = (FavoriteSupplier) entity;
             // A null id is bound as NULL rather than skipped, so the parameter count always stays
             // at 10.
             if (entity_casted.id == null) {
-                statement.g0(1);
+                statement.bindNull(1);
             } else {
-                statement.K(1, entity_casted.id.longValue());
+                statement.bindLong(1, entity_casted.id.longValue());
             }
 
-            statement.K(2, entity_casted.dealId);
+            statement.bindLong(2, entity_casted.dealId);
             if (entity_casted.supplierID == null) {
-                statement.g0(3);
+                statement.bindNull(3);
             } else {
-                statement.n(3, entity_casted.supplierID);
+                statement.bindString(3, entity_casted.supplierID);
             }
 
             if (entity_casted.supplierName == null) {
-                statement.g0(4);
+                statement.bindNull(4);
             } else {
-                statement.n(4, entity_casted.supplierName);
+                statement.bindString(4, entity_casted.supplierName);
             }
 
             if (entity_casted.title == null) {
-                statement.g0(5);
+                statement.bindNull(5);
             } else {
-                statement.n(5, entity_casted.title);
+                statement.bindString(5, entity_casted.title);
             }
 
             if (entity_casted.image == null) {
-                statement.g0(6);
+                statement.bindNull(6);
             } else {
-                statement.n(6, entity_casted.image);
+                statement.bindString(6, entity_casted.image);
             }
 
             if (entity_casted.imageMed == null) {
-                statement.g0(7);
+                statement.bindNull(7);
             } else {
-                statement.n(7, entity_casted.imageMed);
+                statement.bindString(7, entity_casted.imageMed);
             }
 
             if (entity_casted.rawURL == null) {
-                statement.g0(8);
+                statement.bindNull(8);
             } else {
-                statement.n(8, entity_casted.rawURL);
+                statement.bindString(8, entity_casted.rawURL);
             }
 
             if (entity_casted.serviceMode == null) {
-                statement.g0(9);
+                statement.bindNull(9);
             } else {
-                statement.n(9, entity_casted.serviceMode);
+                statement.bindString(9, entity_casted.serviceMode);
             }
 
             if (entity_casted.supplierLogo == null) {
-                statement.g0(10);
+                statement.bindNull(10);
             } else {
-                statement.n(10, entity_casted.supplierLogo);
+                statement.bindString(10, entity_casted.supplierLogo);
             }
 
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             return "INSERT OR REPLACE INTO `FavoriteSupplier` (`id`,`dealId`,`supplierID`,`supplierName`,`title`,`image`,`imageMed`,`rawURL`,`serviceMode`,`supplierLogo`) VALUES (?,?,?,?,?,?,?,?,?,?)";
         }
 
-        public FavoriteSupplierInsertAdapter(n2.p database) {
+        public FavoriteSupplierInsertAdapter(RoomDatabase database) {
             super(database, 1);
         }
     }

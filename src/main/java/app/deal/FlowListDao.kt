@@ -1,5 +1,7 @@
 package app.deal
 
+import androidx.lifecycle.LiveData
+
 import app.base.ItemCallback
 import app.model.CurrentLogin
 
@@ -8,7 +10,7 @@ import app.model.CurrentLogin
  */
 abstract class FlowListDao: ItemCallback<CurrentLogin>() {
 
-    abstract fun observeAll(): n2.t_2<List<CurrentLogin>>
+    abstract fun observeAll(): LiveData<List<CurrentLogin>>
 
     abstract fun getAll(): ArrayList<CurrentLogin>
 

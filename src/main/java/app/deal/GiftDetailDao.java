@@ -1,5 +1,10 @@
 package app.deal;
 
+import androidx.paging.DataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.GiftDetail;
 
 import java.util.List;
@@ -9,11 +14,11 @@ import java.util.List;
  * kept; the other adapters are built and then dropped.
  */
 public final class GiftDetailDao extends FavoriteDao {
-    public final n2.p database;
+    public final RoomDatabase database;
     public final GiftDetailInsertAdapter insertAdapter;
     public final GiftDetailDeleteAllQuery deleteAllQuery;
 
-    public GiftDetailDao(n2.p database) {
+    public GiftDetailDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new GiftDetailInsertAdapter(database);
         new GiftDetailInsertOrAbortAdapter(database);
@@ -26,41 +31,41 @@ public final class GiftDetailDao extends FavoriteDao {
     public final void onItems(List<? extends GiftDetail> list) {
         // Every write runs inside one transaction that is committed by o() and always ended by j()
         // in finally. If anything fails before o(), the whole batch is left uncommitted.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The adapter uses INSERT OR REPLACE, so a row whose id is already stored overwrites
             // the old row instead of failing.
-            insertAdapter.f(list);
-            database.o();
+            insertAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void clear() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction starts and is released in finally, so
         // it is handed back even when the delete throws.
-        s2.f_2 statement = deleteAllQuery.a();
-        database.c();
+        SupportSQLiteStatement statement = deleteAllQuery.acquire();
+        database.beginTransaction();
         try {
-            statement.r();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteAllQuery.d(statement);
+            database.endTransaction();
+            deleteAllQuery.release(statement);
         }
     }
 
     @Override
-    public final k2.e.a_2<Integer, GiftDetail> pagingSource() {
+    public final DataSource.Factory<Integer, GiftDetail> pagingSource() {
         // Zero bind arguments. The table name passed below is the table the query is tied to.
-        n2.r_2 query = n2.r_2.e(0, "SELECT * FROM GiftDetail");
-        return new k2.e.a_2<Integer, GiftDetail>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GiftDetail", 0);
+        return new DataSource.Factory<Integer, GiftDetail>() {
             @Override
-            public final k2.e a() {
+            public final DataSource create() {
                 return new GiftDetailListQuery(GiftDetailDao.this.database, query, "GiftDetail");
             }
         };

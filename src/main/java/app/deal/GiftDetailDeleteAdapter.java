@@ -1,20 +1,24 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.GiftDetail;
 
-public final class GiftDetailDeleteAdapter extends n2.f_2 {
-  public GiftDetailDeleteAdapter(final n2.p database) {
+public final class GiftDetailDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+  public GiftDetailDeleteAdapter(final RoomDatabase database) {
     super(database, 0);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Only the id is bound, so the delete ignores every other field.
     return "DELETE FROM `GiftDetail` WHERE `id` = ?";
   }
 
   @Override
-  public final void e(final s2.f_2 statement, final Object o) {
-    statement.K(1, ((GiftDetail) o).id);
+  public final void e(final SupportSQLiteStatement statement, final Object o) {
+    statement.bindLong(1, ((GiftDetail) o).id);
   }
 }

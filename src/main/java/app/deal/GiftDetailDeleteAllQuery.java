@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Takes no arguments and deletes every GiftDetail row.
  */
-public final class GiftDetailDeleteAllQuery extends n2.v_2 {
-  public GiftDetailDeleteAllQuery(final n2.p database) {
+public final class GiftDetailDeleteAllQuery extends SharedSQLiteStatement {
+  public GiftDetailDeleteAllQuery(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM GiftDetail";
   }
 }

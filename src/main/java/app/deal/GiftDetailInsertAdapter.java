@@ -1,76 +1,80 @@
 package app.deal;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.GiftDetail;
 
-public final class GiftDetailInsertAdapter extends n2.f_2 {
-  public GiftDetailInsertAdapter(final n2.p database) {
+public final class GiftDetailInsertAdapter extends EntityInsertionAdapter {
+  public GiftDetailInsertAdapter(final RoomDatabase database) {
     super(database, 1);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // The column order here fixes the bind indexes used in e(). Adding or reordering a column
     // means changing both together.
     return "INSERT OR REPLACE INTO `GiftDetail` (`id`,`email`,`template`,`amount`,`details`,`createdAt`,`title`,`description`,`code`,`transactionID`,`deliveryDate`,`delivered`,`paymentType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void e(final s2.f_2 statement, final Object o) {
+  public final void e(final SupportSQLiteStatement statement, final Object o) {
     final GiftDetail entity = (GiftDetail) o;
     // id and delivered are bound as integers and amount as a floating value. These fields are
     // bound directly and never null-checked; every other column binds NULL when its field is null.
-    statement.K(1, entity.id);
+    statement.bindLong(1, entity.id);
     if (entity.email == null) {
-      statement.g0(2);
+      statement.bindNull(2);
     } else {
-      statement.n(2, entity.email);
+      statement.bindString(2, entity.email);
     }
     if (entity.template == null) {
-      statement.g0(3);
+      statement.bindNull(3);
     } else {
-      statement.n(3, entity.template);
+      statement.bindString(3, entity.template);
     }
-    statement.x(4, entity.amount);
+    statement.bindDouble(4, entity.amount);
     if (entity.details == null) {
-      statement.g0(5);
+      statement.bindNull(5);
     } else {
-      statement.n(5, entity.details);
+      statement.bindString(5, entity.details);
     }
     if (entity.createdAt == null) {
-      statement.g0(6);
+      statement.bindNull(6);
     } else {
-      statement.n(6, entity.createdAt);
+      statement.bindString(6, entity.createdAt);
     }
     if (entity.title == null) {
-      statement.g0(7);
+      statement.bindNull(7);
     } else {
-      statement.n(7, entity.title);
+      statement.bindString(7, entity.title);
     }
     if (entity.description == null) {
-      statement.g0(8);
+      statement.bindNull(8);
     } else {
-      statement.n(8, entity.description);
+      statement.bindString(8, entity.description);
     }
     if (entity.code == null) {
-      statement.g0(9);
+      statement.bindNull(9);
     } else {
-      statement.n(9, entity.code);
+      statement.bindString(9, entity.code);
     }
     if (entity.transactionID == null) {
-      statement.g0(10);
+      statement.bindNull(10);
     } else {
-      statement.n(10, entity.transactionID);
+      statement.bindString(10, entity.transactionID);
     }
     if (entity.deliveryDate == null) {
-      statement.g0(11);
+      statement.bindNull(11);
     } else {
-      statement.n(11, entity.deliveryDate);
+      statement.bindString(11, entity.deliveryDate);
     }
-    statement.K(12, entity.delivered);
+    statement.bindLong(12, entity.delivered);
     if (entity.paymentType == null) {
-      statement.g0(13);
+      statement.bindNull(13);
     } else {
-      statement.n(13, entity.paymentType);
+      statement.bindString(13, entity.paymentType);
     }
   }
 }

@@ -1,5 +1,10 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,29 +14,29 @@ import app.model.GiftDetail;
 /**
  * A paged source over GiftDetail rows. i() turns one cursor page into entity objects.
  */
-public final class GiftDetailListQuery extends p2.b_2<GiftDetail> {
-  public GiftDetailListQuery(final n2.p database, final n2.r_2 query,
+public final class GiftDetailListQuery extends LimitOffsetDataSource<GiftDetail> {
+  public GiftDetailListQuery(final RoomDatabase database, final RoomSQLiteQuery query,
       final String... tableNames) {
-    super(database, query, tableNames);
+    super(database, query, false, tableNames);
   }
 
   @Override
-  public final ArrayList<GiftDetail> i(Cursor cursor) {
+  public final ArrayList<GiftDetail> convertRows(Cursor cursor) {
     // Indexes are looked up by column name once per page, so the column order of SELECT * does not
     // matter.
-    final int _cursorIndexOfId = q2.a_2.b(cursor, "id");
-    final int _cursorIndexOfEmail = q2.a_2.b(cursor, "email");
-    final int _cursorIndexOfTemplate = q2.a_2.b(cursor, "template");
-    final int _cursorIndexOfAmount = q2.a_2.b(cursor, "amount");
-    final int _cursorIndexOfDetails = q2.a_2.b(cursor, "details");
-    final int _cursorIndexOfCreatedAt = q2.a_2.b(cursor, "createdAt");
-    final int _cursorIndexOfTitle = q2.a_2.b(cursor, "title");
-    final int _cursorIndexOfDescription = q2.a_2.b(cursor, "description");
-    final int _cursorIndexOfCode = q2.a_2.b(cursor, "code");
-    final int _cursorIndexOfTransactionID = q2.a_2.b(cursor, "transactionID");
-    final int _cursorIndexOfDeliveryDate = q2.a_2.b(cursor, "deliveryDate");
-    final int _cursorIndexOfDelivered = q2.a_2.b(cursor, "delivered");
-    final int _cursorIndexOfPaymentType = q2.a_2.b(cursor, "paymentType");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+    final int _cursorIndexOfTemplate = CursorUtil.getColumnIndexOrThrow(cursor, "template");
+    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+    final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(cursor, "details");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+    final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+    final int _cursorIndexOfTransactionID = CursorUtil.getColumnIndexOrThrow(cursor, "transactionID");
+    final int _cursorIndexOfDeliveryDate = CursorUtil.getColumnIndexOrThrow(cursor, "deliveryDate");
+    final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(cursor, "delivered");
+    final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(cursor, "paymentType");
     // Presized to the page's row count. A page with no rows yields an empty list.
     final ArrayList<GiftDetail> _result = new ArrayList<GiftDetail>(cursor.getCount());
     while (cursor.moveToNext()) {

@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.CoroutinesRoom;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -42,6 +44,6 @@ public final class NotificationDao extends NotificationDao2 {
     @Override
     public dl.h_2 observeAll() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Notification ORDER BY receiptDate DESC", 0);
-        return n2.c_2.a(this.database, new String[]{"Notification"}, new NotificationQueryCallable(this, acquire));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"Notification"}, new NotificationQueryCallable(this, acquire));
     }
 }

@@ -1,8 +1,10 @@
 package app.deal;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.rennerel.metrodealandroid.data.source.local.Database;
 
-public final class NotificationDeleteAll extends n2.v_2 {
+public final class NotificationDeleteAll extends SharedSQLiteStatement {
     public NotificationDeleteAll(Database database) {
         super(database);
     }
@@ -11,7 +13,7 @@ public final class NotificationDeleteAll extends n2.v_2 {
      * Takes no bound values; each run empties the whole Notification table.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM Notification";
     }
 }

@@ -1,10 +1,13 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.rennerel.metrodealandroid.data.source.local.Database;
 
 import app.model.Notification;
 
-public final class NotificationDeleter extends n2.f_2 {
+public final class NotificationDeleter extends EntityDeletionOrUpdateAdapter {
     public NotificationDeleter(Database database) {
         super(database, 0);
     }
@@ -13,17 +16,17 @@ public final class NotificationDeleter extends n2.f_2 {
      * A null id binds NULL, which `id = NULL` never matches, so nothing is deleted.
      */
     @Override
-    public final void e(s2.f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Notification notification = (Notification) obj;
         if (notification.id == null) {
-            statement.g0(1);
+            statement.bindNull(1);
         } else {
-            statement.K(1, notification.id.longValue());
+            statement.bindLong(1, notification.id.longValue());
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `Notification` WHERE `id` = ?";
     }
 }

@@ -1,5 +1,7 @@
 package app.deal;
 
+import androidx.room.EntityInsertionAdapter;
+
 import analytics.AnalyticsParams;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -8,7 +10,7 @@ import com.rennerel.metrodealandroid.data.source.local.Database;
 
 import app.model.Notification;
 
-public final class NotificationInsertionAdapter extends n2.f_2 {
+public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
     public final NotificationDaoImpl dao;
 
     public NotificationInsertionAdapter(NotificationDaoImpl dao, Database database) {
@@ -18,7 +20,7 @@ public final class NotificationInsertionAdapter extends n2.f_2 {
 
     // Binds the notification's columns to the insert statement.
     @Override
-    public final void e(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         Notification notification = (Notification) obj;
         // Bind indexes are 1-based and must match the column order in c(): 1 is id through 6 is
         // receiptDate.
@@ -54,7 +56,7 @@ public final class NotificationInsertionAdapter extends n2.f_2 {
 
     // SQL of the insert statement.
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With OR REPLACE, a row that violates a uniqueness constraint is deleted and replaced
         // rather than rejected.
         return "INSERT OR REPLACE INTO `Notification` (`id`,`message`,`title`,`image`,`deeplink`,`receiptDate`) VALUES (?,?,?,?,?,?)";

@@ -1,11 +1,14 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.rennerel.metrodealandroid.data.source.local.Database;
 
 import app.binding.DateBinding;
 import app.model.Notification;
 
-public final class NotificationUpdater extends n2.f_2 {
+public final class NotificationUpdater extends EntityDeletionOrUpdateAdapter {
 
     public final NotificationDaoImpl dao;
 
@@ -19,48 +22,48 @@ public final class NotificationUpdater extends n2.f_2 {
      * either side misbinds values.
      */
     @Override
-    public final void e(s2.f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Notification notification = (Notification) obj;
         if (notification.id == null) {
-            statement.g0(1);
+            statement.bindNull(1);
         } else {
-            statement.K(1, notification.id.longValue());
+            statement.bindLong(1, notification.id.longValue());
         }
         String message = notification.message;
         if (message == null) {
-            statement.g0(2);
+            statement.bindNull(2);
         } else {
-            statement.n(2, message);
+            statement.bindString(2, message);
         }
         String title = notification.title;
         if (title == null) {
-            statement.g0(3);
+            statement.bindNull(3);
         } else {
-            statement.n(3, title);
+            statement.bindString(3, title);
         }
         String image = notification.image;
         if (image == null) {
-            statement.g0(4);
+            statement.bindNull(4);
         } else {
-            statement.n(4, image);
+            statement.bindString(4, image);
         }
         String deeplink = notification.deeplink;
         if (deeplink == null) {
-            statement.g0(5);
+            statement.bindNull(5);
         } else {
-            statement.n(5, deeplink);
+            statement.bindString(5, deeplink);
         }
         DateBinding.bindDate(this.dao.dateConverter, notification.receiptDate, statement, 6);
         // The id is bound again for the WHERE clause
         if (notification.id == null) {
-            statement.g0(7);
+            statement.bindNull(7);
         } else {
-            statement.K(7, notification.id.longValue());
+            statement.bindLong(7, notification.id.longValue());
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // A null id binds NULL to the WHERE clause, which matches no row, so such a notification
         // is never updated.
         return "UPDATE OR REPLACE `Notification` SET `id` = ?,`message` = ?,`title` = ?,`image` = ?,`deeplink` = ?,`receiptDate` = ? WHERE `id` = ?";

@@ -1,5 +1,7 @@
 package app.deal
 
+import androidx.lifecycle.LiveData
+
 import app.base.ItemCallback
 import app.model.Order
 import app.model.Voucher
@@ -9,7 +11,7 @@ import app.model.Voucher
  */
 abstract class OrderVoucherDao: ItemCallback<Order>() {
 
-    abstract fun observeOrders(): n2.t_2<List<Order>>
+    abstract fun observeOrders(): LiveData<List<Order>>
 
     abstract fun insertVouchers(vouchers: ArrayList<Voucher>)
 

@@ -1,5 +1,7 @@
 package app.deal
 
+import androidx.paging.DataSource
+
 import app.base.ItemCallback
 import app.search.SearchResultDeal
 
@@ -8,7 +10,7 @@ import app.search.SearchResultDeal
  */
 abstract class PagingDao: ItemCallback<SearchResultDeal>() {
 
-    abstract fun pagingSource(): k2.e.a_2<Int, SearchResultDeal>
+    abstract fun pagingSource(): DataSource.Factory<Int, SearchResultDeal>
 
     abstract fun deleteAll()
 }

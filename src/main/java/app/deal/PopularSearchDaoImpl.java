@@ -20,7 +20,7 @@ import java.util.List;
  * Room DAO for PopularSearch rows, keyed by searchTerm. Supports bulk upsert, clearing the table
  * and reading every row.
  */
-public final class PopularSearchDaoImpl extends PopularSearchDao {
+public final class PopularSearchDaoImpl extends ListDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<PopularSearch> __insertionAdapterOfPopularSearch;
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;

@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes every row in RecentSearch.
  */
-public final class RecentSearchClearer extends n2.v_2 {
-    public RecentSearchClearer(n2.p roomDatabase) {
+public final class RecentSearchClearer extends SharedSQLiteStatement {
+    public RecentSearchClearer(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM RecentSearch";
     }
 }

@@ -1,5 +1,14 @@
 package app.deal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.analytics.AnalyticsParams;
@@ -14,24 +23,24 @@ import java.util.Date;
  */
 public final class RecentSearchDao extends FlowSnapshotDao {
     public final DateConverter converters = new DateConverter();
-    public final n2.p database;
-    public final n2.f_2 insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
     public final RecentSearchClearer clearStatement;
 
-    public RecentSearchDao(n2.p database) {
+    public RecentSearchDao(RoomDatabase database) {
         this.database = database;
         // Insert adapter whose SQL uses INSERT OR REPLACE, so saving a term that already exists
         // overwrites that row's date and adds no duplicate.
-        insertionAdapter = new n2.f_2(database, 1) {
+        insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void e(s2.f_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
                 RecentSearch recentSearch = (RecentSearch) obj;
                 String searchTerm = recentSearch.searchTerm;
                 // A null term is bound as SQL NULL, because a string binding cannot take null.
                 if (searchTerm == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, searchTerm);
+                    statement.bindString(1, searchTerm);
                 }
                 // The date is converted by the shared converters and bound to the second
                 // placeholder.
@@ -39,35 +48,35 @@ public final class RecentSearchDao extends FlowSnapshotDao {
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `RecentSearch` (`searchTerm`,`searchedDate`) VALUES (?,?)";
             }
         };
         // the delete and update adapters are created but never kept
         new RecentSearchDeleter(database);
-        new n2.f_2(database, 0) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final void e(s2.f_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
                 RecentSearch recentSearch = (RecentSearch) obj;
                 String searchTerm = recentSearch.searchTerm;
                 if (searchTerm == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, searchTerm);
+                    statement.bindString(1, searchTerm);
                 }
                 AnalyticsParams.bindDate(RecentSearchDao.this.converters, recentSearch.searchedDate, statement, 2);
                 // The third placeholder is the WHERE key, so the row is matched by its current
                 // term. The same field feeds both the SET and the WHERE.
                 String searchTermKey = recentSearch.searchTerm;
                 if (searchTermKey == null) {
-                    statement.g0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, searchTermKey);
+                    statement.bindString(3, searchTermKey);
                 }
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "UPDATE OR REPLACE `RecentSearch` SET `searchTerm` = ?,`searchedDate` = ? WHERE `searchTerm` = ?";
             }
         };
@@ -79,42 +88,42 @@ public final class RecentSearchDao extends FlowSnapshotDao {
         RecentSearch recentSearch = (RecentSearch) item;
         // Each write checks the database first, then runs in a transaction. The transaction is
         // committed only if the adapter call returns, and it is always ended in the finally block.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertionAdapter.g(recentSearch);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The shared clear statement is acquired before the transaction and released after it
         // ends, even when the delete throws.
-        s2.f_2 statement = clearStatement.a();
-        database.c();
+        SupportSQLiteStatement statement = clearStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.r();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            clearStatement.d(statement);
+            database.endTransaction();
+            clearStatement.release(statement);
         }
     }
 
     @Override
     public final ArrayList getAll() {
         // Newest searches come first. An empty table gives an empty list.
-        n2.r_2 query = n2.r_2.e(0, "SELECT * FROM RecentSearch ORDER BY searchedDate DESC");
-        database.b();
-        Cursor cursor = q2.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RecentSearch ORDER BY searchedDate DESC", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList list;
         try {
-            int searchTermIndex = q2.a_2.b(cursor, "searchTerm");
-            int searchedDateIndex = q2.a_2.b(cursor, "searchedDate");
+            int searchTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searchTerm");
+            int searchedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searchedDate");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String searchTerm = cursor.isNull(searchTermIndex) ? null : cursor.getString(searchTermIndex);
@@ -127,16 +136,16 @@ public final class RecentSearchDao extends FlowSnapshotDao {
             cursor.close();
             // The query is released only after the cursor is closed, and both happen on every
             // path.
-            query.u();
+            query.release();
         }
         return list;
     }
 
     @Override
     public final dl.h_2 observeAll() {
-        n2.r_2 query = n2.r_2.e(0, "SELECT * FROM RecentSearch");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RecentSearch", 0);
         // The returned stream is tied to the RecentSearch table, so it emits again after writes to
         // that table. Unlike getAll, this query has no ordering.
-        return n2.c_2.a(database, new String[]{"RecentSearch"}, new RecentSearchLoader(this, query));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"RecentSearch"}, new RecentSearchLoader(this, query));
     }
 }

@@ -1,28 +1,32 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.RecentSearch;
 
 /**
  * Deletes one RecentSearch row by its term. A null term is bound as NULL, and "= NULL" matches no
  * row.
  */
-public final class RecentSearchDeleter extends n2.f_2 {
-    public RecentSearchDeleter(n2.p roomDatabase) {
+public final class RecentSearchDeleter extends EntityDeletionOrUpdateAdapter {
+    public RecentSearchDeleter(RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         String searchTerm = ((RecentSearch) obj).searchTerm;
         if (searchTerm == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.n(1, searchTerm);
+            supportSQLiteStatement.bindString(1, searchTerm);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `RecentSearch` WHERE `searchTerm` = ?";
     }
 }

@@ -1,5 +1,9 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import app.model.RecentSearch;
@@ -13,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class RecentSearchLoader implements Callable {
     public final RecentSearchDao dao;
-    public final n2.r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RecentSearchLoader(RecentSearchDao dao, n2.r_2 roomSQLiteQuery) {
+    public RecentSearchLoader(RecentSearchDao dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }
@@ -24,16 +28,16 @@ public final class RecentSearchLoader implements Callable {
     @Override
     public final void finalize() {
         // The query is reused across calls, so it is released here and not in call.
-        this.statement.u();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
         // Only the cursor is closed after each call. The query stays open for the next one.
-        Cursor cursor = q2.b_2.b(dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(dao.database, this.statement, false);
         try {
-            int searchTermIndex = q2.a_2.b(cursor, "searchTerm");
-            int searchedDateIndex = q2.a_2.b(cursor, "searchedDate");
+            int searchTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searchTerm");
+            int searchedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searchedDate");
             ArrayList arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String searchTerm = cursor.isNull(searchTermIndex) ? null : cursor.getString(searchTermIndex);

@@ -1,5 +1,7 @@
 package app.deal
 
+import androidx.lifecycle.LiveData
+
 import app.model.Deal
 import app.base.ItemCallback as BaseDao
 
@@ -13,5 +15,5 @@ abstract class RecordDao : BaseDao<Deal>() {
 
     abstract fun getAll(): ArrayList<*>
 
-    abstract fun observeAll(): n2.t_2
+    abstract fun observeAll(): LiveData<*>
 }

@@ -1,15 +1,22 @@
 package app.deal
 
+import androidx.room.util.DBUtil
+import androidx.lifecycle.LiveData
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+
 import app.model.Order
 import app.model.Voucher
 import app.converter.DateConverter
 
 /**
- * Room-style implementation of the order and voucher queries on database n2.p.
+ * Room-style implementation of the order and voucher queries on database RoomDatabase.
  */
-class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
+class RoomOrderVoucherDao(database: RoomDatabase) : OrderVoucherDao() {
     @JvmField
-    val __db: n2.p
+    val __db: RoomDatabase
     @JvmField
     val __converters = DateConverter()
     @JvmField
@@ -19,9 +26,9 @@ class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
     private val __orderDeleteAdapter: OrderDeleteAdapter
     private val __updateAdapterOfOrder: n2.f_2
     @JvmField
-    val __preparedStmtOfDeleteAllOrders: n2.v_2
+    val __preparedStmtOfDeleteAllOrders: SharedSQLiteStatement
     @JvmField
-    val __preparedStmtOfDeleteAllVouchers: n2.v_2
+    val __preparedStmtOfDeleteAllVouchers: SharedSQLiteStatement
 
     init {
         __db = database
@@ -34,7 +41,7 @@ class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
 
             // Binds 35 parameters in the exact column order of the insert statement; reordering
             // either side shifts every value into the wrong column.
-            override fun e(statement: s2.f_2, value: Any) {
+            override fun e(statement: SupportSQLiteStatement, value: Any) {
                 val entity = value as Order
                 val orderId = entity.orderId
                 if (null == orderId) statement.g0(
@@ -149,7 +156,7 @@ class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
             }
 
             // Same 35 bindings as the insert, plus the id again at index 36 for the WHERE clause.
-            override fun e(statement: s2.f_2, value: Any) {
+            override fun e(statement: SupportSQLiteStatement, value: Any) {
                 val entity = value as Order
                 val orderId = entity.orderId
                 if (null == orderId) statement.g0(
@@ -255,13 +262,13 @@ class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
                 ) else statement.K(36, orderId2)
             }
         }
-        __preparedStmtOfDeleteAllOrders = object : n2.v_2(database) {
+        __preparedStmtOfDeleteAllOrders = object : SharedSQLiteStatement(database) {
             override fun c(): String {
                 val _query = "DELETE FROM `Order`"
                 return _query
             }
         }
-        __preparedStmtOfDeleteAllVouchers = object : n2.v_2(database) {
+        __preparedStmtOfDeleteAllVouchers = object : SharedSQLiteStatement(database) {
             override fun c(): String {
                 val _query = "DELETE FROM Voucher"
                 return _query
@@ -317,9 +324,9 @@ class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
      * The query is re-run when either the Voucher or the Order table changes, since loaded orders
      * carry their vouchers.
      */
-    override fun observeOrders(): n2.t_2<List<Order>> {
+    override fun observeOrders(): LiveData<List<Order>> {
         val _sql = "SELECT * FROM `Order`"
-        val _statement = n2.r_2.e(0, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
         return __db.e.b(
             arrayOf("Voucher", "Order"), DealiveryQueryCallable(this, _statement)
         )
@@ -398,7 +405,7 @@ class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
         val _argCount = 0 + _inputSize
-        val _statement = n2.r_2.e(_argCount, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex = 1
         for (_item in 0 until _map.g()) {
             if (_map.n) {
@@ -408,7 +415,7 @@ class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
             _statement.K(_argIndex, _item_1)
             _argIndex++
         }
-        val _cursor = q2.b_2.b(__db, _statement, false)
+        val _cursor = DBUtil.query(__db, _statement, false)
         try {
             val _itemKeyIndex = q2.a_2.a(_cursor, "orderId")
             // Without an orderId column no row can be matched to a key, so nothing is attached.
@@ -480,14 +487,14 @@ class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
         }
     }
 
-    class VoucherInsertAdapter(database: n2.p) : n2.f_2(database, 1) {
+    class VoucherInsertAdapter(database: RoomDatabase) : n2.f_2(database, 1) {
         override fun c(): String {
             // INSERT OR ABORT, so a voucher with a duplicate key fails the whole statement rather
             // than replacing a row.
             return "INSERT OR ABORT INTO `Voucher` (`orderId`,`id`,`voucherCode`,`securityCode`,`printPDFUrl`,`isDeliveryConfirmed`,`isClaimed`) VALUES (?,?,?,?,?,?,?)"
         }
 
-        override fun e(stmt: s2.f_2, entity: Any) {
+        override fun e(stmt: SupportSQLiteStatement, entity: Any) {
             val value = entity as Voucher
             stmt.K(1, value.orderId)
             val id = value.id
@@ -508,12 +515,12 @@ class RoomOrderVoucherDao(database: n2.p) : OrderVoucherDao() {
     /**
      * Deletes one order by id; a null id binds NULL, which matches no row.
      */
-    class OrderDeleteAdapter(database: n2.p) : n2.f_2(database, 0) {
+    class OrderDeleteAdapter(database: RoomDatabase) : n2.f_2(database, 0) {
         override fun c(): String {
             return "DELETE FROM `Order` WHERE `id` = ?"
         }
 
-        override fun e(stmt: s2.f_2, entity: Any) {
+        override fun e(stmt: SupportSQLiteStatement, entity: Any) {
             val orderId = (entity as Order).orderId
             if (null == orderId) stmt.g0(1) else stmt.K(1, orderId)
         }

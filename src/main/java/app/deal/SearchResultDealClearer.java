@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes every row in SearchResultDeal.
  */
-public final class SearchResultDealClearer extends n2.v_2 {
-    public SearchResultDealClearer(n2.p roomDatabase) {
+public final class SearchResultDealClearer extends SharedSQLiteStatement {
+    public SearchResultDealClearer(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM SearchResultDeal";
     }
 }

@@ -1,5 +1,12 @@
 package app.deal;
 
+import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.analytics.AnalyticsParams;
 import app.search.SearchResultDeal;
 import app.converter.DateConverter;
@@ -11,119 +18,119 @@ import java.util.List;
  */
 public final class SearchResultDealDao extends PagingDao {
     public final DateConverter converters = new DateConverter();
-    public final n2.p database;
-    public final n2.f_2 insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
     public final SearchResultDealClearer clearStatement;
 
-    public SearchResultDealDao(n2.p database) {
+    public SearchResultDealDao(RoomDatabase database) {
         this.database = database;
         // Insert adapter whose SQL uses INSERT OR REPLACE. A repeated dealId overwrites the
         // earlier row.
-        insertionAdapter = new n2.f_2(database, 1) {
+        insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void e(s2.f_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
                 SearchResultDeal deal = (SearchResultDeal) obj;
                 String dealId = deal.dealId;
                 // Each nullable string is bound as SQL NULL when absent, since the string binder
                 // takes no null. Placeholder order must match the column list in the SQL.
                 if (dealId == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, dealId);
+                    statement.bindString(1, dealId);
                 }
                 String supplierName = deal.supplierName;
                 if (supplierName == null) {
-                    statement.g0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, supplierName);
+                    statement.bindString(2, supplierName);
                 }
                 String categoryName = deal.categoryName;
                 if (categoryName == null) {
-                    statement.g0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, categoryName);
+                    statement.bindString(3, categoryName);
                 }
                 String subCategory = deal.subCategory;
                 if (subCategory == null) {
-                    statement.g0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, subCategory);
+                    statement.bindString(4, subCategory);
                 }
                 String title = deal.title;
                 if (title == null) {
-                    statement.g0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, title);
+                    statement.bindString(5, title);
                 }
                 String price = deal.price;
                 if (price == null) {
-                    statement.g0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, price);
+                    statement.bindString(6, price);
                 }
                 String value = deal.value;
                 if (value == null) {
-                    statement.g0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.n(7, value);
+                    statement.bindString(7, value);
                 }
                 String soldCount = deal.soldCount;
                 if (soldCount == null) {
-                    statement.g0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.n(8, soldCount);
+                    statement.bindString(8, soldCount);
                 }
                 String discount = deal.discount;
                 if (discount == null) {
-                    statement.g0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.n(9, discount);
+                    statement.bindString(9, discount);
                 }
                 String image = deal.image;
                 if (image == null) {
-                    statement.g0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.n(10, image);
+                    statement.bindString(10, image);
                 }
                 String city = deal.city;
                 if (city == null) {
-                    statement.g0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.n(11, city);
+                    statement.bindString(11, city);
                 }
                 String objectId = deal.objectId;
                 if (objectId == null) {
-                    statement.g0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.n(12, objectId);
+                    statement.bindString(12, objectId);
                 }
                 String distance = deal.distance;
                 if (distance == null) {
-                    statement.g0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.n(13, distance);
+                    statement.bindString(13, distance);
                 }
                 List<String> location = deal.location;
                 // The location list is stored as one converted string in column 14. This call has
                 // no null branch, so the converter's result is bound as a string.
-                statement.n(14, DateConverter.fromStringList(location));
+                statement.bindString(14, DateConverter.fromStringList(location));
                 String serviceMode = deal.serviceMode;
                 if (serviceMode == null) {
-                    statement.g0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.n(15, serviceMode);
+                    statement.bindString(15, serviceMode);
                 }
                 String supplierID = deal.supplierID;
                 if (supplierID == null) {
-                    statement.g0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.n(16, supplierID);
+                    statement.bindString(16, supplierID);
                 }
                 String fullRawURL = deal.fullRawURL;
                 if (fullRawURL == null) {
-                    statement.g0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.n(17, fullRawURL);
+                    statement.bindString(17, fullRawURL);
                 }
                 // The end date is placed in the last slot, placeholder 18, through the shared
                 // converters.
@@ -131,7 +138,7 @@ public final class SearchResultDealDao extends PagingDao {
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `SearchResultDeal` (`dealId`,`supplierName`,`categoryName`,`subCategory`,`title`,`price`,`value`,`soldCount`,`discount`,`image`,`city`,`objectId`,`distance`,`location`,`serviceMode`,`supplierID`,`fullRawURL`,`endDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
@@ -139,121 +146,121 @@ public final class SearchResultDealDao extends PagingDao {
         new SearchResultDealDeleter(database);
         // Update adapter: placeholders 1 to 18 mirror the insert, and placeholder 19 holds the
         // key.
-        new n2.f_2(database, 0) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final void e(s2.f_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
                 SearchResultDeal deal = (SearchResultDeal) obj;
                 String dealId = deal.dealId;
                 if (dealId == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, dealId);
+                    statement.bindString(1, dealId);
                 }
                 String supplierName = deal.supplierName;
                 if (supplierName == null) {
-                    statement.g0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, supplierName);
+                    statement.bindString(2, supplierName);
                 }
                 String categoryName = deal.categoryName;
                 if (categoryName == null) {
-                    statement.g0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, categoryName);
+                    statement.bindString(3, categoryName);
                 }
                 String subCategory = deal.subCategory;
                 if (subCategory == null) {
-                    statement.g0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, subCategory);
+                    statement.bindString(4, subCategory);
                 }
                 String title = deal.title;
                 if (title == null) {
-                    statement.g0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, title);
+                    statement.bindString(5, title);
                 }
                 String price = deal.price;
                 if (price == null) {
-                    statement.g0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, price);
+                    statement.bindString(6, price);
                 }
                 String value = deal.value;
                 if (value == null) {
-                    statement.g0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.n(7, value);
+                    statement.bindString(7, value);
                 }
                 String soldCount = deal.soldCount;
                 if (soldCount == null) {
-                    statement.g0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.n(8, soldCount);
+                    statement.bindString(8, soldCount);
                 }
                 String discount = deal.discount;
                 if (discount == null) {
-                    statement.g0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.n(9, discount);
+                    statement.bindString(9, discount);
                 }
                 String image = deal.image;
                 if (image == null) {
-                    statement.g0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.n(10, image);
+                    statement.bindString(10, image);
                 }
                 String city = deal.city;
                 if (city == null) {
-                    statement.g0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.n(11, city);
+                    statement.bindString(11, city);
                 }
                 String objectId = deal.objectId;
                 if (objectId == null) {
-                    statement.g0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.n(12, objectId);
+                    statement.bindString(12, objectId);
                 }
                 String distance = deal.distance;
                 if (distance == null) {
-                    statement.g0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.n(13, distance);
+                    statement.bindString(13, distance);
                 }
                 List<String> location = deal.location;
-                statement.n(14, DateConverter.fromStringList(location));
+                statement.bindString(14, DateConverter.fromStringList(location));
                 String serviceMode = deal.serviceMode;
                 if (serviceMode == null) {
-                    statement.g0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.n(15, serviceMode);
+                    statement.bindString(15, serviceMode);
                 }
                 String supplierID = deal.supplierID;
                 if (supplierID == null) {
-                    statement.g0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.n(16, supplierID);
+                    statement.bindString(16, supplierID);
                 }
                 String fullRawURL = deal.fullRawURL;
                 if (fullRawURL == null) {
-                    statement.g0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.n(17, fullRawURL);
+                    statement.bindString(17, fullRawURL);
                 }
                 AnalyticsParams.bindDate(SearchResultDealDao.this.converters, deal.endDate, statement, 18);
                 // The key is taken from the same dealId as placeholder 1, so the update never
                 // changes a row's key.
                 String dealIdKey = deal.dealId;
                 if (dealIdKey == null) {
-                    statement.g0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.n(19, dealIdKey);
+                    statement.bindString(19, dealIdKey);
                 }
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "UPDATE OR REPLACE `SearchResultDeal` SET `dealId` = ?,`supplierName` = ?,`categoryName` = ?,`subCategory` = ?,`title` = ?,`price` = ?,`value` = ?,`soldCount` = ?,`discount` = ?,`image` = ?,`city` = ?,`objectId` = ?,`distance` = ?,`location` = ?,`serviceMode` = ?,`supplierID` = ?,`fullRawURL` = ?,`endDate` = ? WHERE `dealId` = ?";
             }
         };
@@ -262,39 +269,39 @@ public final class SearchResultDealDao extends PagingDao {
 
     @Override
     public final void onItems(List<? extends SearchResultDeal> items) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The batch is written in one transaction, so a failure commits none of the items.
-            insertionAdapter.f(items);
-            database.o();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The clear statement is acquired before the transaction and released in finally.
-        s2.f_2 statement = clearStatement.a();
-        database.c();
+        SupportSQLiteStatement statement = clearStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.r();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            clearStatement.d(statement);
+            database.endTransaction();
+            clearStatement.release(statement);
         }
     }
 
     @Override
-    public final k2.e.a_2<Integer, SearchResultDeal> pagingSource() {
+    public final DataSource.Factory<Integer, SearchResultDeal> pagingSource() {
         // The query is created once and shared by every data source this factory produces.
-        n2.r_2 query = n2.r_2.e(0, "SELECT * FROM SearchResultDeal");
-        return new k2.e.a_2<Integer, SearchResultDeal>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SearchResultDeal", 0);
+        return new DataSource.Factory<Integer, SearchResultDeal>() {
             @Override
-            public final k2.e a() {
+            public final DataSource create() {
                 // Each call builds a new data source bound to the SearchResultDeal table, so a
                 // paging consumer can get a new one after that table changes.
                 return new SearchResultDealDataSource(this, SearchResultDealDao.this.database, query, "SearchResultDeal");

@@ -1,27 +1,31 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.search.SearchResultDeal;
 
 /**
  * Deletes one SearchResultDeal by dealId. A null id is bound as NULL, and "= NULL" matches no row.
  */
-public final class SearchResultDealDeleter extends n2.f_2 {
-    public SearchResultDealDeleter(n2.p roomDatabase) {
+public final class SearchResultDealDeleter extends EntityDeletionOrUpdateAdapter {
+    public SearchResultDealDeleter(RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         String dealId = ((SearchResultDeal) obj).dealId;
         if (dealId == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.n(1, dealId);
+            supportSQLiteStatement.bindString(1, dealId);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `SearchResultDeal` WHERE `dealId` = ?";
     }
 }

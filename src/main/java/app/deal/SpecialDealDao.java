@@ -1,5 +1,11 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 
 import app.converter.DateConverter;
@@ -14,120 +20,120 @@ public final class SpecialDealDao extends VoucherDao {
 
     public final DateConverter converters = new DateConverter();
 
-    public final n2.p database;
+    public final RoomDatabase database;
 
     public final DeleteAllQuery deleteAllQuery;
 
     public final DeleteBySpecialIdQuery deleteBySpecialIdQuery;
 
-    public final n2.f_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public SpecialDealDao(n2.p database) {
+    public SpecialDealDao(RoomDatabase database) {
         this.database = database;
         // Parameter positions 1 to 26 follow the column list in the INSERT text below. Adding or
         // moving a column means changing both in step.
-        this.insertionAdapter = new n2.f_2(database, 1) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void e(s2.f_2 supportSQLiteStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 SpecialDeal specialDeal = (SpecialDeal) obj;
                 // A null id is bound as NULL. This lets SQLite assign the rowid, given that id is
                 // the integer primary key.
                 if (specialDeal.id == null) {
-                    supportSQLiteStatement.g0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.K(1, specialDeal.id.longValue());
+                    supportSQLiteStatement.bindLong(1, specialDeal.id.longValue());
                 }
-                supportSQLiteStatement.K(2, specialDeal.dealId);
-                supportSQLiteStatement.K(3, specialDeal.specialId);
+                supportSQLiteStatement.bindLong(2, specialDeal.dealId);
+                supportSQLiteStatement.bindLong(3, specialDeal.specialId);
                 if (specialDeal.metaTitle == null) {
-                    supportSQLiteStatement.g0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.n(4, specialDeal.metaTitle);
+                    supportSQLiteStatement.bindString(4, specialDeal.metaTitle);
                 }
                 if (specialDeal.supplierName == null) {
-                    supportSQLiteStatement.g0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.n(5, specialDeal.supplierName);
+                    supportSQLiteStatement.bindString(5, specialDeal.supplierName);
                 }
                 if (specialDeal.dealCategory == null) {
-                    supportSQLiteStatement.g0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.K(6, specialDeal.dealCategory.intValue());
+                    supportSQLiteStatement.bindLong(6, specialDeal.dealCategory.intValue());
                 }
                 if (specialDeal.isHotelDeal == null) {
-                    supportSQLiteStatement.g0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.K(7, specialDeal.isHotelDeal.intValue());
+                    supportSQLiteStatement.bindLong(7, specialDeal.isHotelDeal.intValue());
                 }
-                supportSQLiteStatement.K(8, specialDeal.productCategory);
+                supportSQLiteStatement.bindLong(8, specialDeal.productCategory);
                 if (specialDeal.status == null) {
-                    supportSQLiteStatement.g0(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.K(9, specialDeal.status.intValue());
+                    supportSQLiteStatement.bindLong(9, specialDeal.status.intValue());
                 }
                 if (specialDeal.title == null) {
-                    supportSQLiteStatement.g0(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.n(10, specialDeal.title);
+                    supportSQLiteStatement.bindString(10, specialDeal.title);
                 }
                 if (specialDeal.image == null) {
-                    supportSQLiteStatement.g0(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.n(11, specialDeal.image);
+                    supportSQLiteStatement.bindString(11, specialDeal.image);
                 }
                 if (specialDeal.imageMed == null) {
-                    supportSQLiteStatement.g0(12);
+                    supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.n(12, specialDeal.imageMed);
+                    supportSQLiteStatement.bindString(12, specialDeal.imageMed);
                 }
                 if (specialDeal.rawURL == null) {
-                    supportSQLiteStatement.g0(13);
+                    supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.n(13, specialDeal.rawURL);
+                    supportSQLiteStatement.bindString(13, specialDeal.rawURL);
                 }
-                supportSQLiteStatement.K(14, specialDeal.price);
-                supportSQLiteStatement.K(15, specialDeal.totalBought);
-                supportSQLiteStatement.K(16, specialDeal.showSales);
-                supportSQLiteStatement.K(17, specialDeal.discount);
+                supportSQLiteStatement.bindLong(14, specialDeal.price);
+                supportSQLiteStatement.bindLong(15, specialDeal.totalBought);
+                supportSQLiteStatement.bindLong(16, specialDeal.showSales);
+                supportSQLiteStatement.bindLong(17, specialDeal.discount);
                 // Dates go through the shared converter, so they are stored in the same long form
                 // that the readers decode.
                 StatementUtils.bindDate(converters, specialDeal.startDate, supportSQLiteStatement, 18);
                 StatementUtils.bindDate(converters, specialDeal.endDate, supportSQLiteStatement, 19);
-                supportSQLiteStatement.K(20, specialDeal.actualValue);
+                supportSQLiteStatement.bindLong(20, specialDeal.actualValue);
                 if (specialDeal.longitude == null) {
-                    supportSQLiteStatement.g0(21);
+                    supportSQLiteStatement.bindNull(21);
                 } else {
-                    supportSQLiteStatement.n(21, specialDeal.longitude);
+                    supportSQLiteStatement.bindString(21, specialDeal.longitude);
                 }
                 if (specialDeal.latitude == null) {
-                    supportSQLiteStatement.g0(22);
+                    supportSQLiteStatement.bindNull(22);
                 } else {
-                    supportSQLiteStatement.n(22, specialDeal.latitude);
+                    supportSQLiteStatement.bindString(22, specialDeal.latitude);
                 }
                 if (specialDeal.serviceMode == null) {
-                    supportSQLiteStatement.g0(23);
+                    supportSQLiteStatement.bindNull(23);
                 } else {
-                    supportSQLiteStatement.n(23, specialDeal.serviceMode);
+                    supportSQLiteStatement.bindString(23, specialDeal.serviceMode);
                 }
                 if (specialDeal.supplierID == null) {
-                    supportSQLiteStatement.g0(24);
+                    supportSQLiteStatement.bindNull(24);
                 } else {
-                    supportSQLiteStatement.n(24, specialDeal.supplierID);
+                    supportSQLiteStatement.bindString(24, specialDeal.supplierID);
                 }
                 if (specialDeal.categoryName == null) {
-                    supportSQLiteStatement.g0(25);
+                    supportSQLiteStatement.bindNull(25);
                 } else {
-                    supportSQLiteStatement.n(25, specialDeal.categoryName);
+                    supportSQLiteStatement.bindString(25, specialDeal.categoryName);
                 }
                 if (specialDeal.fullURL == null) {
-                    supportSQLiteStatement.g0(26);
+                    supportSQLiteStatement.bindNull(26);
                 } else {
-                    supportSQLiteStatement.n(26, specialDeal.fullURL);
+                    supportSQLiteStatement.bindString(26, specialDeal.fullURL);
                 }
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // With OR REPLACE, a row that clashes on a unique key such as id is deleted and
                 // the new row is written in its place, rather than the insert failing.
                 return "INSERT OR REPLACE INTO `SpecialDeal` (`id`,`dealId`,`specialId`,`metaTitle`,`supplierName`,`dealCategory`,`isHotelDeal`,`productCategory`,`status`,`title`,`image`,`imageMed`,`rawURL`,`price`,`totalBought`,`showSales`,`discount`,`startDate`,`endDate`,`actualValue`,`longitude`,`latitude`,`serviceMode`,`supplierID`,`categoryName`,`fullURL`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -137,109 +143,109 @@ public final class SpecialDealDao extends VoucherDao {
         new SpecialDealDeleteAdapter(database);
         // In the update binder, positions 1 to 26 set every column and position 27 is the WHERE
         // id. A null id binds NULL at 27, and "id = NULL" matches no row.
-        new n2.f_2(database, 0) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final void e(s2.f_2 supportSQLiteStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 SpecialDeal specialDeal = (SpecialDeal) obj;
                 if (specialDeal.id == null) {
-                    supportSQLiteStatement.g0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.K(1, specialDeal.id.longValue());
+                    supportSQLiteStatement.bindLong(1, specialDeal.id.longValue());
                 }
-                supportSQLiteStatement.K(2, specialDeal.dealId);
-                supportSQLiteStatement.K(3, specialDeal.specialId);
+                supportSQLiteStatement.bindLong(2, specialDeal.dealId);
+                supportSQLiteStatement.bindLong(3, specialDeal.specialId);
                 if (specialDeal.metaTitle == null) {
-                    supportSQLiteStatement.g0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.n(4, specialDeal.metaTitle);
+                    supportSQLiteStatement.bindString(4, specialDeal.metaTitle);
                 }
                 if (specialDeal.supplierName == null) {
-                    supportSQLiteStatement.g0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.n(5, specialDeal.supplierName);
+                    supportSQLiteStatement.bindString(5, specialDeal.supplierName);
                 }
                 if (specialDeal.dealCategory == null) {
-                    supportSQLiteStatement.g0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.K(6, specialDeal.dealCategory.intValue());
+                    supportSQLiteStatement.bindLong(6, specialDeal.dealCategory.intValue());
                 }
                 if (specialDeal.isHotelDeal == null) {
-                    supportSQLiteStatement.g0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.K(7, specialDeal.isHotelDeal.intValue());
+                    supportSQLiteStatement.bindLong(7, specialDeal.isHotelDeal.intValue());
                 }
-                supportSQLiteStatement.K(8, specialDeal.productCategory);
+                supportSQLiteStatement.bindLong(8, specialDeal.productCategory);
                 if (specialDeal.status == null) {
-                    supportSQLiteStatement.g0(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.K(9, specialDeal.status.intValue());
+                    supportSQLiteStatement.bindLong(9, specialDeal.status.intValue());
                 }
                 if (specialDeal.title == null) {
-                    supportSQLiteStatement.g0(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.n(10, specialDeal.title);
+                    supportSQLiteStatement.bindString(10, specialDeal.title);
                 }
                 if (specialDeal.image == null) {
-                    supportSQLiteStatement.g0(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.n(11, specialDeal.image);
+                    supportSQLiteStatement.bindString(11, specialDeal.image);
                 }
                 if (specialDeal.imageMed == null) {
-                    supportSQLiteStatement.g0(12);
+                    supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.n(12, specialDeal.imageMed);
+                    supportSQLiteStatement.bindString(12, specialDeal.imageMed);
                 }
                 if (specialDeal.rawURL == null) {
-                    supportSQLiteStatement.g0(13);
+                    supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.n(13, specialDeal.rawURL);
+                    supportSQLiteStatement.bindString(13, specialDeal.rawURL);
                 }
-                supportSQLiteStatement.K(14, specialDeal.price);
-                supportSQLiteStatement.K(15, specialDeal.totalBought);
-                supportSQLiteStatement.K(16, specialDeal.showSales);
-                supportSQLiteStatement.K(17, specialDeal.discount);
+                supportSQLiteStatement.bindLong(14, specialDeal.price);
+                supportSQLiteStatement.bindLong(15, specialDeal.totalBought);
+                supportSQLiteStatement.bindLong(16, specialDeal.showSales);
+                supportSQLiteStatement.bindLong(17, specialDeal.discount);
                 StatementUtils.bindDate(converters, specialDeal.startDate, supportSQLiteStatement, 18);
                 StatementUtils.bindDate(converters, specialDeal.endDate, supportSQLiteStatement, 19);
-                supportSQLiteStatement.K(20, specialDeal.actualValue);
+                supportSQLiteStatement.bindLong(20, specialDeal.actualValue);
                 if (specialDeal.longitude == null) {
-                    supportSQLiteStatement.g0(21);
+                    supportSQLiteStatement.bindNull(21);
                 } else {
-                    supportSQLiteStatement.n(21, specialDeal.longitude);
+                    supportSQLiteStatement.bindString(21, specialDeal.longitude);
                 }
                 if (specialDeal.latitude == null) {
-                    supportSQLiteStatement.g0(22);
+                    supportSQLiteStatement.bindNull(22);
                 } else {
-                    supportSQLiteStatement.n(22, specialDeal.latitude);
+                    supportSQLiteStatement.bindString(22, specialDeal.latitude);
                 }
                 if (specialDeal.serviceMode == null) {
-                    supportSQLiteStatement.g0(23);
+                    supportSQLiteStatement.bindNull(23);
                 } else {
-                    supportSQLiteStatement.n(23, specialDeal.serviceMode);
+                    supportSQLiteStatement.bindString(23, specialDeal.serviceMode);
                 }
                 if (specialDeal.supplierID == null) {
-                    supportSQLiteStatement.g0(24);
+                    supportSQLiteStatement.bindNull(24);
                 } else {
-                    supportSQLiteStatement.n(24, specialDeal.supplierID);
+                    supportSQLiteStatement.bindString(24, specialDeal.supplierID);
                 }
                 if (specialDeal.categoryName == null) {
-                    supportSQLiteStatement.g0(25);
+                    supportSQLiteStatement.bindNull(25);
                 } else {
-                    supportSQLiteStatement.n(25, specialDeal.categoryName);
+                    supportSQLiteStatement.bindString(25, specialDeal.categoryName);
                 }
                 if (specialDeal.fullURL == null) {
-                    supportSQLiteStatement.g0(26);
+                    supportSQLiteStatement.bindNull(26);
                 } else {
-                    supportSQLiteStatement.n(26, specialDeal.fullURL);
+                    supportSQLiteStatement.bindString(26, specialDeal.fullURL);
                 }
                 if (specialDeal.id == null) {
-                    supportSQLiteStatement.g0(27);
+                    supportSQLiteStatement.bindNull(27);
                 } else {
-                    supportSQLiteStatement.K(27, specialDeal.id.longValue());
+                    supportSQLiteStatement.bindLong(27, specialDeal.id.longValue());
                 }
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "UPDATE OR REPLACE `SpecialDeal` SET `id` = ?,`dealId` = ?,`specialId` = ?,`metaTitle` = ?,`supplierName` = ?,`dealCategory` = ?,`isHotelDeal` = ?,`productCategory` = ?,`status` = ?,`title` = ?,`image` = ?,`imageMed` = ?,`rawURL` = ?,`price` = ?,`totalBought` = ?,`showSales` = ?,`discount` = ?,`startDate` = ?,`endDate` = ?,`actualValue` = ?,`longitude` = ?,`latitude` = ?,`serviceMode` = ?,`supplierID` = ?,`categoryName` = ?,`fullURL` = ? WHERE `id` = ?";
             }
         };
@@ -252,29 +258,29 @@ public final class SpecialDealDao extends VoucherDao {
         // The open-state check runs before the transaction begins. The transaction is only
         // committed if every item binds and inserts. If any insert throws, the whole batch is
         // rolled back, because end runs without success having been marked.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(list);
-            this.database.o();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void clear() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken from the shared query before the transaction starts. It is handed
         // back in finally, so it is released even when the delete throws.
-        s2.f_2 statement = this.deleteAllQuery.a();
-        this.database.c();
+        SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
+        this.database.beginTransaction();
         try {
-            statement.r();
-            this.database.o();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteAllQuery.d(statement);
+            this.database.endTransaction();
+            this.deleteAllQuery.release(statement);
         }
     }
 
@@ -282,17 +288,17 @@ public final class SpecialDealDao extends VoucherDao {
     public final void deleteExpired(long specialId) {
         // All SpecialDeal rows with this specialId are removed, whatever their dates. The name
         // aside, expiry is not checked in this SQL.
-        this.database.b();
-        s2.f_2 statement = this.deleteBySpecialIdQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteBySpecialIdQuery.acquire();
         // Position 1 fills the single "?" in the DELETE BY specialId text.
-        statement.K(1, specialId);
-        this.database.c();
+        statement.bindLong(1, specialId);
+        this.database.beginTransaction();
         try {
-            statement.r();
-            this.database.o();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteBySpecialIdQuery.d(statement);
+            this.database.endTransaction();
+            this.deleteBySpecialIdQuery.release(statement);
         }
     }
 
@@ -300,8 +306,8 @@ public final class SpecialDealDao extends VoucherDao {
     public final SpecialDealDataSourceFactory findById(long specialId) {
         // The query is only built and bound here. The factory runs it later, so no rows are read
         // on this call.
-        n2.r_2 query = n2.r_2.e(1, "SELECT * FROM SpecialDeal WHERE specialId = (?)");
-        query.K(1, specialId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SpecialDeal WHERE specialId = (?)", 1);
+        query.bindLong(1, specialId);
         return new SpecialDealDataSourceFactory(this, query);
     }
 }

@@ -1,28 +1,32 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.SpecialDeal;
 
 /**
  * Deletes a single SpecialDeal by primary key. Only the id is bound, so the other fields of the
  * passed object are ignored.
  */
-public final class SpecialDealDeleteAdapter extends n2.f_2 {
-    public SpecialDealDeleteAdapter(n2.p roomDatabase) {
+public final class SpecialDealDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public SpecialDealDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 
     @Override
-    public final void e(s2.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // A null id binds NULL, and "id = NULL" matches no row, so nothing is deleted.
         if (((SpecialDeal) obj).id == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.K(1, ((SpecialDeal) obj).id.longValue());
+            supportSQLiteStatement.bindLong(1, ((SpecialDeal) obj).id.longValue());
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `SpecialDeal` WHERE `id` = ?";
     }
 }

@@ -1,5 +1,10 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,45 +17,45 @@ import app.model.SpecialDeal;
  * Maps each row of the paged SpecialDeal query into a SpecialDeal. The factory that created this
  * source is kept with it.
  */
-public final class SpecialDealPagingSource extends p2.b_2<SpecialDeal> {
+public final class SpecialDealPagingSource extends LimitOffsetDataSource<SpecialDeal> {
 
     public final SpecialDealDataSourceFactory factory;
 
 
-    public SpecialDealPagingSource(SpecialDealDataSourceFactory factory, n2.p db, n2.r_2 sql, String... inTables) {
-        super(db, sql, inTables);
+    public SpecialDealPagingSource(SpecialDealDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery sql, String... inTables) {
+        super(db, sql, false, inTables);
         this.factory = factory;
     }
 
 
     @Override
-    public final ArrayList i(Cursor cursor) {
-        int _cursorIndexOfId = q2.a_2.b(cursor, "id");
-        int _cursorIndexOfDealId = q2.a_2.b(cursor, "dealId");
-        int _cursorIndexOfSpecialId = q2.a_2.b(cursor, "specialId");
-        int _cursorIndexOfMetaTitle = q2.a_2.b(cursor, "metaTitle");
-        int _cursorIndexOfSupplierName = q2.a_2.b(cursor, "supplierName");
-        int _cursorIndexOfDealCategory = q2.a_2.b(cursor, "dealCategory");
-        int _cursorIndexOfIsHotelDeal = q2.a_2.b(cursor, "isHotelDeal");
-        int _cursorIndexOfProductCategory = q2.a_2.b(cursor, "productCategory");
-        int _cursorIndexOfStatus = q2.a_2.b(cursor, "status");
-        int _cursorIndexOfTitle = q2.a_2.b(cursor, "title");
-        int _cursorIndexOfImage = q2.a_2.b(cursor, "image");
-        int _cursorIndexOfImageMed = q2.a_2.b(cursor, "imageMed");
-        int _cursorIndexOfRawURL = q2.a_2.b(cursor, "rawURL");
-        int _cursorIndexOfPrice = q2.a_2.b(cursor, "price");
-        int _cursorIndexOfTotalBought = q2.a_2.b(cursor, "totalBought");
-        int _cursorIndexOfShowSales = q2.a_2.b(cursor, "showSales");
-        int _cursorIndexOfDiscount = q2.a_2.b(cursor, "discount");
-        int _cursorIndexOfStartDate = q2.a_2.b(cursor, "startDate");
-        int _cursorIndexOfEndDate = q2.a_2.b(cursor, "endDate");
-        int _cursorIndexOfActualValue = q2.a_2.b(cursor, "actualValue");
-        int _cursorIndexOfLongitude = q2.a_2.b(cursor, "longitude");
-        int _cursorIndexOfLatitude = q2.a_2.b(cursor, "latitude");
-        int _cursorIndexOfServiceMode = q2.a_2.b(cursor, "serviceMode");
-        int _cursorIndexOfSupplierID = q2.a_2.b(cursor, "supplierID");
-        int _cursorIndexOfCategoryName = q2.a_2.b(cursor, "categoryName");
-        int _cursorIndexOfFullURL = q2.a_2.b(cursor, "fullURL");
+    public final ArrayList convertRows(Cursor cursor) {
+        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(cursor, "dealId");
+        int _cursorIndexOfSpecialId = CursorUtil.getColumnIndexOrThrow(cursor, "specialId");
+        int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(cursor, "metaTitle");
+        int _cursorIndexOfSupplierName = CursorUtil.getColumnIndexOrThrow(cursor, "supplierName");
+        int _cursorIndexOfDealCategory = CursorUtil.getColumnIndexOrThrow(cursor, "dealCategory");
+        int _cursorIndexOfIsHotelDeal = CursorUtil.getColumnIndexOrThrow(cursor, "isHotelDeal");
+        int _cursorIndexOfProductCategory = CursorUtil.getColumnIndexOrThrow(cursor, "productCategory");
+        int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+        int _cursorIndexOfImageMed = CursorUtil.getColumnIndexOrThrow(cursor, "imageMed");
+        int _cursorIndexOfRawURL = CursorUtil.getColumnIndexOrThrow(cursor, "rawURL");
+        int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+        int _cursorIndexOfTotalBought = CursorUtil.getColumnIndexOrThrow(cursor, "totalBought");
+        int _cursorIndexOfShowSales = CursorUtil.getColumnIndexOrThrow(cursor, "showSales");
+        int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+        int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+        int _cursorIndexOfActualValue = CursorUtil.getColumnIndexOrThrow(cursor, "actualValue");
+        int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+        int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+        int _cursorIndexOfServiceMode = CursorUtil.getColumnIndexOrThrow(cursor, "serviceMode");
+        int _cursorIndexOfSupplierID = CursorUtil.getColumnIndexOrThrow(cursor, "supplierID");
+        int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+        int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(cursor, "fullURL");
         // Presized to the cursor's row count. moveToNext starts before the first row, so every row
         // is read once.
         ArrayList _result = new ArrayList(cursor.getCount());

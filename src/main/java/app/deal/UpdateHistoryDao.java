@@ -1,5 +1,13 @@
 package app.deal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -15,44 +23,44 @@ public final class UpdateHistoryDao extends HistoryDao {
      * toDate().
      */
     public final DateConverter dateConverter = new DateConverter();
-    public final n2.p database;
-    public final n2.f_2 insertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertAdapter;
     public final UpdateHistoryDeleteAllQuery deleteAllQuery;
 
-    public UpdateHistoryDao(n2.p database) {
+    public UpdateHistoryDao(RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE keyed on versionCode, so recording the same version twice keeps only
         // the latest shownDate.
-        insertAdapter = new n2.f_2(database, 1) {
+        insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void e(s2.f_2 statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 UpdateHistory entity = (UpdateHistory) o;
-                statement.K(1, entity.versionCode);
+                statement.bindLong(1, entity.versionCode);
                 // shownDate is bound at index 2 through the converter, and the binder is given the
                 // date value as it is.
                 StatementBinder.bindDate(UpdateHistoryDao.this.dateConverter, entity.shownDate, statement, 2);
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `UpdateHistory` (`versionCode`,`shownDate`) VALUES (?,?)";
             }
         };
         new UpdateHistoryDeleteAdapter(database);
         // This update adapter is built but never stored, so this DAO has no update path.
-        new n2.f_2(database, 0) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final void e(s2.f_2 statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 UpdateHistory entity = (UpdateHistory) o;
-                statement.K(1, entity.versionCode);
+                statement.bindLong(1, entity.versionCode);
                 StatementBinder.bindDate(UpdateHistoryDao.this.dateConverter, entity.shownDate, statement, 2);
                 // The third placeholder is the WHERE versionCode, bound to the same value as the
                 // SET.
-                statement.K(3, entity.versionCode);
+                statement.bindLong(3, entity.versionCode);
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "UPDATE OR REPLACE `UpdateHistory` SET `versionCode` = ?,`shownDate` = ? WHERE `versionCode` = ?";
             }
         };
@@ -64,13 +72,13 @@ public final class UpdateHistoryDao extends HistoryDao {
         UpdateHistory entity = (UpdateHistory) obj;
         // A single insert still runs inside a transaction; j() in finally ends it whether or not
         // o() was reached.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertAdapter.g(entity);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -78,28 +86,28 @@ public final class UpdateHistoryDao extends HistoryDao {
     public final void clear() {
         // The statement is acquired before the transaction and returned in finally, even if the
         // delete fails.
-        database.b();
-        s2.f_2 statement = deleteAllQuery.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteAllQuery.acquire();
+        database.beginTransaction();
         try {
-            statement.r();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteAllQuery.d(statement);
+            database.endTransaction();
+            deleteAllQuery.release(statement);
         }
     }
 
     @Override
     public final ArrayList<UpdateHistory> loadAll() {
         // Newest shownDate first. The query has zero bind arguments.
-        n2.r_2 query = n2.r_2.e(0, "SELECT * FROM UpdateHistory ORDER BY shownDate DESC");
-        database.b();
-        Cursor cursor = q2.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UpdateHistory ORDER BY shownDate DESC", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList<UpdateHistory> list;
         try {
-            int versionCodeIndex = q2.a_2.b(cursor, "versionCode");
-            int shownDateIndex = q2.a_2.b(cursor, "shownDate");
+            int versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
+            int shownDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shownDate");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int versionCode = cursor.getInt(versionCodeIndex);
@@ -112,7 +120,7 @@ public final class UpdateHistoryDao extends HistoryDao {
             cursor.close();
             // This query is used once and released right after the cursor is closed. The deal
             // query instead waits for finalize.
-            query.u();
+            query.release();
         }
         return list;
     }

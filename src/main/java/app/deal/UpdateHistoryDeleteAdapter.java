@@ -1,21 +1,25 @@
 package app.deal;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.UpdateHistory;
 
-public final class UpdateHistoryDeleteAdapter extends n2.f_2 {
-  public UpdateHistoryDeleteAdapter(final n2.p database) {
+public final class UpdateHistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+  public UpdateHistoryDeleteAdapter(final RoomDatabase database) {
     super(database, 0);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Deletes by versionCode only, which is the key used by the insert and update statements.
     return "DELETE FROM `UpdateHistory` WHERE `versionCode` = ?";
   }
 
   @Override
-  public final void e(final s2.f_2 statement, final Object o) {
+  public final void e(final SupportSQLiteStatement statement, final Object o) {
     // Only versionCode is bound; shownDate plays no part in matching the row.
-    statement.K(1, ((UpdateHistory) o).versionCode);
+    statement.bindLong(1, ((UpdateHistory) o).versionCode);
   }
 }

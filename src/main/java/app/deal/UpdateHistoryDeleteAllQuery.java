@@ -1,15 +1,18 @@
 package app.deal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Takes no arguments and removes every UpdateHistory row.
  */
-public final class UpdateHistoryDeleteAllQuery extends n2.v_2 {
-  public UpdateHistoryDeleteAllQuery(final n2.p database) {
+public final class UpdateHistoryDeleteAllQuery extends SharedSQLiteStatement {
+  public UpdateHistoryDeleteAllQuery(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM UpdateHistory";
   }
 }

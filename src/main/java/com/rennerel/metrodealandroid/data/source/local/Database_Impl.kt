@@ -400,7 +400,7 @@ public class Database_Impl : Database() {
           val size = callbacks.size
           for (i in 0 until size) {
             // The callbacks' hook for this event does nothing beyond touching each entry.
-            this@Database_Impl.mCallbacks.get(i).javaClass
+            this@Database_Impl.mCallbacks!!.get(i).javaClass
           }
         }
       }
@@ -412,7 +412,7 @@ public class Database_Impl : Database() {
           val size = callbacks.size
           for (i in 0 until size) {
             // The callbacks' hook for this event does nothing beyond touching each entry.
-            this@Database_Impl.mCallbacks.get(i).javaClass
+            this@Database_Impl.mCallbacks!!.get(i).javaClass
           }
         }
       }
@@ -427,7 +427,7 @@ public class Database_Impl : Database() {
           val size = callbacks.size
           for (i in 0 until size) {
             // Each registered callback receives the opened connection in registration order.
-            this@Database_Impl.mCallbacks.get(i).onOpen(connection)
+            this@Database_Impl.mCallbacks!!.get(i).onOpen(connection)
           }
         }
       }
