@@ -1,7 +1,9 @@
 package app.deal
 
+import androidx.paging.DataSource
+
 import app.model.GiftDetail
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * The paged source is keyed by Int position, like the deal pages.
@@ -9,5 +11,5 @@ import mvp.BaseDao
 abstract class FavoriteDao : BaseDao<GiftDetail>() {
     abstract fun deleteAll()
 
-    abstract fun getPaged(): k2.e.a_2<Int, GiftDetail>
+    abstract fun getPaged(): DataSource.Factory<Int, GiftDetail>
 }

@@ -1,7 +1,9 @@
 package app.deal
 
+import androidx.lifecycle.LiveData
+
 import app.model.Deal
-import mvp.BaseDao
+import app.base.ItemCallback as BaseDao
 
 /**
  * Records are keyed by Long ids, unlike DealDao, which deletes by Int.
@@ -13,5 +15,5 @@ abstract class RecordDao : BaseDao<Deal>() {
 
     abstract fun getAll(): ArrayList<*>
 
-    abstract fun observeAll(): n2.t_2
+    abstract fun observeAll(): LiveData<*>
 }
