@@ -63,6 +63,11 @@ final class Operations {
         byType.put("GetContentInfo", this::contentInfo);
         byType.put("SiteSettings", this::siteSettings);
         byType.put("GetCountries", this::countries);
+        // search
+        byType.put("SearchRequest", this::searchRequest);
+        byType.put("PopularSearch", this::popularSearch);
+        byType.put("TypesenseSearch", this::typesenseSearch);
+        byType.put("AdvanceSearch", this::advanceSearch);
     }
 
     JsonObject dispatch(Request r) {
@@ -277,6 +282,292 @@ final class Operations {
         JsonObject o = ok();
         o.add("CountryList", array(store.countries));
         return o;
+    }
+
+    // ---- search ----
+
+    /**
+     * Keyword (words matched in DealTitle, SupplierName and MetaTitle), optional CategoryID and
+     * ProductCategoryID, PageNum (from 1) of DevicePlatform deals (the app sends its page size
+     * there). Answers DealList, Pages, and CategoryCounts by parent category.
+     */
+    private JsonObject searchRequest(Request r) {
+        String keyword = r.str("Keyword");
+        long category = r.num("CategoryID", 0);
+        long sub = r.num("ProductCategoryID", 0);
+        int page = (int) Math.max(1, r.num("PageNum", 1));
+        int limit = (int) Math.min(100, Math.max(1, r.num("DevicePlatform", 20)));
+        store.recordSearch(keyword);
+        List<JsonObject> matching = new ArrayList<>();
+        JsonObject counts = new JsonObject();
+        for (JsonObject d : store.deals) {
+            if (d.get("DealStatus").getAsInt() != 1 || !matchesWords(d, keyword)) continue;
+            if (category > 0 && d.get("DealCategory").getAsLong() != category) continue;
+            if (sub > 0 && d.get("ProductCategory").getAsLong() != sub) continue;
+            String key = d.get("DealCategory").getAsString();
+            counts.addProperty(key, (counts.has(key) ? counts.get(key).getAsInt() : 0) + 1);
+            matching.add(d);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) list.add(listForm(matching.get(i)));
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.addProperty("Page", page);
+        o.addProperty("Pages", (matching.size() + limit - 1) / limit);
+        o.add("CategoryCounts", counts);
+        return o;
+    }
+
+    /** PopularSearch: [{SearchTerm, Count, Hits}], the most searched terms first (Hits: active deals matching). */
+    private JsonObject popularSearch(Request r) {
+        List<Map.Entry<String, Integer>> terms = new ArrayList<>(store.searchCounts.entrySet());
+        terms.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> t : terms) {
+            if (list.size() == 10) break;
+            int hits = 0;
+            for (JsonObject d : store.deals) if (d.get("DealStatus").getAsInt() == 1 && matchesWords(d, t.getKey())) hits++;
+            JsonObject item = new JsonObject();
+            item.addProperty("SearchTerm", t.getKey());
+            item.addProperty("Count", t.getValue());
+            item.addProperty("Hits", hits);
+            list.add(item);
+        }
+        JsonObject o = ok();
+        o.add("PopularSearch", list);
+        return o;
+    }
+
+    /**
+     * Query (words matched in titles; "*" or empty: every deal), FilterBy ("field:value" clauses
+     * joined by " && " over category_name, sub_category, price, city, supplier_id and
+     * "location:(lat, lng, N km)"), SortBy ("price:asc", "price:desc", "location(lat, lng):asc",
+     * otherwise by TotalBought), PageNum (from 1) of 10. Answers in Typesense's own shape: found,
+     * page, per_page, out_of, hits [{document}], facet_counts [{field_name, counts [{value, count}]}].
+     */
+    private JsonObject typesenseSearch(Request r) {
+        String query = r.str("Query");
+        if (query != null && query.trim().equals("*")) query = null;
+        int page = (int) Math.max(1, r.num("PageNum", 1));
+        int perPage = 10;
+        store.recordSearch(query);
+        List<String[]> filters = new ArrayList<>();
+        double[] near = null;
+        String filterBy = r.str("FilterBy");
+        if (filterBy != null) {
+            for (String clause : filterBy.split("&&")) {
+                clause = clause.trim();
+                int colon = clause.indexOf(':');
+                if (colon <= 0) continue;
+                String field = clause.substring(0, colon).trim();
+                String value = clause.substring(colon + 1).trim();
+                if (field.equals("location")) {
+                    String[] p = value.replaceAll("[()a-zA-Z ]", "").split(",");
+                    if (p.length == 3) near = new double[] {Double.parseDouble(p[0]), Double.parseDouble(p[1]), Double.parseDouble(p[2])};
+                } else {
+                    filters.add(new String[] {field, value});
+                }
+            }
+        }
+        List<JsonObject> active = new ArrayList<>();
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject d : store.deals) {
+            if (d.get("DealStatus").getAsInt() != 1 || !matchesWords(d, query)) continue;
+            JsonObject doc = searchDocument(d);
+            active.add(doc);
+            boolean keep = near == null || distanceKm(doc, near[0], near[1]) <= near[2];
+            for (String[] f : filters) {
+                if (!facetValues(doc, f[0]).contains(f[1])) keep = false;
+            }
+            if (keep) matching.add(doc);
+        }
+        String sortBy = r.str("SortBy") == null ? "" : r.str("SortBy").replace(" ", "");
+        if (sortBy.startsWith("location(")) {
+            String[] p = sortBy.substring(9, sortBy.indexOf(')')).split(",");
+            double lat = Double.parseDouble(p[0]);
+            double lng = Double.parseDouble(p[1]);
+            for (JsonObject doc : matching) doc.addProperty("distance", String.valueOf(Math.round(distanceKm(doc, lat, lng) * 1000)));
+            matching.sort((a, b) -> Double.compare(distanceKm(a, lat, lng), distanceKm(b, lat, lng)));
+        } else if (sortBy.startsWith("price:")) {
+            boolean desc = sortBy.endsWith("desc");
+            matching.sort((a, b) -> (desc ? -1 : 1) * Integer.compare(a.get("price").getAsInt(), b.get("price").getAsInt()));
+        } else {
+            matching.sort((a, b) -> Integer.compare(b.get("sold_count").getAsInt(), a.get("sold_count").getAsInt()));
+        }
+        JsonArray hits = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(matching.size(), page * perPage); i++) {
+            JsonObject hit = new JsonObject();
+            hit.add("document", matching.get(i));
+            hits.add(hit);
+        }
+        JsonArray facetCounts = new JsonArray();
+        for (String field : new String[] {"category_name", "sub_category", "city", "price"}) {
+            Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject doc : active) {
+                for (String v : facetValues(doc, field)) counts.merge(v, 1, Integer::sum);
+            }
+            JsonArray values = new JsonArray();
+            for (Map.Entry<String, Integer> c : counts.entrySet()) {
+                JsonObject v = new JsonObject();
+                v.addProperty("value", c.getKey());
+                v.addProperty("count", c.getValue());
+                values.add(v);
+            }
+            JsonObject facet = new JsonObject();
+            facet.addProperty("field_name", field);
+            facet.add("counts", values);
+            facetCounts.add(facet);
+        }
+        JsonObject o = ok();
+        o.addProperty("found", matching.size());
+        o.addProperty("out_of", store.deals.size());
+        o.addProperty("page", page);
+        o.addProperty("per_page", perPage);
+        o.add("hits", hits);
+        o.add("facet_counts", facetCounts);
+        return o;
+    }
+
+    /**
+     * The search-suggestion screen's data: keywords (one group of the popular terms, each linked
+     * to the deal it finds when it finds exactly one), special_page (one collection of the most
+     * bought deals), recommended_merchants and feature_merchant (the deals' suppliers).
+     */
+    private JsonObject advanceSearch(Request r) {
+        JsonArray keywords = new JsonArray();
+        JsonArray group = new JsonArray();
+        long id = 1;
+        for (JsonElement e : popularSearch(r).getAsJsonArray("PopularSearch")) {
+            String term = e.getAsJsonObject().get("SearchTerm").getAsString();
+            JsonObject only = null;
+            int hits = 0;
+            for (JsonObject d : store.deals) {
+                if (d.get("DealStatus").getAsInt() == 1 && matchesWords(d, term)) {
+                    hits++;
+                    only = d;
+                }
+            }
+            JsonObject k = new JsonObject();
+            k.addProperty("id", id);
+            k.addProperty("keyword", term);
+            if (hits == 1) k.addProperty("deal_id", only.get("DealID").getAsLong());
+            k.addProperty("position", id++);
+            group.add(k);
+        }
+        JsonObject popular = new JsonObject();
+        popular.addProperty("id", 1);
+        popular.addProperty("name", "Popular Searches");
+        popular.add("data", group);
+        keywords.add(popular);
+        List<JsonObject> active = new ArrayList<>();
+        for (JsonObject d : store.deals) if (d.get("DealStatus").getAsInt() == 1) active.add(d);
+        active.sort((a, b) -> b.get("TotalBought").getAsInt() - a.get("TotalBought").getAsInt());
+        JsonArray deals = new JsonArray();
+        JsonArray merchants = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject d : active) {
+            deals.add(listForm(d));
+            String supplier = d.get("SupplierID").getAsString();
+            if (seen.contains(supplier)) continue;
+            seen.add(supplier);
+            int count = 0;
+            for (JsonObject other : active) if (other.get("SupplierID").getAsString().equals(supplier)) count++;
+            JsonObject m = new JsonObject();
+            m.addProperty("SupplierID", d.get("SupplierID").getAsLong());
+            m.addProperty("SupplierName", d.get("SupplierName").getAsString());
+            m.addProperty("SupplierLogo", d.get("SupplierLogo").getAsString());
+            m.addProperty("SupplierImage", d.get("DealImage").getAsString());
+            m.addProperty("branches", d.has("Locations") ? d.getAsJsonArray("Locations").size() : 0);
+            m.addProperty("availableDeals", count);
+            merchants.add(m);
+        }
+        JsonArray specials = new JsonArray();
+        JsonObject special = new JsonObject();
+        special.addProperty("special_id", 1);
+        special.addProperty("title", "Best sellers");
+        special.add("deals", deals);
+        specials.add(special);
+        JsonObject o = ok();
+        o.add("keywords", keywords);
+        o.add("special_page", specials);
+        o.add("recommended_merchants", merchants);
+        o.add("feature_merchant", merchants.size() > 2 ? new JsonArray() : merchants.deepCopy());
+        if (merchants.size() > 2) for (int i = 0; i < 2; i++) o.getAsJsonArray("feature_merchant").add(merchants.get(i).deepCopy());
+        return o;
+    }
+
+    /** True when every word of the query occurs in the deal's title, supplier or meta title (no query: true). */
+    static boolean matchesWords(JsonObject deal, String query) {
+        if (query == null || query.isBlank()) return true;
+        String text = (str(deal, "DealTitle") + " " + str(deal, "SupplierName") + " " + str(deal, "MetaTitle")).toLowerCase();
+        for (String word : query.toLowerCase().trim().split("\\s+")) {
+            if (!text.contains(word)) return false;
+        }
+        return true;
+    }
+
+    /** A deal as the search index holds it (the fields TypesenseResponseMapper reads). */
+    private JsonObject searchDocument(JsonObject d) {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("id", d.get("DealID").getAsString());
+        doc.addProperty("deal_id", d.get("DealID").getAsString());
+        doc.addProperty("title", str(d, "DealTitle"));
+        doc.addProperty("supplier_name", str(d, "SupplierName"));
+        doc.addProperty("supplier_id", str(d, "SupplierID"));
+        doc.addProperty("category_name", str(d, "DealCategoryName"));
+        String sub = "";
+        for (Map.Entry<String, JsonElement> e : store.productCategories.entrySet()) {
+            for (JsonElement c : e.getValue().getAsJsonArray()) {
+                if (c.getAsJsonObject().get("ProductCategoryID").getAsLong() == d.get("ProductCategory").getAsLong()) {
+                    sub = c.getAsJsonObject().get("ProductCategoryName").getAsString();
+                }
+            }
+        }
+        doc.addProperty("sub_category", sub);
+        doc.addProperty("price", d.get("VoucherPrice").getAsInt());
+        doc.addProperty("value", d.get("VoucherValue").getAsInt());
+        doc.addProperty("discount", d.get("Discount").getAsInt());
+        doc.addProperty("sold_count", d.get("TotalBought").getAsInt());
+        doc.addProperty("image", str(d, "DealImageMed"));
+        JsonArray cities = new JsonArray();
+        if (d.has("Locations")) {
+            for (JsonElement l : d.getAsJsonArray("Locations")) cities.add(l.getAsJsonObject().get("Location").getAsString());
+        }
+        doc.add("city", cities);
+        JsonArray location = new JsonArray();
+        location.add(Double.parseDouble(str(d, "Latitude")));
+        location.add(Double.parseDouble(str(d, "Longitude")));
+        doc.add("location", location);
+        doc.addProperty("service_mode", str(d, "ServiceMode"));
+        doc.addProperty("full_raw_url", str(d, "DealFullRawURL"));
+        doc.addProperty("end_date", str(d, "EndDate"));
+        return doc;
+    }
+
+    private static List<String> facetValues(JsonObject doc, String field) {
+        List<String> values = new ArrayList<>();
+        JsonElement e = doc.get(field);
+        if (e == null || e.isJsonNull()) return values;
+        if (e.isJsonArray()) {
+            for (JsonElement v : e.getAsJsonArray()) values.add(v.getAsString());
+        } else if (!e.getAsString().isEmpty()) {
+            values.add(e.getAsString());
+        }
+        return values;
+    }
+
+    private static double distanceKm(JsonObject doc, double lat, double lng) {
+        JsonArray at = doc.getAsJsonArray("location");
+        double dLat = Math.toRadians(at.get(0).getAsDouble() - lat);
+        double dLng = Math.toRadians(at.get(1).getAsDouble() - lng);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(at.get(0).getAsDouble())) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     // ---- helpers ----

@@ -55,6 +55,8 @@ final class Store {
     final Map<String, String> clients = new LinkedHashMap<>();
     final Map<String, String[]> apiUsers = new HashMap<>(); // username -> {md5, sha256}
     final List<User> users = new ArrayList<>();
+    /** search term (lower case) -> times searched; seeded from seed.json's popularSearches. */
+    final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     private final Map<String, Session> byAccess = new HashMap<>();
     private final Map<String, Session> byRefresh = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -68,6 +70,12 @@ final class Store {
         addAll(seed, "banners", banners);
         addAll(seed, "popups", popups);
         addAll(seed, "countries", countries);
+        if (seed.has("popularSearches")) {
+            for (JsonElement e : seed.getAsJsonArray("popularSearches")) {
+                JsonObject p = e.getAsJsonObject();
+                searchCounts.put(p.get("SearchTerm").getAsString(), p.get("Count").getAsInt());
+            }
+        }
         for (JsonElement e : seed.getAsJsonArray("clients")) {
             JsonObject c = e.getAsJsonObject();
             clients.put(c.get("client_id").getAsString(), c.get("client_secret").getAsString());
@@ -180,6 +188,12 @@ final class Store {
             }
         }
         return found;
+    }
+
+    /** Counts a search for PopularSearch (blank terms are not counted). */
+    synchronized void recordSearch(String term) {
+        if (term == null || term.isBlank()) return;
+        searchCounts.merge(term.trim().toLowerCase(), 1, Integer::sum);
     }
 
     JsonObject deal(long dealId) {
