@@ -1,7 +1,7 @@
 package search3
 
 import android.view.View
-import app.search.Sort
+import app.search.SortOption as Sort
 import com.rennerel.metrodealandroid.view.search.result.SearchResultActivity
 
 /**
@@ -21,7 +21,7 @@ internal class SearchResultControlListener(private val activity: SearchResultAct
                 val searchViewModel = activity.getSearchViewModel()
                 // want to reverse the sorting order :
                 if(searchViewModel.sort.value == Sort.LOCATION_NEAREST){
-                    searchViewModel.criteria.location = null
+                    searchViewModel.criteria.geoPoint = null
                 }
                 // Only ascending price switches to descending; any other sort, including nearest,
                 // becomes ascending price.

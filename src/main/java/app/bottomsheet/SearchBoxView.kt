@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import androidx.appcompat.widget.SearchView
 
-class SearchBoxView(private val searchView: SearchView) {
+class SearchBoxView(val searchView: SearchView) {
     var textChangedCallback: ((String) -> Unit)? = null
     var submitCallback: (() -> Unit)? = null
     var clearCallback: (() -> Unit)? = null

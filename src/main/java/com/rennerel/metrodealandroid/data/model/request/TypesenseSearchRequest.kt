@@ -32,12 +32,12 @@ data class TypesenseSearchRequest(
             val latitude = location?.first() ?: 0.0
             val longitude = location?.last() ?: 0.0
             this.SortBy = "location($latitude, ${longitude}):asc"
-            this.FilterBy = query.filters.buildFilter(null)
+            this.FilterBy = query.filters.buildQuery(null)
         }else if(location == null || location.size != 2){
-            this.FilterBy = query.filters.buildFilter(null)
+            this.FilterBy = query.filters.buildQuery(null)
             this.SortBy = query.sort.sortExpression()
         }else {
-            this.FilterBy = query.filters.buildFilter(Location)
+            this.FilterBy = query.filters.buildQuery(Location)
             this.SortBy = query.sort.sortExpression()
         }
     }

@@ -3,6 +3,7 @@ package com.rennerel.metrodealandroid.view.search.result
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Build
@@ -17,37 +18,47 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.rennerel.metrodealandroid.App
 import com.rennerel.metrodealandroid.LocationApiManagerException
 import com.rennerel.metrodealandroid.R
+import com.rennerel.metrodealandroid.databinding.ActivitySearchResultBinding
 
-import com.shop.app.LocationApiManager
-import com.shop.app.base.BaseActivity
-import com.shop.app.data.model.sort.SortType
-import com.shop.app.view.search.result.SearchFilterFragment
-import com.shop.app.view.search.result.SearchResultAdapter
-import com.shop.app.view.search.result.SearchResultViewModel
-import com.shop.app.widget.SearchBoxView
-import com.tools.android.permission.PermissionHelper
+import app.location.LocationApiManager
+import app.base.BaseActivity
+import app.search.SortOption as SortType
+import search3.SearchFilterFragment
+import search3.DealsAdapter as SearchResultAdapter
+import search3.SearchViewModel as SearchResultViewModel
+import search3.DealClickAction
+import search3.LoadingResetAction
+import search3.ResultsObserveAction
+import search3.SearchQueryAction
+import search3.SearchResultActionListener
+import search3.SearchResultControlListener
+import search3.SearchResultObserver
+import search3.SearchResultObserver2
+import app.bottomsheet.SearchBoxView
+import app.util.PermissionUtils as PermissionHelper
 
 import java.lang.ref.WeakReference
 
-import kotlinx.android.synthetic.main.activity_search_algolia.*
 import kotlinx.coroutines.Job
 
-class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener ,LocationApiManager.ErrorListener {
+class SearchResultActivity : BaseActivity() ,LocationApiManager.LocationListener ,LocationApiManager.ErrorListener {
 
 
     companion object {
 
         fun start(activity: Activity, query:String, requestCode: Int) {
             val intent =
-                    Intent(activity, SearcResultActivity::class.java).apply {
+                    Intent(activity, SearchResultActivity::class.java).apply {
                         putExtra("QUERY",query)
                     }
 
@@ -55,25 +66,35 @@ class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener 
 
         }
 
+        /**
+         * The results screen for query; a merchant id (from a merchant suggestion) narrows the
+         * results to that supplier.
+         */
+        fun newIntent(context: Context, query: String, merchantId: Long?): Intent =
+                Intent(context, SearchResultActivity::class.java).apply {
+                    putExtra("QUERY", query)
+                    if (merchantId != null) putExtra("MERCHANT_ID", merchantId)
+                }
+
 
 
     }
 
 
-    private var job: Job? = null
-    private lateinit var adapter: SearchResultAdapter
+    var searchJob: Job? = null
+    lateinit var adapter: SearchResultAdapter
+    lateinit var binding: ActivitySearchResultBinding
 
 
-    private lateinit var searchBoxView: SearchBoxView
+    lateinit var searchBoxView: SearchBoxView
     private val viewModel: SearchResultViewModel by viewModels()
     private var locationHelper: LocationApiManager? = null
     private var sortLoaded: Boolean = false
 
     override fun onDestroy() {
-        App.listener = null
         Glide.get(this).clearMemory()
         // Disconnect here so location callbacks stop before the activity is gone.
-        locationHelper?.disconnect()
+        locationHelper?.stopUpdates()
         super.onDestroy()
     }
 
@@ -95,12 +116,11 @@ class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener 
                 locationHelper?.locationListener = this
                 locationHelper?.errorListener = this
                 // Only a single fix is wanted for sorting by distance, not a continuous stream.
-                locationHelper?.keepUpdating = false
+                locationHelper?.requesting = false
             }
             // connect must come before locationRequest; the request is issued on the connected
             // manager.
             locationHelper?.connect()
-            locationHelper?.locationRequest()
         }
     }
 
@@ -114,7 +134,7 @@ class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener 
         // Zero animations suppress the transition each time the screen returns to the foreground.
         overridePendingTransition(0, 0)
         val screenName = getString(R.string.screen_name_search)
-        val screenClass = SearcResultActivity::class.java.simpleName
+        val screenClass = SearchResultActivity::class.java.simpleName
         FirebaseAnalytics
                 .getInstance(this)
                 .logEvent(
@@ -128,72 +148,106 @@ class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_search_algolia)
+        binding = ActivitySearchResultBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // May be null when started without start(); the blank check further down handles that.
         val query = intent.getStringExtra("QUERY")
-
-        toolbar.setNavigationIcon(R.drawable.ic_back_white)
-        toolbar.setNavigationOnClickListener { finish() }
-
-        adapter = SearchResultAdapter().apply {
-            this.onItemClick = {
-                setResult(Activity.RESULT_OK)
-                finish()
-            }
+        if (intent.hasExtra("MERCHANT_ID")) {
+            viewModel.criteria.filters.supplierId = intent.getLongExtra("MERCHANT_ID", 0L)
         }
 
-        rvSearchResults.run {
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
+        binding.toolbar.setNavigationOnClickListener(SearchResultControlListener(this, 0))
+
+        adapter = SearchResultAdapter().apply {
+            this.onDealClick = DealClickAction(this@SearchResultActivity)
+        }
+
+        binding.rvSearchResults.run {
             // No item animator, so re-sorting redraws rows instantly instead of animating moved
             // items.
             itemAnimator = null
-            adapter = this@SearcResultActivity.adapter
-            layoutManager = FlexboxLayoutManager(this@SearcResultActivity)
+            adapter = this@SearchResultActivity.adapter
+            layoutManager = LinearLayoutManager(this@SearchResultActivity)
         }
 
-        // Pull-to-refresh reruns the search with whatever text is currently in the search box.
-        swipeRefresh.setOnRefreshListener { viewModel.search(searchView.query.toString()) }
-        btnSortPrice.setOnClickListener {
-            viewModel.sortByPrice()
-        }
-        btnSortPopular.setOnClickListener {
-            viewModel.sortByPopularity()
-        }
+        // Pull-to-refresh only stops the spinner (see SearchResultObserver.onRefresh).
+        binding.refreshLayout.setOnRefreshListener(SearchResultObserver(this, 1))
+        binding.btnSortPrice.setOnClickListener(SearchResultControlListener(this, 1))
+        binding.btnSortPopular.setOnClickListener(SearchResultActionListener(this, 0))
         // Location sort does not sort directly: it fetches a fix, and onLocationChanged hands it
         // to the view model.
-        btnSortLocation.setOnClickListener {
+        binding.btnSortLocation.setOnClickListener {
             requestLocation()
         }
 
 
-        btnFilter.setOnClickListener {
-            replaceFragment()
-        }
+        binding.btnFilter.setOnClickListener(SearchResultControlListener(this, 2))
 
-        viewModel.hasResults().observe(this, Observer { showResults(it) })
-        viewModel.sortType().observe(this, Observer { handleSortChange(it) })
+        viewModel.sort.observe(this, SearchResultObserver2(this, 0))
+        viewModel.state.observe(this, SearchResultObserver2(this, 1))
+        viewModel.searchTerm.observe(this, SearchResultObserver(this, 2))
+        viewModel.loading.observe(this, Observer { showLoading(it == true) })
         // Reset on every creation, including after rotation.
         sortLoaded = false
 
         // Guards against wiring a second SearchBoxView and duplicate query listeners if this block
         // runs again on the same instance.
         if (!::searchBoxView.isInitialized) {
-            val sv = findViewById<SearchView>(R.id.searchView)
+            val sv = binding.searchView
             searchBoxView = SearchBoxView(sv)
-            searchBoxView.onQueryTextChanged = { viewModel.search(it) }
-            searchBoxView.onSubmitQuery = { viewModel.search(it) }
-            searchBoxView.onQueryTextCleared = { viewModel.search("") }
+            searchBoxView.textChangedCallback = SearchQueryAction(this)
+            searchBoxView.submitCallback = ResultsObserveAction(this)
+            searchBoxView.clearCallback = LoadingResetAction(this)
         }
 
         // A null or whitespace-only query leaves the box empty and triggers no initial search.
         if(query!=null && !query.isBlank()) {
-            // setQuery with submit true may fire onSubmitQuery as well, so the query can be
-            // searched twice on open.
-            searchBoxView.setQuery(query, true)
-            viewModel.search(query)
+            // setQuery with submit true hands the query to the SearchBoxView callbacks, which
+            // observe the results and search after the delay; the search below runs at once.
+            binding.searchView.setQuery(query, true)
+            viewModel.criteria.query = query
+            viewModel.newSearch()
         }
 
-        findViewById<SearchView>(R.id.searchView).requestFocus()
+        binding.searchView.requestFocus()
+    }
+
+    fun searchViewModel(): SearchResultViewModel = viewModel
+
+    fun getSearchViewModel(): SearchResultViewModel = viewModel
+
+    /** The caller that started this screen for a result learns that a deal was opened. */
+    fun onDealClicked() {
+        setResult(Activity.RESULT_OK)
+    }
+
+    fun showLoading(show: Boolean) {
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun setResultsVisible(value: Boolean) {
+        showResults(value)
+    }
+
+    fun applySort(sortType: SortType) {
+        handleSortChange(sortType)
+    }
+
+    fun showFilters() {
+        replaceFragment()
+    }
+
+    /** Closes the filter panel that showFilters added. */
+    fun dismissFilterFrag() {
+        supportFragmentManager.findFragmentById(R.id.container)?.let {
+            supportFragmentManager
+                .beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .remove(it)
+                .commit()
+        }
     }
 
     private fun handleSortChange(sortType: SortType)
@@ -205,30 +259,30 @@ class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener 
             SortType.DEFAULT_POPULARITY ->
             {
                 setSortIcon(R.drawable.up_down_arrow,R.color.dealSubTitle)
-                styleSortButton(true, btnSortPopular ,vSortPopularIndicator)
-                styleSortButton(false, btnSortPrice ,vSortPriceIndicator)
-                styleSortButton(false, btnSortLocation ,vSortLocationIndicator)
+                styleSortButton(true, binding.btnSortPopular ,binding.vSortPopularIndicator)
+                styleSortButton(false, binding.btnSortPrice ,binding.vSortPriceIndicator)
+                styleSortButton(false, binding.btnSortLocation ,binding.vSortLocationIndicator)
             }
             SortType.ASCENDING_PRICE ->
             {
                 setSortIcon(R.drawable.up_arrow,R.color.colorPrimaryDark)
-                styleSortButton(false, btnSortPopular ,vSortPopularIndicator)
-                styleSortButton(true, btnSortPrice ,vSortPriceIndicator)
-                styleSortButton(false, btnSortLocation ,vSortLocationIndicator)
+                styleSortButton(false, binding.btnSortPopular ,binding.vSortPopularIndicator)
+                styleSortButton(true, binding.btnSortPrice ,binding.vSortPriceIndicator)
+                styleSortButton(false, binding.btnSortLocation ,binding.vSortLocationIndicator)
             }
             SortType.DESCENDING_PRICE ->
             {
                 setSortIcon(R.drawable.down_arrow,R.color.colorPrimaryDark)
-                styleSortButton(false, btnSortPopular ,vSortPopularIndicator)
-                styleSortButton(true, btnSortPrice ,vSortPriceIndicator)
-                styleSortButton(false, btnSortLocation ,vSortLocationIndicator)
+                styleSortButton(false, binding.btnSortPopular ,binding.vSortPopularIndicator)
+                styleSortButton(true, binding.btnSortPrice ,binding.vSortPriceIndicator)
+                styleSortButton(false, binding.btnSortLocation ,binding.vSortLocationIndicator)
             }
             SortType.LOCATION_NEAREST ->
             {
                 setSortIcon(R.drawable.up_down_arrow,R.color.dealSubTitle)
-                styleSortButton(false, btnSortPopular ,vSortPopularIndicator)
-                styleSortButton(false, btnSortPrice ,vSortPriceIndicator)
-                styleSortButton(true, btnSortLocation ,vSortLocationIndicator)
+                styleSortButton(false, binding.btnSortPopular ,binding.vSortPopularIndicator)
+                styleSortButton(false, binding.btnSortPrice ,binding.vSortPriceIndicator)
+                styleSortButton(true, binding.btnSortLocation ,binding.vSortLocationIndicator)
             }
         }
 
@@ -257,9 +311,9 @@ class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener 
         // getColorStateList(Int) on Context exists only from API 23, so older devices keep the
         // default icon tint.
         if(Build.VERSION.SDK_INT>=23) {
-            btnSortPrice.setIconTint(getColorStateList(color))
+            binding.btnSortPrice.setIconTint(getColorStateList(color))
         }
-        btnSortPrice.icon = ContextCompat.getDrawable(this, icon)
+        binding.btnSortPrice.icon = ContextCompat.getDrawable(this, icon)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -271,7 +325,7 @@ class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener 
                 if(PermissionHelper.hasLocationPermission(this)) {
                     requestLocation()
                 } else {
-                    Toast.makeText(context, getString(R.string.location_permission_denied), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, getString(R.string.location_permission_denied), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -286,13 +340,15 @@ class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener 
      * Tells the view model the fix failed so it can leave location sorting, besides showing the
      * message.
      */
-    override fun onLocationError(exception: LocationApiManagerException) {
-        showError(exception.message)
-        viewModel.onLocationFailed()
+    override fun onError(exception: LocationApiManagerException) {
+        showErrorSnackbar(exception.message ?: getString(R.string.ERROR_NO_LOCATION))
+        viewModel.resetSort()
     }
 
     override fun onLocationChanged(location: Location) {
-        viewModel.setLocation(location)
+        viewModel.criteria.geoPoint = LatLng(location.latitude, location.longitude)
+        viewModel.setSort(SortType.LOCATION_NEAREST)
+        viewModel.sort.value = SortType.LOCATION_NEAREST
     }
 
     private fun replaceFragment()
@@ -312,12 +368,12 @@ class SearcResultActivity : BaseActivity() ,LocationApiManager.LocationListener 
     private fun showResults(value:Boolean)
     {
         if(value) {
-            rvSearchResults.setVisibility(View.VISIBLE)
-            tvNoResultsFound.setVisibility(View.GONE)
+            binding.rvSearchResults.setVisibility(View.VISIBLE)
+            binding.tvNoResultsFound.setVisibility(View.GONE)
         }else
         {
-            rvSearchResults.setVisibility(View.GONE)
-            tvNoResultsFound.setVisibility(View.VISIBLE)
+            binding.rvSearchResults.setVisibility(View.GONE)
+            binding.tvNoResultsFound.setVisibility(View.VISIBLE)
         }
     }
 
