@@ -21,7 +21,7 @@ class PopularSearchAdapter(val presenter: AutocompletePresenter) : RecyclerView.
         // The holder's current adapter position is used. The click listener receives this adapter
         // and holder with action code 11.
         holder.bind(presenter.getPopularSearches()[holder.adapterPosition])
-        holder.binding.contentLayout.setOnClickListener(ActionClickListener(11, this, holder))
+        holder.binding.llTop.setOnClickListener(ActionClickListener(11, this, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopularSearchViewHolder {
@@ -38,9 +38,9 @@ class PopularSearchAdapter(val presenter: AutocompletePresenter) : RecyclerView.
          * unexpected type.
          */
         override fun bind(item: Any) {
-            binding.searchTermText.text = ""
+            binding.tvTitle.text = ""
             if (item is RecentSearch) {
-                binding.searchTermText.text = item.searchTerm
+                binding.tvTitle.text = item.searchTerm
             }
         }
     }

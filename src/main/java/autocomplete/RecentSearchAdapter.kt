@@ -25,7 +25,7 @@ class RecentSearchAdapter(val presenter: AutocompletePresenter) : RecyclerView.A
         // The holder's current adapter position is used, not the bound position argument. The
         // click listener receives this adapter and holder with action code 10.
         holder.bind(presenter.getRecentSearches()[holder.adapterPosition])
-        holder.binding.contentLayout.setOnClickListener(BasketClickListener(10, this, holder))
+        holder.binding.llTop.setOnClickListener(BasketClickListener(10, this, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecentSearchViewHolder {
@@ -42,9 +42,9 @@ class RecentSearchAdapter(val presenter: AutocompletePresenter) : RecyclerView.A
          * unexpected type.
          */
         override fun bind(item: Any) {
-            binding.searchTermText.text = ""
+            binding.tvTitle.text = ""
             if (item is PopularSearch) {
-                binding.searchTermText.text = item.searchTerm
+                binding.tvTitle.text = item.searchTerm
             }
         }
     }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemSearchAutocompleteBinding
-import paging.DealListAdapter
+import com.rennerel.metrodealandroid.databinding.ItemSearchAutocompleteBinding
+import androidx.recyclerview.widget.ListAdapter as DealListAdapter
 import app.search.AutocompleteQuery
 
 class SuggestionAdapter(

@@ -10,11 +10,11 @@ class SearchPresenterImpl(val view: SearchView2) : SearchPresenter {
      */
     val repository = SearchRepo(SharedConfig.session.preferences.getInt("CITY_ID", -1))
     init {
-        view.setPresenter(this)
+        view.showData(this)
         repository.pagedList
             .observe(view.lifecycleOwner, ScreenListener(3, this))
         repository.onResult = { results, error ->
-            if (view.isActive) {
+            if (view.isActive()) {
                 view.showContent()
                 view.hideLoading()
                 if (error != null) {

@@ -2,6 +2,7 @@ package search2
 
 import androidx.lifecycle.LifecycleOwner
 import app.base.BaseView
+import androidx.paging.PagedList
 import app.model.Deal2
 
 /**
@@ -13,5 +14,5 @@ interface SearchView2 : BaseView<SearchPresenter> {
     fun showQuery(query: String)
     fun showCount(count: Int)
     fun openDeal(dealId: Long)
-    fun showResults(results: k2.i_2<Deal2>)
+    fun showResults(results: PagedList<Deal2>)
 }

@@ -1,6 +1,6 @@
 package app.search
 
-class AutocompleteQuery {
+class AutocompleteQuery(val suggestion: String? = null) {
     /**
      * Every AutocompleteQuery equals every other, since no state is compared.
      */
@@ -17,6 +17,6 @@ class AutocompleteQuery {
     }
 
     override fun toString(): String {
-        return "AutocompleteQuery(query=null)"
+        return "AutocompleteQuery(suggestion=$suggestion)"
     }
 }
