@@ -24,7 +24,7 @@ class MenuRouteClickListener(private val owner: AccountFragment, private val ind
 			0 -> (owner.currentActivity() as FragmentActivity).run { startActivity(Intent(this, LoginActivity::class.java)) }
 			1 -> owner.startActivity(Intent(owner.activity, EditProfileActivity::class.java))
 			// Saved payments opens a section of the main activity instead of a separate screen.
-			2 -> NewMainActivity.start(owner.requireContext(), NewMainActivity.Section.SAVED_PAYMENTS)
+			2 -> NewMainActivity.start(owner.requireContext(), NewMainActivity.Destination.SAVED_PAYMENTS)
 			3 -> owner.startActivity(Intent(owner.activity, MyDealiveriesActivity::class.java))
 			4 -> owner.mActivity.run { startActivity(Intent(this, MyMetrogiftsActivity::class.java)) }
 			5 -> owner.startActivity(Intent(owner.activity, BrareTixActivity::class.java))

@@ -18,7 +18,7 @@ class ForYouClickListener(
         val context = fragment.getViewContext()
         context.startActivity(Intent(context, NewMainActivity::class.java))
       }
-      else -> NewMainActivity.Launcher.start(fragment.requireContext(),
+      else -> NewMainActivity.start(fragment.requireContext(),
                                              NewMainActivity.Destination.NOTIFICATIONS
       )
     }

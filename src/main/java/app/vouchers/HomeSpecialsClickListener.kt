@@ -18,7 +18,7 @@ class HomeSpecialsClickListener(val f: VouchersFragment, val type: Int) : View.O
                 startActivity(Intent(activity, EvroVikActivity::class.java))
             }
             // requireContext() throws if the fragment is detached at click time.
-            1 -> NewMainActivity.launchTickets(f.requireContext(), NewMainActivity.Destination.NOTIFICATIONS)
+            1 -> NewMainActivity.start(f.requireContext(), NewMainActivity.Destination.NOTIFICATIONS)
             2 -> f.reloadDeals()
             4 -> {
                 SubCategoryActivity.start(5, R.color.activitiesTabColor,

@@ -25,10 +25,10 @@ class FetchAdvanceSearchDataCoroutine(private val viewModel: SearchSuggestionsVi
             viewModel.repository.observeLocations().collect { response ->
                 viewModel.handleResponse(response) { advSearch: ApiAdvancedSearch ->
                     val keywordsLists = advSearch.keywords?.map { group ->
-                        SearchKeywordList(
-                            title = group.name,
-                            data = group.data.map { data ->
-                                SearchKeyword(
+                        SearchKeywordListUiState(
+                            name = group.name,
+                            list = group.data.map { data ->
+                                SearchKeywordUiState(
                                     keyword = data.keyword,
                                     emoji = data.emoji,
                                     dealId = data.dealId,
@@ -126,12 +126,12 @@ class FetchAdvanceSearchDataCoroutine(private val viewModel: SearchSuggestionsVi
 
                         val recentSearchList =
                             recentSearch.takeIf { it.isNotEmpty() }?.let { searches ->
-                                SearchKeywordList(
-                                    title = "Recent Search",
-                                    data = searches.map {
+                                SearchKeywordListUiState(
+                                    name = "Recent Search",
+                                    list = searches.map {
                                         // Recent entries carry only the term; emoji and the deal,
                                         // special, merchant and category ids keep their defaults.
-                                        SearchKeyword(keyword = it.searchTerm)
+                                        SearchKeywordUiState(keyword = it.searchTerm)
                                     }
                                 )
                             }
