@@ -15,17 +15,17 @@ import kotlinx.coroutines.launch
 class SearchRepo(placeId: Int) : ViewModel() {
     var onResult: ((ListPage?, Exception?) -> Unit)? = null
     val pager = SearchBoundaryCallback(SearchModel(placeId, SharedConfig.tracker.countryCode()))
-    var pagedList: LiveData<k2.i_2<Deal2>>
+    var pagedList: LiveData<androidx.paging.PagedList<Deal2>>
     init {
         // Forwards pager results to whoever set onResult; with none set they are dropped.
         pager.resultCallback = { stamp, error ->
             onResult?.invoke(stamp, error)
         }
         // page size 15, prefetch distance 10, initial load 15, placeholders enabled
-        val config = k2.i_2.e(15, 10, 15, true)
+        val config = androidx.paging.PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(10).setInitialLoadSizeHint(15).setEnablePlaceholders(true).build()
         // Rows come from the search table in the database, and the boundary callback fetches more
         // pages when the list runs out of data.
-        pagedList = k2.g_2.a(DatabaseManager.database.searchDao().dataSourceFactory(), config, pager)
+        pagedList = androidx.paging.LivePagedListBuilder(DatabaseManager.database.searchDao().dataSourceFactory(), config).setBoundaryCallback(pager).build()
     }
 
     fun search(searchText: String, onStartSearch: () -> Unit) {

@@ -16,7 +16,7 @@ import app.thankyou.ImageDimens
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 
-class SearchResultAdapter(val presenter: SearchPresenter) : k2.j_2<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class SearchResultAdapter(val presenter: SearchPresenter) : androidx.paging.PagedListAdapter<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Null parent means the item root's own layout params from the XML are not applied.
         return ResultViewHolder(DealItemBinding.inflate(LayoutInflater.from(parent.context), null))

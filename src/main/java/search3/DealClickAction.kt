@@ -32,7 +32,7 @@ class DealClickAction(
 
                 ListAnalytics.logSelectItem(searchResultDeal.toSearchParams(), ListAnalytics.ItemListType.SEARCH, null, query, query)
 
-                state.select(searchResultDeal)
+                state.value = searchResultDeal
             }
         }
     }

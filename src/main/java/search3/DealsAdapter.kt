@@ -13,7 +13,7 @@ import app.search.SearchResultDeal
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import images.DrawableResolver
-import k2.j_2
+import androidx.paging.PagedListAdapter as j_2
 
 /**
  * Paged adapter for search deals; items are compared with DealDiffCallback.

@@ -52,7 +52,7 @@ class SearchFilterFragment : BaseFragment() , FilterAdapter.FilterListener {
      * it.
      */
     override fun onFilterChanged(filter: String, selected: Boolean, filterType: FacetType) {
-        val facets: Facets = getViewModel().criteria.facets
+        val facets: Facets = getViewModel().criteria.filters
         if (selected) {
             // unselect
             when (filterType) {
@@ -70,7 +70,7 @@ class SearchFilterFragment : BaseFragment() , FilterAdapter.FilterListener {
                 }
                 // Supplier is a single value, so unselecting clears it rather than removing from a
                 // list.
-                FacetType.SUPPLIER -> {
+                FacetType.SUPPLIER_ID -> {
                     facets.supplierId = null
                 }
             }

@@ -109,7 +109,7 @@ class SearchSuggestionsFragment : Fragment() {
     }
 
     fun startDealDetailActivity(dealId: Long) {
-        DealDetailActivity.start(requireContext(), dealId)
+        DealDetailActivity.Launcher.start(requireContext(), dealId)
     }
 
     fun startSpecialDealsActivity(specialId: Long, title: String?) {

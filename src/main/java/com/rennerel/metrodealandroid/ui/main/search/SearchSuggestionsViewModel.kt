@@ -33,8 +33,7 @@ class SearchSuggestionsViewModel(val repository: DealChoicesRepository) : ViewMo
     fun <T> handleResponse(response: Any?, block: (T) -> Unit) {
         when (response) {
             is ApiResponse.Failure -> state.value = Result.Failure(response.error.toString()) as Result<SearchSuggestionsUiState>
-            @Suppress("UNCHECKED_CAST")
-            is ApiResponse.Success<*> -> block(response.data as T)
+            is ApiResponse.Success<*> -> @Suppress("UNCHECKED_CAST") block(response.data as T)
             else -> {}
         }
     }

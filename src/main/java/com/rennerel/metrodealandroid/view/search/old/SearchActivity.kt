@@ -75,7 +75,7 @@ class SearchActivity : BaseActivity(), SearchView2 {
     }
 
     override fun openDeal(dealId: Long) {
-        DealDetailActivity.start(this, dealId)
+        DealDetailActivity.Launcher.start(this, dealId)
     }
 
     override fun showResults(results: PagedList<Deal2>) {
