@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import app.binding.ImageOverlayBinding
-import n4.g_2
-import q7.bb_2
+import com.bumptech.glide.request.RequestOptions
 
 class OnBoardingFragment : Fragment() {
 
@@ -20,7 +19,7 @@ class OnBoardingFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The PageViewModel is fetched here but never read.
-        val pageViewModel = ViewModelProviders.of(this, null).get(PageViewModel::class.java)
+        val pageViewModel = ViewModelProvider(this).get(PageViewModel::class.java)
         if (arguments != null) {
             // toString() on a null result gives the text "null", so a bundle without "image" still
             // leaves imageUrl non-empty.
@@ -53,7 +52,7 @@ class OnBoardingFragment : Fragment() {
         // The placeholder thumbnail shows while the image loads and when loading fails.
         Glide.with(this)
             .load(fixedImageUrl)
-            .apply((bb_2.b(R.drawable.ic_placeholder_thumbnail) as g_2).b())
+            .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder_thumbnail).error(R.drawable.ic_placeholder_thumbnail))
             .into(binding!!.imageView)
     }
 

@@ -3,13 +3,13 @@ package onboarding
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pages come only from the fragments list, so the list must be filled before the pager reads its
  * count.
  */
-class OnBoardingPagerAdapter(context: Context, fm: FragmentManager) : i0_2(fm, 0) {
+class OnBoardingPagerAdapter(context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm, 0) {
 
     var fragments = ArrayList<Fragment>()
 

@@ -125,7 +125,7 @@ open class BaseActivity : AppCompatActivity() {
      * Shows progress
      */
 
-    fun showProgress() {
+    open fun showProgress() {
         if (isActivityAlive(this)) {
             progressBar?.visibility = View.VISIBLE
         }

@@ -48,8 +48,8 @@ class CountryFilterSheet : BottomSheetDialogFragment() {
         // binding is assigned in onCreateView, which runs before onActivityCreated, so the
         // lateinit is set by now.
         binding.let {
-            it.first.setOnClickListener(ClickHandler(18, this))
-            it.second.setOnClickListener(GenericClickListener(16, this))
+            it.row1.setOnClickListener(ClickHandler(18, this))
+            it.row2.setOnClickListener(GenericClickListener(16, this))
         }
     }
 

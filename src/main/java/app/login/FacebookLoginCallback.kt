@@ -14,11 +14,11 @@ class FacebookLoginCallback(
     val presenter: LoginPresenter2
 ) : (Boolean, Exception?) -> Unit {
     override fun invoke(isSignUp: Boolean, it: Exception?) {
-        if (presenter.view.isActive) {
+        if (presenter.view.isActive()) {
             presenter.view.showContent()
             if (it == null) {
                 AppSession.currentLogin?.let {
-                    EventTracker.identifyUser(presenter.view.context, it)
+                    EventTracker.identifyUser(presenter.view.getContext(), it)
                 }
                 // The sign-up flag comes from the retry path, so a first-time Facebook user is
                 // logged as a sign-up.

@@ -17,7 +17,7 @@ class GraphResultCallback(val presenter: LoginPresenter2) :
         graphRequestException: Exception?,
     ) {
         // Nothing is done after the view becomes inactive, so no UI is touched once it is gone.
-        if (presenter.view.isActive) {
+        if (presenter.view.isActive()) {
             if (graphRequestException == null) {
 
                 // No exception and no result is still treated as a login error.

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.rennerel.metrodealandroid.view.login.LoginActivity
-import country.CountryFilterSheet
+import app.bottomsheet.CountryFilterSheet
 import app.location.SharedConfig
-import util.asString
+import app.util.getTextString as asString
 
 /**
  * mode 0 logs in, 1 resends the code, and any other value opens the privacy page in an external
@@ -29,7 +29,7 @@ class LoginButtonListener(
             1 -> {
                 // Without a saved code, resending waits until the user picks a value in the
                 // country sheet.
-                if (!SharedConfig.preferences.getSavedCode().isBlank()) {
+                if (!SharedConfig.session.getLocale().isBlank()) {
                     activity.presenter.resendCode()
                 } else {
                     val callback = object : Function1<String, Unit> {

@@ -5,7 +5,7 @@ import android.view.View
 import com.rennerel.metrodealandroid.view.forgetpassword.ForgetPasswordActivity
 import com.rennerel.metrodealandroid.view.login.LoginActivity
 import com.rennerel.metrodealandroid.view.signup.SignUpActivity
-import country.CountryFilterSheet
+import app.bottomsheet.CountryFilterSheet
 import app.location.SharedConfig
 
 /**
@@ -27,7 +27,7 @@ class LoginClickListener(
             2 -> {
                 // A code is requested straight away only when a saved code exists; otherwise the
                 // user first picks one in the country sheet.
-                if (!SharedConfig.preferences.getSavedCode().isBlank()) {
+                if (!SharedConfig.session.getLocale().isBlank()) {
                     activity.presenter.requestVerificationCode()
                 } else {
                     val callback = object : Function1<String, Unit> {

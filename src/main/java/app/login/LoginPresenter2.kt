@@ -26,11 +26,11 @@ import com.rennerel.metrodealandroid.base.InvalidEmail
 import com.rennerel.metrodealandroid.base.InvalidPassword
 import com.rennerel.metrodealandroid.base.LoginError
 import com.rennerel.metrodealandroid.base.NoNetwork
-import gi.d0_2
-import gi.v_2
+import com.segment.analytics.Analytics as v_2
+import com.segment.analytics.Properties as d0_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import ra.a_2
+import app.analytics.AnalyticsProvider
 import xa.f_2
 
 /**
@@ -67,13 +67,13 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
     fun signInWithEmail(username: String, password: String) {
 
         val method = AuthMethod.EMAIL
-        val client = v_2.g(view.context)
+        val client = v_2.with(view.getContext())
         val properties = d0_2()
         properties["auth_method"] = method.value()
 
         EventTracker.addUtmParams(properties)
 
-        client.a("Login Started", properties)
+        client.track("Login Started", properties)
 
         view.onRetry()
         view.hideEmpty()
@@ -81,11 +81,11 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
         // Every outcome, including local setup failures, goes through this one callback, so the
         // view state is restored the same way each time.
         val errorCallback = ErrorCallbackAdapter({ it: Exception? ->
-                if (view.isActive) {
+                if (view.isActive()) {
                     view.showContent()
                     if (it == null) {
                         AppSession.currentLogin?.let {
-                            EventTracker.identifyUser(view.context, it)
+                            EventTracker.identifyUser(view.getContext(), it)
                         }
                         // Email login always passes false here, so it is counted as a sign-up only
                         // when the current login says isNewSignUp.
@@ -101,9 +101,9 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
                             properties["email_address"] = emailAddress
                             properties["signup_date"] = signupDate
 
-                            val client = v_2.g(view.context)
+                            val client = v_2.with(view.getContext())
                             EventTracker.addUtmParams(properties)
-                            client.a("Login Completed", properties)
+                            client.track("Login Completed", properties)
                         }
                         view.showProgress()
                     } else {
@@ -143,7 +143,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
         // connection is reported before any input error.
         view.showEmpty()
         when {
-            !view.isReady -> view.showError(NoNetwork("No Internet Connection"))
+            !view.isReady() -> view.showError(NoNetwork("No Internet Connection"))
             username.isBlank() -> view.showError(InvalidEmail("Invalid Username"))
             // Blank and malformed usernames both produce the same InvalidEmail message.
             !username.isValidEmail() -> view.showError(InvalidEmail("Invalid Username"))
@@ -182,7 +182,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
         // Result of the Google sign-in flow
         if (requestCode == 4653) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-            if (view.isActive) {
+            if (view.isActive()) {
                 try {
                     val account = task.getResult(ApiException::class.java)
                     if (account == null) {
@@ -208,13 +208,13 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
     fun logLoginEvent(isSignUp: Boolean, type: LoginMethod) {
         val method = type.providerName()
         if (isSignUp || AppSession.currentLogin?.isNewSignUp == true) {
-            a_2.a().a(Bundle().apply {
+            AnalyticsProvider.getInstance().logEvent("sign_up", Bundle().apply {
                 putString("method", method)
-            }, "sign_up")
+            })
         } else {
-            a_2.a().a(Bundle().apply {
+            AnalyticsProvider.getInstance().logEvent("login", Bundle().apply {
                 putString("method", method)
-            }, "login")
+            })
         }
     }
 
@@ -228,12 +228,12 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
         // isSignUp is true only when the retry callback had to fall back to creating a new
         // account.
         val callback = { isSignUp: Boolean, it: Exception? ->
-            if (view.isActive) {
+            if (view.isActive()) {
                 view.showContent()
                 if (it == null) {
                     AppSession.currentLogin?.let {
 
-                        EventTracker.identifyUser(view.context, it)
+                        EventTracker.identifyUser(view.getContext(), it)
                     }
 
                     logLoginEvent(isSignUp, LoginMethod.GOOGLE)

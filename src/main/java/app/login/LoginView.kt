@@ -4,9 +4,9 @@ import app.base.BaseView
 
 interface LoginView : BaseView<LoginPresenter> {
     /**
-     * Returns the dialog without showing it; the caller decides when to display it.
+     * Returns the activity that the Google and Facebook sign-ins start from.
      */
-    fun createAlertDialog(): androidx.appcompat.app.c_2
+    fun createAlertDialog(): androidx.appcompat.app.AppCompatActivity
     fun showProgress()
     fun hideProgress()
 }

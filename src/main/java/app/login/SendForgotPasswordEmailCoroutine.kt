@@ -1,6 +1,6 @@
 package app.login
 
-import app.remote.ForgotPasswordCoroutine
+import app.remote.forgotPassword
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -12,8 +12,7 @@ import xa.f_2
  */
 suspend fun sendForgotPasswordEmail(email: String): Pair<Exception?, Boolean> {
     return try {
-        val call = ForgotPasswordCoroutine(email)
-        val result = GlobalScope.async(block = call).await()
+        val result = GlobalScope.async { email.forgotPassword() }.await()
         Pair(null, result)
     } catch (e: BaseException) {
         f_2.a().b(e)

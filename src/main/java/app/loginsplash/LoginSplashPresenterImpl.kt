@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import app.analytics.AnalyticsProvider
 import app.analytics.EventTracker
 import app.analytics.LoginMethod
 import app.location.SharedConfig
@@ -67,7 +68,7 @@ class LoginSplashPresenterImpl(
                                     if (error == null) {
                                         AppSession.currentLogin?.let {
                                             EventTracker.identifyUser(
-                                                view.context,
+                                                view.getContext(),
                                                 it
                                             )
                                         }
@@ -122,15 +123,15 @@ class LoginSplashPresenterImpl(
         // The event counts as a sign-up when the sign-up path ran or when the stored login is
         // flagged as a new sign-up.
         if (isNewUser || AppSession.currentLogin?.isNewSignUp == true) {
-            val analytics = ra.a_2.a()
+            val analytics = AnalyticsProvider.getInstance()
             val bundle = Bundle()
             bundle.putString("method", type.providerName())
-            analytics.a(bundle, "sign_up")
+            analytics.logEvent("sign_up", bundle)
         } else {
-            val analytics = ra.a_2.a()
+            val analytics = AnalyticsProvider.getInstance()
             val bundle = Bundle()
             bundle.putString("method", type.providerName())
-            analytics.a(bundle, "login")
+            analytics.logEvent("login", bundle)
         }
     }
 
@@ -252,7 +253,7 @@ class LoginSplashPresenterImpl(
             if (view.isActive()) {
                 view.showContent()
                 if (error == null) {
-                    AppSession.currentLogin?.let { EventTracker.identifyUser(view.context, it) }
+                    AppSession.currentLogin?.let { EventTracker.identifyUser(view.getContext(), it) }
                     logLoginEvent(isNewUser, LoginMethod.GOOGLE)
                     view.openNextScreen()
                 } else {

@@ -7,6 +7,7 @@ import app.category.SubCategoryPageFragment
 import app.specials.SpecialDealsPresenterImpl
 import app.melnetra.MelneTraPresenterImpl
 import app.splash.SplashPresenter
+import com.facebook.applinks.AppLinkData
 import app.evrovik.EvroVikPresenterImpl
 import com.rennerel.metrodealandroid.view.myvouchers.MyVoucherActivity
 import com.rennerel.metrodealandroid.view.notifications.NotificationsActivity
@@ -21,16 +22,16 @@ import search3.SearchFilterFragment
  * One listener serves many screens; type picks which cast of context is used, so a type paired
  * with the wrong context throws ClassCastException.
  */
-class ScreenListener(val type : Int, val context : Any) : SwipeRefreshLayout.OnRefreshListener, Observer<Any?>, j5.b_2.a_2{
+class ScreenListener(val type : Int, val context : Any) : SwipeRefreshLayout.OnRefreshListener, Observer<Any?>, AppLinkData.CompletionHandler{
 
     /**
      * Deep link order: the account's link first, then the "deeplink" extra, then the intent data,
      * else a normal splash start.
      */
-    override fun a(account : j5.b_2?) {
+    override fun onDeferredAppLinkDataFetched(account : AppLinkData?) {
         val splashActivity = context as SplashActivity
-        if (account?.a != null) {
-            splashActivity.handleDeepLink(account.a)
+        if (account?.targetUri != null) {
+            splashActivity.handleDeepLink(account.targetUri)
         }
         else if (splashActivity.intent.extras != null) {
             // A missing extra becomes an empty string so it falls through to the intent data

@@ -1,12 +1,12 @@
 package app.forgetpassword
 
-import al.f_2
 import app.login.PairConsumer
-import app.login.SendForgotPasswordEmailCoroutine
+import app.login.sendForgotPasswordEmail
 import app.thankyou.CommonRepository
 import app.util.isMobileNumber
 import app.util.launchWithUiCallback
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 /**
  * Builds the reset flow and registers itself with the view as soon as it is created.
@@ -16,7 +16,7 @@ class ForgetPasswordPresenterImpl(val view: ForgetPasswordView): ForgetPasswordP
   val repository: CommonRepository = CommonRepository()
 
   init {
-    view.setPresenter(this)
+    view.showData(this)
   }
 
   override fun submitEmail(email: String) {
@@ -26,7 +26,7 @@ class ForgetPasswordPresenterImpl(val view: ForgetPasswordView): ForgetPasswordP
       view.hideEmpty()
       // The callback reads the view through this presenter when the request finishes.
       val callback = ForgetPasswordCallback(this)
-      f_2.a(GlobalScope, null, SendForgotPasswordEmailCoroutine(email, null), 3).launchWithUiCallback(PairConsumer(callback))
+      GlobalScope.async { sendForgotPasswordEmail(email) }.launchWithUiCallback(PairConsumer(callback))
     }
   }
 

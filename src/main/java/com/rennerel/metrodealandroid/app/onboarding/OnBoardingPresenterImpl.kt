@@ -6,7 +6,7 @@ package app.onboarding
 class OnBoardingPresenterImpl(view: OnBoardingView) : OnBoardingPresenter {
 
   init {
-    view.setPresenter(this)
+    view.showData(this)
   }
 
 }

@@ -1,0 +1,14 @@
+// Stand-in for Facebook Login's result (com.facebook.android:facebook-login); see LoginManager.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+public class LoginResult {
+  private final AccessToken accessToken;
+
+  public LoginResult(AccessToken accessToken) {
+    this.accessToken = accessToken;
+  }
+
+  public AccessToken getAccessToken() { return accessToken; }
+}

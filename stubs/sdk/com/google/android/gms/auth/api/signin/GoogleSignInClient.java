@@ -1,0 +1,18 @@
+// Stand-in for Google Sign-In's client (com.google.android.gms:play-services-auth); see GoogleSignIn.
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Intent;
+import com.google.android.gms.tasks.Task;
+
+public class GoogleSignInClient {
+
+  /** The intent the app starts for a result; its answer is read with GoogleSignIn.getSignedInAccountFromIntent. */
+  public Intent getSignInIntent() {
+    return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
+  }
+
+  public Task<Void> signOut() {
+    GoogleSignIn.setTestAccount(null);
+    return new Task<>(null, null);
+  }
+}
