@@ -78,6 +78,13 @@ object EventTracker {
      * Adds UTM campaign parameters to analytics properties.
      * Only includes parameters that have been saved.
      */
+    /**
+     * Adds the stored UTM values to the given event properties.
+     */
+    fun addUtmParams(properties: AnalyticsProperties) {
+        properties.addUtmParams()
+    }
+
     private fun AnalyticsProperties.addUtmParams() {
         // Null UTM values are skipped, and when none are saved nothing is added, so an event never
         // carries empty UTM keys.

@@ -4,6 +4,6 @@ package app.base
  * Pairs start with stop; implementers should expect calls in that order.
  */
 interface Controllable {
-    fun start()
-    fun stop()
+    fun start() {}
+    fun stop() {}
 }

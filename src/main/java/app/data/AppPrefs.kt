@@ -66,6 +66,10 @@ class AppPrefs(context: Context) {
         return prefs.getString(KEY_LOCALE, "ph") ?: "ph"
     }
 
+    fun saveCityId(cityId: Int) {
+        prefs.edit().putInt(KEY_CITY_ID, cityId).apply()
+    }
+
     fun setAvatarUrl(value: String) {
         prefs.edit().putString(KEY_AVATAR_URL, value).apply()
     }
@@ -127,6 +131,7 @@ class AppPrefs(context: Context) {
         private val KEY_FROM_LIST_ID = "FROM_LIST_ID"
         private val KEY_SUB_CATEGORY = "SUB_CAT_"
         private val KEY_LOCALE = "LOCALE"
+        private val KEY_CITY_ID = "CITY_ID"
         private val KEY_AVATAR_URL = "AVATAR_URL"
         private val KEY_AFFLIATE_NAME = "AFFLIATE_NAME"
         private val KEY_YOU_SAVED = "YOU_SAVED"

@@ -31,11 +31,11 @@ class GraphResultCallback(val presenter: LoginPresenter2) :
                     presenter.view.hideEmpty()
                     presenter.view.onRetry()
                     val authRepo = presenter.authRepo
-                    val session = SharedConfig.session
+                    val session = SharedConfig.tracker
                     val facebookLoginCallback = FacebookLoginCallback(presenter)
                     // The retry callback keeps the session, the result and the auth repo, so a
                     // failed attempt can be tried again with the same data.
-                    LoginTask.loginWithFacebook(
+                    LoginTask.FacebookLoginParams.facebookLogin(
                         graphRequestResult,
                         session,
                         FacebookRetryCallback(

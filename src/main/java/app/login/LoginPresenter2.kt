@@ -49,7 +49,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
         session
     }
 
-    private val authRepo = DealMenuItem()
+    val authRepo = DealMenuItem()
     private val signInClient = GoogleSignInHelper(view.createAlertDialog())
 
     init {
@@ -77,7 +77,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
 
         view.onRetry()
         view.hideEmpty()
-        val locale = SharedConfig.session.locale
+        val locale = SharedConfig.session.getLocale()
         // Every outcome, including local setup failures, goes through this one callback, so the
         // view state is restored the same way each time.
         val errorCallback = ErrorCallbackAdapter({ it: Exception? ->
@@ -150,7 +150,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
             password.isBlank() -> view.showError(InvalidPassword())
             else -> {
                 val session = SharedConfig.session
-                if (session.locale.isNotBlank()) {
+                if (session.getLocale().isNotBlank()) {
                     signInWithEmail(username, password)
                 } else {
                     // No stored locale: fall back to the device country, which must be PH or TH
@@ -163,7 +163,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
                     // The comparison ignores case, so "PH" and "ph" both pass; the country as
                     // given by the system is what gets stored in the session.
                     if (locale.toLowerCase() == "ph" || locale.toLowerCase() == "th") {
-                        session.locale = locale
+                        session.setLocale(locale)
                         signInWithEmail(username, password)
                     } else {
                         // Any other country stops here and no error is shown.

@@ -24,7 +24,7 @@ class LoginSplashClickListener(
             1 -> {
                 // A country must be stored before moving on. If none is stored, the sheet asks for
                 // one and saves it before the next screen opens.
-                if (!SharedConfig.session.locale.isBlank()) {
+                if (!SharedConfig.session.getLocale().isBlank()) {
                     activity.openNextScreen()
                 } else {
                     CountryFilterSheet.show(
@@ -39,11 +39,11 @@ class LoginSplashClickListener(
             2 -> {
                 val session = SharedConfig.session
                 if (
-                    !session.locale.isBlank()
+                    !session.getLocale().isBlank()
                 ) {
                     // The locale is set on the presenter before sign-in starts, so a sign-up made
                     // during sign-in carries the country.
-                    activity.presenter.setLocale(session.locale)
+                    activity.presenter.setLocale(session.getLocale())
                     activity.presenter.signInWithGoogle()
                 } else {
 

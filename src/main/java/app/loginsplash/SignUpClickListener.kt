@@ -26,8 +26,8 @@ class SignUpClickListener(
                 // This follows the same flow as Google. It reuses the stored country or asks for
                 // one, saves it, sets it on the presenter, and only then starts sign-in.
                 val session = SharedConfig.session
-                if (!session.locale.isBlank()) {
-                    activity.presenter.setLocale(session.locale)
+                if (!session.getLocale().isBlank()) {
+                    activity.presenter.setLocale(session.getLocale())
                     activity.presenter.signInWithFacebook()
                 } else CountryFilterSheet.show(
                     activity.supportFragmentManager
@@ -42,8 +42,8 @@ class SignUpClickListener(
             }
             else -> {
                 val session = SharedConfig.session
-                if (!session.locale.isBlank()) {
-                    activity.presenter.setLocale(session.locale)
+                if (!session.getLocale().isBlank()) {
+                    activity.presenter.setLocale(session.getLocale())
                     activity.presenter.signInWithApple()
                 } else CountryFilterSheet.show(
                     activity.supportFragmentManager

@@ -27,7 +27,7 @@ class SignUpPresenterImpl(val view: SignUpView) : SignUpPresenter {
     }
 
     override fun start() {
-        this.view.setCountryCode(SharedConfig.session.locale)
+        this.view.setCountryCode(SharedConfig.session.getLocale())
     }
 
     override fun onCountrySelected(countryCode: String) {

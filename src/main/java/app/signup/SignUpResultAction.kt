@@ -20,7 +20,7 @@ class SignUpResultAction(
     override fun invoke(err: Exception?) {
         // Locale and city are saved on success even when the screen is gone.
         if (err == null) {
-            SharedConfig.session.locale = signUpModel.locale
+            SharedConfig.session.setLocale(signUpModel.locale)
 
             // Locale "ph" gets city 14; any other locale gets city 1.
             SharedConfig.session.saveCityId(
