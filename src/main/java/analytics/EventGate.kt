@@ -2,7 +2,7 @@ package analytics
 
 import app.clicks.SettingsFlags
 import app.core.ContextHolder
-import app.crash.CrashGuard
+import safety.CrashGuard
 
 internal object EventGate {
     private val TRACKED_EVENTS = setOf(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import app.model.PopularSearch
 import app.model.RecentSearch
 import app.search.AutocompleteQuery
-import util.launchWithUiCallback
+import app.util.launchWithUiCallback
 import java.util.Date
 
 class AutocompletePresenterImpl(

@@ -15,6 +15,7 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ContactUsPresenter constructor(private val view: ContactUsView) : ContactUsPresenterContract {
     private val state: ContactUsRepo = ContactUsRepo()
@@ -46,13 +47,13 @@ class ContactUsPresenter constructor(private val view: ContactUsView) : ContactU
                 val details = GlobalScope.async { SupportDetailsLambda().invoke() }.await()
                 Pair<ContactSupportDetails?, Exception?>(details, null)
             } catch (e: IllegalStateException) {
-                xa.f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 Pair<ContactSupportDetails?, Exception?>(null, e)
             } catch (e: BaseException) {
-                xa.f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 Pair<ContactSupportDetails?, Exception?>(null, e)
             } catch (e: Exception) {
-                xa.f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 Pair<ContactSupportDetails?, Exception?>(null, e)
             }
         }

@@ -11,7 +11,7 @@ import app.search.SearchResultDeal
 import app.location.DealCategory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import util.onResult
+import app.util.onResult
 
 /**
  * Shared by the map and list pages so both show the same deals and filter.

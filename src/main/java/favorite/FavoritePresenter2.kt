@@ -13,8 +13,8 @@ import app.thankyou.AppSession
 import com.rennerel.metrodealandroid.App
 import com.rennerel.metrodealandroid.base.OOSClearedError
 import coroutines.CoroutineLauncher
-import util.launchWithUiCallback
-import util.toBaseException
+import app.util.launchWithUiCallback
+import app.util.toBaseException
 import util2.EmptyList
 import util2.ListUtils
 

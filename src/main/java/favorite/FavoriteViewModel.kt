@@ -7,7 +7,7 @@ import app.remote.ListPage
 import app.remote.favoriteDownloadCoroutine
 import app.thankyou.DatabaseManager
 import coroutines.CoroutineLauncher
-import coroutines.Deferred
+import kotlinx.coroutines.Deferred
 
 class FavoriteViewModel : ViewModel() {
     var isLoading: Boolean = false

@@ -1,7 +1,7 @@
 package favorite
 
 import app.location.SharedConfig
-import xa.Logger2
+import logging.Logger2
 
 suspend fun performDownloadCoroutine(viewModel: FavoriteViewModel, refresh: Boolean): Pair<Int, Exception?> {
     var resultCount = 0

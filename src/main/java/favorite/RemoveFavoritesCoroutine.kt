@@ -3,7 +3,7 @@ package favorite
 import app.remote.changeFavoriteJob
 import app.thankyou.DatabaseManager
 import coroutines.CoroutineLauncher
-import xa.Logger2
+import logging.Logger2
 
 suspend fun removeFavoritesCoroutine(favoriteId: Long): Exception? {
     try {

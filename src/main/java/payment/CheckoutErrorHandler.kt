@@ -1,6 +1,6 @@
 package payment
 
-import util.toBaseException
+import app.util.toBaseException
 
 /**
  * Shows any non-null exception as an error; a null exception does nothing.

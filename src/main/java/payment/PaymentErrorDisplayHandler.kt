@@ -14,7 +14,7 @@ class PaymentErrorDisplayHandler(val owner: CheckoutPresenter) : (Exception?) ->
                 else -> {
                     exception.printStackTrace()
                     // Turned into text with the view's context before it is shown.
-                    owner.view.showError(exception.toBaseException().toMessage(owner.view.context))
+                    owner.view.showError(exception.toBaseException().getDisplayMessage(owner.view.context))
                 }
             }
         }

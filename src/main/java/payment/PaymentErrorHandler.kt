@@ -1,6 +1,6 @@
 package payment
 
-import util.toBaseException
+import app.util.toBaseException
 
 /**
  * Error callback that shows a failure and ignores null, which means success.

@@ -5,7 +5,7 @@ import analytics.logViewCheckout
 import app.location.DeliveryProvider
 import tracking.AnalyticsClient
 import tracking.AnalyticsProperties
-import util.toBaseException
+import app.util.toBaseException
 
 /**
  * Completion callback for the checkout load; a null exception means success, anything else is

@@ -4,7 +4,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import app.remote.PairCallbackWrapper
 import app.remote.RedeemCreditsSuspendLambda
-import util.launchWithUiCallback
+import app.util.launchWithUiCallback
 
 /**
  * Submits redeem codes and updates the [RedeemCodeView] with the result.

@@ -6,7 +6,7 @@ import app.model.AddOn
 import entities.CartItem
 import com.rennerel.metrodealandroid.base.OOSClearedError
 import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
-import util.toBaseException
+import app.util.toBaseException
 
 /**
  * Keeps the screen in sync with the CartSession; every server update reports back through a finish

@@ -5,7 +5,7 @@ import entities.CartItem
 import app.model.UserCart
 import app.remote.SpecialDealsCallbackWrapper
 import app.remote.UpdateUserCartSuspendLambda
-import util.launchWithUiCallback
+import app.util.launchWithUiCallback
 import com.rennerel.metrodealandroid.base.OOSClearedError
 import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
 import kotlinx.coroutines.GlobalScope

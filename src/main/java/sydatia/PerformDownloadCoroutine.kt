@@ -4,7 +4,7 @@ import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.NoNetwork
 import java.net.ConnectException
 import java.net.UnknownHostException
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 suspend fun performDownloadCoroutine(
     viewModel: TopDealsViewModel,
@@ -22,19 +22,19 @@ suspend fun performDownloadCoroutine(
         perPage = listPage.perPage
         null
     } catch (excp: IllegalStateException) {
-        f_2.a().b(excp)
+        FirebaseCrashlytics.getInstance().recordException(excp)
         excp
     } catch (excp: UnknownHostException) {
-        f_2.a().b(excp)
+        FirebaseCrashlytics.getInstance().recordException(excp)
         NoNetwork("Can't access server")
     } catch (excp: ConnectException) {
-        f_2.a().b(excp)
+        FirebaseCrashlytics.getInstance().recordException(excp)
         NoNetwork("Can't access server")
     } catch (excp: BaseException) {
-        f_2.a().b(excp)
+        FirebaseCrashlytics.getInstance().recordException(excp)
         excp
     } catch (excp: java.lang.Exception) {
-        f_2.a().b(excp)
+        FirebaseCrashlytics.getInstance().recordException(excp)
         excp
     }
 

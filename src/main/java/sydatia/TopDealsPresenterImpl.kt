@@ -6,8 +6,8 @@ import com.rennerel.metrodealandroid.App
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import app.model.Deal2
-import util.launchWithUiCallback
-import util.toBaseException
+import app.util.launchWithUiCallback
+import app.util.toBaseException
 
 class TopDealsPresenterImpl(private val view: TopDealsView) :
     TopDealsPresenter {

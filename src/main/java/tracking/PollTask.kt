@@ -3,9 +3,10 @@ package tracking
 import app.model.TrackingDetails
 import app.remote.TrackingDownloadCoroutine
 import app.remote.TrackingDownloader
-import util.launchWithUiCallback
-import util.toBaseException
+import app.util.launchWithUiCallback
+import app.util.toBaseException
 import java.util.TimerTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Each run fetches tracking data off the UI thread and renders it on the UI thread only while the
@@ -42,7 +43,7 @@ class PollTask(private val presenter: TrackingPresenterImpl) : TimerTask() {
                 // Unexpected errors are reported and also returned, so the screen shows the error
                 // as well.
                 error = e
-                xa.f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // Result and error travel together so the UI callback can decide what to render.
             Pair<TrackingDetails?, Exception?>(result, error)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.rennerel.metrodealandroid.view.tracking.TrackingActivity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class TrackingCallListener(private val activity: TrackingActivity, private val action: Int) : View.OnClickListener {
 
@@ -17,7 +18,7 @@ class TrackingCallListener(private val activity: TrackingActivity, private val a
                 activity.startActivity(intent)
             } catch (e: Exception) {
                 // A failure to start the dialer is reported instead of crashing the click.
-                xa.f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             else -> activity.presenter.contactMerchant()
         }

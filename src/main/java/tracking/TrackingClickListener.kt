@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.rennerel.metrodealandroid.view.tracking.TrackingActivity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class TrackingClickListener(private val activity: TrackingActivity, private val action: Int) : View.OnClickListener {
 
@@ -19,7 +20,7 @@ class TrackingClickListener(private val activity: TrackingActivity, private val 
                 activity.startActivity(i)
             } catch (e: Exception) {
                 // A failure to start the SMS screen is reported instead of crashing the click.
-                xa.f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

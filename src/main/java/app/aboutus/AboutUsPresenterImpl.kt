@@ -1,7 +1,7 @@
 package app.aboutus
 
 import app.about.PageContent
-import app.logging.Logger2
+import logging.Logger2
 import com.rennerel.metrodealandroid.R
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import payment.PaymentModel
 import e5.BranchRecord
-import q5.CrashGuard
+import safety.CrashGuard
 import w4.EventLogger
 import java.util.Currency
 

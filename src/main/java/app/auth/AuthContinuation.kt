@@ -2,7 +2,7 @@ package app.auth
 
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.ResponseError
-import crashreport.Logger2
+import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -41,7 +41,7 @@ import com.rennerel.metrodealandroid.view.specials.SpecialDealsActivity
 import com.rennerel.metrodealandroid.view.webview.WebViewActivity
 import app.tracking.TrackingFragment
 import core.Bundles
-import crash.CrashLogger
+import logging.Logger2 as CrashLogger
 import errors.StepNotSupportedError
 import favorite.FavoriteFragment
 import app.braretix.BrareTixItemFragment

@@ -4,8 +4,8 @@ import app.remote.CountriesDownload
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import util.launchWithUiCallback
-import xa.f_2
+import app.util.launchWithUiCallback
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Countries accumulate into the list across calls; loading twice without clearing appends a second
@@ -24,12 +24,12 @@ class GetCountriesRepo(val email: String){
                 val getCountries = CountriesDownload(email).await()
                 countries.addAll(getCountries)
             } catch (e : IllegalStateException){
-                // Only IllegalStateException and BaseException go to f_2 before returning; any
+                // Only IllegalStateException and BaseException go to Crashlytics before returning; any
                 // other Exception is returned without it.
-                f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return@async e
             } catch (e : BaseException){
-                f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return@async e
             } catch (e: Exception) {
                 return@async e

@@ -1,6 +1,6 @@
 package app.dalnerix
 
-import app.error.toBaseException
+import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.CardDetailError
 
 class CardSubmitErrorHandler(private val presenter: DalneRixPresenter) : (Exception?) -> Unit {

@@ -1,6 +1,6 @@
 package app.dalnerix
 
-import app.error.toBaseException
+import app.util.toBaseException
 
 class ErrorDisplayHandler(private val presenter: DalneRixPresenter) : (Exception?) -> Unit {
     override fun invoke(throwable: Exception?) {

@@ -1,7 +1,7 @@
 package app.dalnerix
 
 import app.analytics.logViewCheckout
-import app.error.toBaseException
+import app.util.toBaseException
 import app.model.GiftDetail.DetailField
 
 /**

@@ -1,6 +1,6 @@
 package app.dalnerix
 
-import app.error.toBaseException
+import app.util.toBaseException
 
 class PaymentErrorHandler(private val presenter: DalneRixPresenter) : (Exception?) -> Unit {
     override fun invoke(throwable: Exception?) {

@@ -92,7 +92,7 @@ class DealListPresenterImpl(id: Long, private val view: DealListView) : DealList
                     view.refreshDeals()
                 } else {
                     e.printStackTrace()
-                    view.showError(e.toBaseException)
+                    view.showError(e.toBaseException())
                 }
             }
         }

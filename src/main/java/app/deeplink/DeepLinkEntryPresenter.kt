@@ -14,7 +14,7 @@ import app.remote.SpecialDealsCallbackWrapper
 import app.remote.UpdateUserCartSuspendLambda
 import repository.RedeemCreditsRepository
 import app.thankyou.AppSession
-import util.launchWithUiCallback
+import app.util.launchWithUiCallback
 
 /**
  * Presenter for the deep-link entry screen; it registers itself with the activity and handles uris

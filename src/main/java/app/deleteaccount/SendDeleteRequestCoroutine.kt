@@ -4,7 +4,7 @@ import app.remote.DeleteAccountRequestCoroutine
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Never throws: any exception is logged and returned as the first element, with success left
@@ -19,10 +19,10 @@ suspend fun sendDeleteRequest(): Pair<BaseException?, Boolean> {
         // generic catch.
         b = deferred.await() as Boolean
     } catch (e: BaseException) {
-        f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         ex = BaseException(e)
     } catch (e: Exception) {
-        f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         ex = BaseException(e)
     }
     return Pair(ex, b)

@@ -6,7 +6,7 @@ import app.model.DeliveryLocation
 import app.model.DeliveryPlace
 import app.model.SavedAddress
 import util.isMobileNumber
-import util.toBaseException
+import app.util.toBaseException
 import checkout.DeliveryAddress
 import com.google.android.gms.maps.model.LatLng
 import com.rennerel.metrodealandroid.base.NoPaymentTypeSelecte

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.rennerel.metrodealandroid.ui.main.savedpayments.SavedPaymentsViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import result.Result
+import app.result.Result
 
 fun SavedPaymentsViewModel.fetchCardInfo() = viewModelScope.launch {
     launch {

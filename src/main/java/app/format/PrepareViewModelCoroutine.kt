@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.rennerel.metrodealandroid.ui.main.savedpayments.SavedPaymentsFragment
 import kotlinx.coroutines.flow.collect
-import result.Result
+import app.result.Result
 
 suspend fun SavedPaymentsFragment.collectSavedPayments() {
     // Collection runs only while the view is at least STARTED and restarts on each return to

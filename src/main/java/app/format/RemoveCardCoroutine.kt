@@ -5,7 +5,7 @@ import com.rennerel.metrodealandroid.ui.main.savedpayments.SavedPaymentsViewMode
 import fk.z_2
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import result.Result
+import app.result.Result
 
 fun SavedPaymentsViewModel.removeCC(id: String) = viewModelScope.launch {
     launch {

@@ -2,7 +2,7 @@ package app.format
 
 import com.rennerel.metrodealandroid.ui.main.savedpayments.SavedPaymentsFragment
 import dialog.SortBottomSheet
-import result.Result
+import app.result.Result
 
 class RemoveCardDialogListener(private val fragment: SavedPaymentsFragment) : SortBottomSheet.OnClickListener {
         override fun onClick(dialog: SortBottomSheet, which: Int) {

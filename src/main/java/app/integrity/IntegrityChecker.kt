@@ -1,6 +1,6 @@
 package app.integrity
 
-import crash.CrashGuard
+import safety.CrashGuard
 import ml.MtmlBridge
 
 /**

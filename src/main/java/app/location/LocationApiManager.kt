@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.rennerel.metrodealandroid.LocationApiManagerException
 import java.lang.ref.WeakReference
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Wraps a GoogleApiClient connection and the fused location client, and delivers locations and
@@ -102,7 +102,7 @@ class LocationApiManager(private val activityRef: WeakReference<Activity>)
       fetchLastLocation()
       requestLocationUpdates()
     } catch (ex: ApiException) {
-      f_2.a().b(ex)
+      FirebaseCrashlytics.getInstance().recordException(ex)
 
       // Only RESOLUTION_REQUIRED is acted on; any other status code is logged and otherwise
       // dropped.
@@ -120,9 +120,9 @@ class LocationApiManager(private val activityRef: WeakReference<Activity>)
                 907
               )
             } catch (ex: IntentSender.SendIntentException) {
-              f_2.a().b(ex)
+              FirebaseCrashlytics.getInstance().recordException(ex)
             } catch (cic: ClassCastException) {
-              f_2.a().b(cic)
+              FirebaseCrashlytics.getInstance().recordException(cic)
             }
           }
         }
@@ -159,7 +159,7 @@ class LocationApiManager(private val activityRef: WeakReference<Activity>)
 
   private fun reportError(error: String) {
     val err = LocationApiManagerException(error)
-    f_2.a().b(err)
+    FirebaseCrashlytics.getInstance().recordException(err)
     errorListener?.onError(err)
   }
 

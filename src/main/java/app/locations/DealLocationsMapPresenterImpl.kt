@@ -2,7 +2,7 @@ package app.locations
 
 import android.location.Location
 import app.location.LocationApiManager
-import app.logging.Logger2
+import logging.Logger2
 import app.model.Deal3
 import app.model.DealLocation
 import app.remote.DealInfoLoader2

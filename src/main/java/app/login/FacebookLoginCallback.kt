@@ -4,7 +4,7 @@ import app.analytics.EventTracker
 import app.analytics.LoginMethod
 import app.thankyou.AppSession
 import app.util.toBaseException
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Shared Facebook result handler; it does nothing if the view is no longer active when the result
@@ -26,7 +26,7 @@ class FacebookLoginCallback(
                 presenter.view.showProgress()
             } else {
                 presenter.view.hideLoading()
-                f_2.a().b(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
                 presenter.view.showError(it.toBaseException())
             }
         }

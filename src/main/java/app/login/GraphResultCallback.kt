@@ -5,7 +5,8 @@ import com.rennerel.metrodealandroid.base.LoginError
 import app.location.SharedConfig
 import app.remote.FacebookLogin
 import app.remote.LoginTask
-import util.toBaseException
+import app.util.toBaseException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Called once the Facebook graph request finishes, with either a result or an exception.
@@ -49,7 +50,7 @@ class GraphResultCallback(val presenter: LoginPresenter2) :
             } else {
 
                 // Every exception is recorded, including cancellations.
-                xa.f_2.a().b(graphRequestException)
+                FirebaseCrashlytics.getInstance().recordException(graphRequestException)
                 // A cancellation by the user is not shown as an error.
                 if (graphRequestException !is ActionCancelled) {
 

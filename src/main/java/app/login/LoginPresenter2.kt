@@ -31,7 +31,7 @@ import gi.v_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import ra.a_2
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Wires the view to this presenter at construction and drives email, Google and Facebook login,
@@ -108,7 +108,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
                         view.showProgress()
                     } else {
                         view.hideLoading()
-                        f_2.a().b(it)
+                        FirebaseCrashlytics.getInstance().recordException(it)
                         view.showError(it.toBaseException())
                     }
                 }
@@ -195,7 +195,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
                         signInWithGoogle(account)
                     }
                 } catch (apiException: ApiException) {
-                    f_2.a().b(apiException)
+                    FirebaseCrashlytics.getInstance().recordException(apiException)
                 }
             }
         }
@@ -240,7 +240,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
                     view.showProgress()
                 } else {
                     view.hideLoading()
-                    f_2.a().b(it)
+                    FirebaseCrashlytics.getInstance().recordException(it)
                     view.showError(it.toBaseException())
                 }
             }

@@ -4,7 +4,7 @@ import app.remote.ForgotPasswordCoroutine
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Never throws for an Exception: it returns either (null, result) or (error, false), and the error
@@ -16,10 +16,10 @@ suspend fun sendForgotPasswordEmail(email: String): Pair<Exception?, Boolean> {
         val result = GlobalScope.async(block = call).await()
         Pair(null, result)
     } catch (e: BaseException) {
-        f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         Pair(e, false)
     } catch (e: Exception) {
-        f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         Pair(e, false)
     }
 }

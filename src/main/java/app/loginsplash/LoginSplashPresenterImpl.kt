@@ -24,7 +24,7 @@ import com.rennerel.metrodealandroid.base.InvalidFacebookId
 import com.rennerel.metrodealandroid.base.InvalidGoogleId
 import com.rennerel.metrodealandroid.base.LoginError
 import ta.v_2
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.nio.ByteBuffer
 import java.nio.CharBuffer
 import java.nio.charset.CodingErrorAction
@@ -227,7 +227,7 @@ class LoginSplashPresenterImpl(
                             else signInWithGoogleAccount(this)
                         }
                     } catch (e: com.google.android.gms.common.api.ApiException) {
-                        f_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
             }
         }

@@ -7,6 +7,7 @@ import app.remote.LoginTokenHandler
 import app.util.launchWithUiCallback
 import h8.e
 import h8.j_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 // kind 0 sends the fetched FCM token; any other kind records the exception of a failed task
 class FcmTokenListener(private val kind: Int) : e<Any> {
@@ -35,7 +36,7 @@ class FcmTokenListener(private val kind: Int) : e<Any> {
                 if (!task.o()) {
                     val e = task.j()
                     if (e != null) {
-                        xa.f_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

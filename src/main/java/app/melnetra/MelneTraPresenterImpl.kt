@@ -6,8 +6,8 @@ import app.model.Deal2
 import app.myvouchers.ScreenListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import util.launchWithUiCallback
-import util.toBaseException
+import app.util.launchWithUiCallback
+import app.util.toBaseException
 
 class MelneTraPresenterImpl(
         private val view: MelneTraView

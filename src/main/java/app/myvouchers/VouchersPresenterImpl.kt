@@ -5,8 +5,8 @@ import app.config.TitleProvider
 import app.session.Session
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import util.launchWithUiCallback
-import util.toBaseException
+import app.util.launchWithUiCallback
+import app.util.toBaseException
 
 class VouchersPresenterImpl(val view: MyVouchersView, memberAccountId: Long): MyVouchersPresenter {
 

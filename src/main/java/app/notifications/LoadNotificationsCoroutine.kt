@@ -3,7 +3,7 @@ package app.notifications
 import app.remote.DownloadNotificationsCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Returns null on success; on failure the exception is logged and returned, never thrown.
@@ -18,7 +18,7 @@ suspend fun loadNotificationList(holder: NotificationsHolder): Exception? {
         notifications.addAll(deferred.await() as Collection<Any>)
     } catch (e: Exception) {
         ex = e
-        f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
     return ex
 }

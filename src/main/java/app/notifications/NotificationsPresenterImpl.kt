@@ -3,7 +3,7 @@ package app.notifications
 import app.util.launchWithUiCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class NotificationsPresenterImpl(private val view: NotificationsView) : NotificationsPresenter {
 
@@ -29,7 +29,7 @@ class NotificationsPresenterImpl(private val view: NotificationsView) : Notifica
                 } else {
                     // On failure the error is logged and the content restored without an error
                     // message.
-                    f_2.a().b(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                     view.showContent()
                 }
             }

@@ -2,9 +2,9 @@ package app.profile
 
 import app.model.Countries
 import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-class CountrySelectedCallback(val activity: EditProfileActivity) : LambdaBase(1), Function1<Countries, Unit> {
+class CountrySelectedCallback(val activity: EditProfileActivity) : LambdaBase<Unit>(1), Function1<Countries, Unit> {
     override fun invoke(item: Countries) {
         // The label and the stored country are updated together, so the next save sends the
         // country that is shown.

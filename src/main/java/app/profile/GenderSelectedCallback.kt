@@ -1,12 +1,12 @@
 package app.profile
 
 import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 /**
  * This passes the gender picked in the sheet straight to the activity.
  */
-class GenderSelectedCallback(val activity: EditProfileActivity) : LambdaBase(1), Function1<String, Unit> {
+class GenderSelectedCallback(val activity: EditProfileActivity) : LambdaBase<Unit>(1), Function1<String, Unit> {
     override fun invoke(gender: String) {
         activity.setGender(gender)
     }

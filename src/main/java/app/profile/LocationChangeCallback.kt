@@ -4,9 +4,9 @@ import androidx.appcompat.app.AlertDialog
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
 import app.location.SharedConfig
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-class LocationChangeCallback(val activity: EditProfileActivity) : LambdaBase(1), Function1<String, Unit> {
+class LocationChangeCallback(val activity: EditProfileActivity) : LambdaBase<Unit>(1), Function1<String, Unit> {
     override fun invoke(countryCode: String) {
         // The confirm dialog appears only when the chosen code differs from the current session.
         // Choosing the same location does nothing.

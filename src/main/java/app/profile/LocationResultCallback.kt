@@ -1,12 +1,12 @@
 package app.profile
 
 import app.countries.CountryRepo
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 /**
  * Matches run only while the view is active. A failure is printed and not shown to the user.
  */
-class LocationResultCallback(val parent: ProfilePresenter, val results: CountryRepo, val province: String, val email: String) : LambdaBase(1), Function1<Exception?, Unit>{
+class LocationResultCallback(val parent: ProfilePresenter, val results: CountryRepo, val province: String, val email: String) : LambdaBase<Unit>(1), Function1<Exception?, Unit>{
     override fun invoke(error: Exception?) {
         if(parent.view.isActive()){
             if(error == null){

@@ -1,6 +1,6 @@
 package app.reflect
 
-import app.crashguard.CrashGuard
+import safety.CrashGuard
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 

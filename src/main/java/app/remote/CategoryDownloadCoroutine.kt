@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.json.JSONObject
+import logging.Logger2
 
 class CategoryDownloadCoroutine(
         private val categoryId: Int

@@ -2,7 +2,7 @@ package app.remote
 
 import androidx.fragment.app.TokenHelper
 import app.request.RequestBuilderFactory
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
 
 /**

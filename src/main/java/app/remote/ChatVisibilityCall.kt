@@ -2,7 +2,7 @@ package app.remote
 
 import app.request.RequestBuilderFactory
 import app.util.getIntOrNull
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Downloads site settings and returns whether ZenDesk chat is enabled.

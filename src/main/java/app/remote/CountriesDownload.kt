@@ -1,7 +1,7 @@
 package app.remote
 
 import app.auth.ApiClientFactory
-import app.logging.Logger2
+import logging.Logger2
 import com.rennerel.metrodealandroid.base.BaseException
 import org.json.JSONException
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import app.model.Authorization
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import util.launchWithUiCallback
+import app.util.launchWithUiCallback
 
 class DefaultLoginLambda(private val callback: (Authorization?, BaseException?) -> Unit) :
     Function2<Boolean, Exception?, Unit> {

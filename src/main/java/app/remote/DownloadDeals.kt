@@ -3,7 +3,7 @@ package app.remote
 import app.auth.PostApi
 import app.thankyou.DatabaseManager
 import app.thankyou.ResultCountParser
-import app.util.Logger2
+import logging.Logger2
 import domain.BetaConfig
 import app.location.SharedConfig
 import java.util.Calendar

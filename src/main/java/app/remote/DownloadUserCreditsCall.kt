@@ -1,7 +1,7 @@
 package app.remote
 
 import app.request.RequestBuilderFactory
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns credits paired with the "YouSave" text; missing fields fall back to 0 and an empty

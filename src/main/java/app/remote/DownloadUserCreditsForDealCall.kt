@@ -1,7 +1,7 @@
 package app.remote
 
 import app.request.RequestBuilderFactory
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Downloads user credits and the maximum item count per user.

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.logging.Logger2
+import logging.Logger2
 import app.model.Banner
 import app.network.RequestBuilderFactory
 import org.json.JSONArray

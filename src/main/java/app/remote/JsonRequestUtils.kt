@@ -1,6 +1,6 @@
 package app.remote
 
-import app.util.Logger2
+import logging.Logger2
 import app.model.DragonPayType
 import app.model.PaymentProcessor
 import org.json.JSONArray

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.logging.Logger2
+import logging.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 

@@ -3,9 +3,9 @@ package app.remote
 import app.thankyou.AppSession
 import com.rennerel.metrodealandroid.base.BaseException
 import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.model.CurrentLogin
-import util.withUiCallback
+import app.util.withUiCallback
 
 class LoginTokenHandler(
     private val token: String,

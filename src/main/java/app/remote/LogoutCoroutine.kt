@@ -1,7 +1,7 @@
 package app.remote
 
 import app.auth.ApiClientFactory
-import app.logging.Logger2
+import logging.Logger2
 import app.thankyou.LogoutResponseHandler
 import com.rennerel.metrodealandroid.base.LogoutError
 import org.json.JSONObject

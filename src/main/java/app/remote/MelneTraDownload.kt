@@ -4,7 +4,7 @@ import app.auth.PostApi
 import app.model.Deal2
 import app.thankyou.DatabaseManager
 import kotlinx.coroutines.coroutineScope
-import reporting.Logger2
+import logging.Logger2
 
 /**
  * Downloads one page of premium deals, stores them in the deal table and returns the stored count

@@ -4,7 +4,7 @@ import app.auth.PostApi
 import app.model.BranchMenu
 import com.rennerel.metrodealandroid.base.BaseException
 import org.json.JSONObject
-import util.toBaseException
+import app.util.toBaseException
 
 class MenuBranchLoader(private val latitude: Double?, private val longitude: Double?, private val placeName: String) {
     /**

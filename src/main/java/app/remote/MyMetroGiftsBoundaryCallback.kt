@@ -6,7 +6,7 @@ import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import logging.Logger2
-import util.launchWithUiCallback
+import app.util.launchWithUiCallback
 import java.net.ConnectException
 import java.net.UnknownHostException
 

@@ -1,10 +1,11 @@
 package app.remote
 
 import app.thankyou.DatabaseManager
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.model.Deal2
 import util2.MapUtil
 import network.RequestBuilderFactory
+import logging.Logger2
 
 class NewDealsLoader(
     private val page: Int,

@@ -6,6 +6,7 @@ import app.thankyou.DatabaseManager
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.util.Calendar
+import logging.Logger2
 
 class OrdersDownloadCoroutine(
         private val page: Int,

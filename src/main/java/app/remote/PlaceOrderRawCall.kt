@@ -1,7 +1,7 @@
 package app.remote
 
 import app.request.RequestBuilderFactory
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Places order. Returns raw server response.

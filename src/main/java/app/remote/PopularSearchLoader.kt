@@ -2,7 +2,7 @@ package app.remote
 
 import androidx.fragment.app.TokenHasher
 import app.auth.PostApi
-import app.logging.Logger2
+import logging.Logger2
 import app.model.PopularSearch
 import app.thankyou.DatabaseManager
 import org.json.JSONObject

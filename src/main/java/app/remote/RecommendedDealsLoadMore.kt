@@ -3,7 +3,7 @@ package app.remote
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import reporting.Logger2
+import logging.Logger2
 
 suspend fun recommendedDealsLoadMore(boundary: RecommendedDealsBoundaryCallback) = coroutineScope {
     try {

@@ -1,10 +1,11 @@
 package app.remote
 
 import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.model.Deal2
 import paging.PagedList
-import util.withUiCallback
+import app.util.withUiCallback
+import logging.Logger2
 
 /**
  * Only one search request runs at a time: both callbacks skip while loading is true, and the flag

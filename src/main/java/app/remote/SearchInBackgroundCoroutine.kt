@@ -7,6 +7,7 @@ import model.Deal
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Calendar
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Sends the search request, stores the returned deals locally and
@@ -57,7 +58,7 @@ suspend fun searchInBackground(params: SearchModel): ListPage {
             deal.isSearchResult = true
             deals.add(deal)
         } catch (exception: IllegalStateException) {
-            xa.f_2.a().b(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
     DatabaseManager.getDatabase().dealDao().insertAll(deals)

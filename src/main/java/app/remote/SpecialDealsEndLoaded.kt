@@ -1,7 +1,7 @@
 package app.remote
 
 import com.rennerel.metrodealandroid.base.BaseException
-import app.logging.Logger2
+import logging.Logger2
 import app.thankyou.DealsFetcher
 import app.util.onComplete
 import java.net.ConnectException

@@ -7,7 +7,7 @@ import app.thankyou.ThankYouRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import logging.Logger2
-import util.launchWithUiCallback
+import app.util.launchWithUiCallback
 
 class SubCategoryDealsBoundaryCallback(val model: IntPair) : PagedList.BoundaryCallback<Deal2>() {
 

@@ -1,12 +1,13 @@
 package app.remote
 
 import app.thankyou.DatabaseManager
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.location.SharedConfig
 import app.model.Deal2
 import util2.MapUtil
 import network.RequestBuilderFactory
 import thankyou.DealRepository
+import logging.Logger2
 
 class SubCategoryDealsLoader(
     private val repository: DealRepository,

@@ -3,6 +3,7 @@ package app.remote
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.LoginError
 import java.net.UnknownHostException
+import logging.Logger2
 
 class SubmitCustomerInquiryCoroutine(
         private val formFields: Map<String, String>,

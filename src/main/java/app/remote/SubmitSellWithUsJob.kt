@@ -6,6 +6,7 @@ import com.rennerel.metrodealandroid.base.LoginError
 import com.rennerel.metrodealandroid.base.NoNetwork
 import java.net.ConnectException
 import java.net.UnknownHostException
+import logging.Logger2
 
 class SubmitSellWithUsJob(
     private val params: Map<String, String>,

@@ -4,7 +4,7 @@ import androidx.fragment.app.TokenHelper
 import app.model.Deal
 import app.request.RequestBuilderFactory
 import app.thankyou.DatabaseManager
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
 import logging.Logger2
 

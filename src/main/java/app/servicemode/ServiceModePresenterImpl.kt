@@ -2,7 +2,7 @@ package app.servicemode
 
 import app.deal.ui.DealParcel
 import app.location.DeliveryProvider
-import util.toBaseException
+import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.BaseException
 
 class ServiceModePresenterImpl(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import app.location.DeliveryProvider
 import remote.maxDeliveryRadiusAsync
 import remote.serviceModesAsync
-import util.launchWithUiCallback
+import app.util.launchWithUiCallback
 
 /**
  * Loads the service modes enabled for one service, falling back to empty modes and 3000 when

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import app.messaging.CampaignTask
-import crashguard.CrashGuard
+import safety.CrashGuard
 import kotlin.math.sqrt
 
 /**

@@ -1,6 +1,6 @@
 package app.specials
 
-import app.logging.Logger2
+import logging.Logger2
 import app.model.Banner
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope

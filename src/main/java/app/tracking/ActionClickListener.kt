@@ -3,7 +3,7 @@ package app.tracking
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import xa.Logger2
+import logging.Logger2
 
 class ActionClickListener(private val owner: TrackingFragment, private val action: Int):View.OnClickListener {
 

@@ -130,6 +130,10 @@ fun Exception.toBaseException(): BaseException = when (this) {
     else -> BaseException(this).also { it.displayMessage = this.message ?: "" }
 }
 
+/** The same mapping, called with the exception as argument. */
+@JvmName("toBaseExceptionOf")
+fun toBaseException(e: Exception): BaseException = e.toBaseException()
+
 /**
  * Inserts a space before every group of four characters after the first one,
  * e.g. "1234567890123456" becomes "1234 5678 9012 3456".

@@ -2,7 +2,7 @@ package payment.flow
 
 import app.remote.DownloadCreditCardSettingCoroutine
 import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The handler argument is not used by the body.

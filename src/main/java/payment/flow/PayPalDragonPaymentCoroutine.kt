@@ -6,7 +6,7 @@ import app.remote.PlaceOrderCall
 import app.remote.PlaceOrderLambda
 import app.remote.PlaceOrderSuspendLambda
 import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Places the order with the request wrapper that matches the payment type and returns the redirect

@@ -5,8 +5,8 @@ import app.remote.PlaceOrderRaw
 import app.remote.PlaceOrderRawCall
 import app.remote.PlaceOrderRawLambda
 import coroutines.CoroutineLauncher
-import coroutines.Deferred
-import coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 
 class PaymentProcessor(val paymentType: PaymentType) {
     /**

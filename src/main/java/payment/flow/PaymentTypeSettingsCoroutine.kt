@@ -4,8 +4,8 @@ import app.location.SharedConfig
 import app.remote.GiftPaymentTypeLoader
 import app.remote.PaymentTypeSettingsDownload
 import coroutines.CoroutineLauncher
-import coroutines.Deferred
-import coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 
 suspend fun paymentTypeSettingsCoroutine(paymentHandler: PaymentHandler, specialId: Long?): Pair<ArrayList<Int>, Exception?> {
     // On failure an empty list is returned with the error.

@@ -5,6 +5,7 @@ import app.remote.TwoCTwoPResultFetch
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Returns null on success or the caught exception, which is passed to the logging call first.
@@ -16,10 +17,10 @@ suspend fun call2c2pPaymentResultApi(model: BankTransferInfo): Exception? {
         fetch.await()
         null
     } catch (e: BaseException) {
-        xa.f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         e
     } catch (e: Exception) {
-        xa.f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         e
     }
 }

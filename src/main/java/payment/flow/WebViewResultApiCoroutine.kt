@@ -4,6 +4,7 @@ import app.remote.BankTransferInfo
 import app.remote.TwoCTwoPResultFetch
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Same as the bank-transfer result call but with one catch block; null means success.
@@ -13,7 +14,7 @@ suspend fun call2c2pWebViewPaymentResultApi(model: BankTransferInfo): Exception?
         GlobalScope.async(block = TwoCTwoPResultFetch(model)).await()
         null
     } catch (e: Exception) {
-        xa.f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         e
     }
 }

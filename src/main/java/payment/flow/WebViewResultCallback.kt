@@ -53,7 +53,7 @@ class WebViewResultCallback(private val activity: TwoCTwoPWebViewActivity): (Exc
                 // A null message becomes an empty string before SomethingWentWrong builds the
                 // display text.
                 Toast.makeText(activity.mActivity, SomethingWentWrong(error.message
-                        ?: "").displayMessage(activity.mActivity),
+                        ?: "").getDisplayMessage(activity.mActivity),
                         Toast.LENGTH_LONG).show()
                 // Closes the web view so the user returns to the previous screen after a failure.
                 activity.onBackPressed()

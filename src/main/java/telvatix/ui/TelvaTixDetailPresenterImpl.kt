@@ -12,8 +12,8 @@ import app.remote.SendPleaseUpload
 import app.remote.SpecialDealsCallbackWrapper
 import app.remote.UpdateUserCartSuspendLambda
 import app.thankyou.AppSession
-import util.launchWithUiCallback
-import util.toBaseException
+import app.util.launchWithUiCallback
+import app.util.toBaseException
 
 /**
  * Presenter for a deal's detail screen; every async result is applied only while the view is still

@@ -57,7 +57,7 @@ internal class TelvaTixDetailRepo(val supplierId: String) {
         else cart?.longitude
 
         launchWithUiCallback(
-            asyncJob = GlobalScope.async {
+            result = GlobalScope.async {
                 MenuBranchLoader(lat, lng, supplierId)
             },
             callback = PairResultHandler(RepoResultCallback(this, callback))

@@ -2,7 +2,7 @@ package app.dalnerix.mygifts
 
 import app.thankyou.DatabaseManager
 import com.rennerel.metrodealandroid.base.BaseException
-import xa.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Performs the refresh of deals: resets pagination
@@ -31,15 +31,15 @@ class RefreshDealsJob(private val viewModel: MyGiftsViewModel) {
             // Returning null means the refresh succeeded
             null
         } catch (e: IllegalStateException) {
-            // Each caught exception is passed to f_2.a().b and then returned, so a failure is both
+            // Each caught exception is passed to Crashlytics (recordException) and then returned, so a failure is both
             // reported and handed to the caller.
-            f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e
         } catch (e: BaseException) {
-            f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e
         } catch (e: Exception) {
-            f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e
         }
     }

@@ -1,7 +1,7 @@
 package app.deal.choices
 
 import com.rennerel.metrodealandroid.base.BaseException
-import app.logging.Logger2
+import logging.Logger2
 import app.remote.ChoiceLocationQuery
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async

@@ -12,7 +12,7 @@ import pagetracking.PageTracker
 import reporting.AnalyticsEventBuilder
 import reporting.AnalyticsProvider
 import app.thankyou.AppSession
-import util.toBaseException
+import app.util.toBaseException
 import app.model.Deal3
 import app.model.DealLocation
 import app.model.OrderAnalytics

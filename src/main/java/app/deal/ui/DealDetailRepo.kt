@@ -8,9 +8,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import model.DealDetail
 import remote.dealDetailDownload
-import util.launchWithUiCallback
+import app.util.launchWithUiCallback
 import util.sha256Hex
-import util.toBaseException
+import app.util.toBaseException
 import java.util.Date
 
 /**

@@ -1,7 +1,7 @@
 package app.deal.ui
 
 import com.rennerel.metrodealandroid.base.BaseException
-import util.toBaseException
+import app.util.toBaseException
 
 /**
  * Drops the payload and passes on only the mapped error. A null exception reaches the callback as

@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class AllFieldRequired(message: String) : BaseException(message)

@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class CardDetailError(message: String) : BaseException(message)

@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class CountryRequired : BaseException("Please select a country.")

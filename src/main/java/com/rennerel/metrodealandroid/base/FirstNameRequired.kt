@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class FirstNameRequired : BaseException("Field First Name is empty.")

@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class InsufficientCredits : BaseException("Insufficient credits.")

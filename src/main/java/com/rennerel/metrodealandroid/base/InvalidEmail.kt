@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class InvalidEmail(message: String) : BaseException(message)

@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class InvalidGoogleId(message: String) : BaseException(message)

@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class InvalidPassword : BaseException("Invalid Password")

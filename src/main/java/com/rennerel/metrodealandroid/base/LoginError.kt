@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class LoginError(message: String) : BaseException(message)

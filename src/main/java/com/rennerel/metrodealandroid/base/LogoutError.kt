@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class LogoutError(message: String) : BaseException(message)

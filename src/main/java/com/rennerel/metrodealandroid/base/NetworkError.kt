@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class NetworkError(message: String) : BaseException(message)

@@ -1,0 +1,3 @@
+package com.rennerel.metrodealandroid.base
+
+class NoItemFoundLocally(message: String) : BaseException(message)
