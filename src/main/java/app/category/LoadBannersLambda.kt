@@ -1,6 +1,6 @@
 package app.category
 
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.CoroutineScope
 
