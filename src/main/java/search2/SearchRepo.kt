@@ -10,6 +10,7 @@ import app.remote.SearchModel
 import app.thankyou.DatabaseManager
 import app.util.launchWithUiCallback
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class SearchRepo(placeId: Int) : ViewModel() {
@@ -29,7 +30,7 @@ class SearchRepo(placeId: Int) : ViewModel() {
     }
 
     fun search(searchText: String, onStartSearch: () -> Unit) {
-        GlobalScope.launch {
+        GlobalScope.async {
             // Clearing comes before the keyword change so old rows are not shown under the new
             // query.
             DatabaseManager.database.searchDao().clear()

@@ -20,6 +20,7 @@ import app.util.launchWithUiCallback
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
@@ -77,7 +78,7 @@ class BasketFragment : BaseFragment(), CartAdapter.CartItemListener, LocationFil
         val cartSync = viewModel.cartSync
         // The load runs in GlobalScope, so it is not cancelled when the fragment pauses; the UI
         // callback reports the result through the view model.
-        GlobalScope.launch { cartSync.loadPaymentInfo() }
+        GlobalScope.async { cartSync.loadPaymentInfo() }
             .launchWithUiCallback(LoadCheckoutDataThen(cartSync, viewModel::setLoadingDoneWithError))
     }
 

@@ -28,6 +28,6 @@ internal class LoginFailureHandler(
         GlobalScope.async {
             val db = DatabaseManager.getInstance()
             db.clearAllTables()
-        }.launchWithUiCallback(callback = logoutCallback)
+        }.launchWithUiCallback(callback = { logoutCallback() })
     }
 }

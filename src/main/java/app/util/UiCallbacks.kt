@@ -15,16 +15,6 @@ import kotlinx.coroutines.launch
 fun <T> Deferred<T>.launchWithUiCallback(callback: (T) -> Unit): Job =
     GlobalScope.launch(Dispatchers.Main) { callback(await()) }
 
-/**
- * For a plain job: once it has finished, [callback] gets on the main thread what ended it, null when
- * it ran to the end.
- */
-fun Job.launchWithUiCallback(callback: (Exception?) -> Unit) {
-    invokeOnCompletion { cause ->
-        GlobalScope.launch(Dispatchers.Main) { callback(cause as? Exception) }
-    }
-}
-
 /** Starts the block in GlobalScope and hands its value to [callback] on the main thread. */
 infix fun <T> (suspend () -> T).launchWithUiCallback(callback: (T) -> Unit): Job =
     GlobalScope.async { this@launchWithUiCallback() }.launchWithUiCallback(callback)

@@ -11,6 +11,7 @@ import app.model.OrderAnalytics
 import app.util.launchWithUiCallback
 import app.util.toBaseException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class ProductListPresenterImpl(
@@ -40,7 +41,7 @@ class ProductListPresenterImpl(
     override fun loadItems() {
         view.hideEmpty()
         val coroutine = LoadChoiceLocationsCoroutine(model, categoryId)
-        val job = GlobalScope.launch(block = coroutine)
+        val job = GlobalScope.async(block = coroutine)
         job.launchWithUiCallback(callback = ErrorCallbackAdapter { ex ->
             if (view.isActive) {
                 view.showContent()
