@@ -5,7 +5,7 @@ import analytics.logViewCheckout
 import app.location.DeliveryProvider
 import com.segment.analytics.Analytics as AnalyticsClient
 import com.segment.analytics.Properties as AnalyticsProperties
-import util.toBaseException
+import app.util.toBaseException
 
 /**
  * Completion callback for the checkout load; a null exception means success, anything else is
