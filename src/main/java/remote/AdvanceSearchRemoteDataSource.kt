@@ -5,7 +5,7 @@ import base.RemoteDataSourceBase
 import com.rennerel.metrodealandroid.data.model.request.AdvancedSearchRequest
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiAdvancedSearch
 import search.SearchSuggestionApi
-import network.ApiResponse
+import api.ApiResponse
 
 class AdvanceSearchRemoteDataSource(private val apiService: ApiInterface) : RemoteDataSourceBase(), SearchSuggestionApi {
     override fun getSearchSuggestions() {
@@ -19,6 +19,6 @@ class AdvanceSearchRemoteDataSource(private val apiService: ApiInterface) : Remo
     override suspend fun fetchAdvancedSearch(): ApiResponse<ApiAdvancedSearch> {
         // A fresh default AdvancedSearchRequest is built for every call, and the ApiResponse from
         // safeApiCall is returned unchanged to the caller.
-        return safeApiCall { apiService.getAdvancedSearch(AdvancedSearchRequest()) }
+        return safeApiCall { apiService.advancedSearch(AdvancedSearchRequest()) }
     }
 }

@@ -7,7 +7,7 @@ import com.rennerel.metrodealandroid.data.model.request.SavedCCDetailsRequest
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiCardDetails
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiRemoveCCInfo
 import search.CardApi
-import network.ApiResponse
+import api.ApiResponse
 
 class SavedPaymentsRemoteDataSource(private val apiService: ApiInterface) : RemoteDataSourceBase(), CardApi {
     override suspend fun getCardDetails(): ApiResponse<ApiCardDetails> {
@@ -18,6 +18,6 @@ class SavedPaymentsRemoteDataSource(private val apiService: ApiInterface) : Remo
     override suspend fun removeCard(subscriptionID: String): ApiResponse<ApiRemoveCCInfo> {
         // The request carries the subscription ID Base64-encoded
         val request = RemoveCCRequest.create(subscriptionID)
-        return safeApiCall { apiService.removeCard(request) }
+        return safeApiCall { apiService.removeSavedCard(request) }
     }
 }

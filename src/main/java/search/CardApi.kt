@@ -2,7 +2,7 @@ package search
 
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiCardDetails
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiRemoveCCInfo
-import network.ApiResponse
+import api.ApiResponse
 
 interface CardApi {
 

@@ -1,7 +1,7 @@
 package search
 
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiAdvancedSearch
-import network.ApiResponse
+import api.ApiResponse
 
 /**
  * Remote search endpoints; history and suggestions return untyped results.

@@ -1,17 +1,17 @@
 package app.auth
 
-import converter.JsonConverterFactory
 import domain.AppFlags
 import app.location.SharedConfig
 import interceptor.BasicAuthInterceptor
 import interceptor.TokenInterceptor
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import jsonsupport.GsonBuilderWrapper
+import com.google.gson.GsonBuilder as GsonBuilderWrapper
 import okhttp3.Credentials
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import rest.RestClient
+import retrofit2.Retrofit as RestClient
+import retrofit2.converter.gson.GsonConverterFactory.create as JsonConverterFactory
 
 /**
  * Builds a fresh client and service on every call. Nothing is cached, so each request pays the
@@ -23,12 +23,12 @@ object ApiClientFactory {
 
         // Fails fast before building anything. Only "th" and "ph" have endpoints below, matched
         // without regard to case.
-        val isRecognizedLocale = when (SharedConfig.tracker.locale.lowercase(Locale.ROOT)) {
+        val isRecognizedLocale = when (SharedConfig.tracker.getLocale().lowercase(Locale.ROOT)) {
             "th", "ph" -> true
             else -> false
         }
         if (!isRecognizedLocale) {
-            throw IllegalStateException("Invalid locale, ${SharedConfig.tracker.locale}")
+            throw IllegalStateException("Invalid locale, ${SharedConfig.tracker.getLocale()}")
         }
 
         val loggingInterceptor = HttpLoggingInterceptor().apply {
@@ -38,7 +38,7 @@ object ApiClientFactory {
 
         // The access token is read once here, so a client built earlier keeps sending the token it
         // saw at build time.
-        val tokenInterceptor = TokenInterceptor(SharedConfig.tracker.accessToken)
+        val tokenInterceptor = TokenInterceptor(SharedConfig.tracker.getAccessToken())
         val client =
             OkHttpClient.Builder() // establish connection to server
                 .readTimeout(30L, TimeUnit.SECONDS)
@@ -50,22 +50,22 @@ object ApiClientFactory {
 
         val gsonBuilder = GsonBuilderWrapper()
         // Lenient parsing lets responses through that strict JSON would reject.
-        gsonBuilder.lenient = true
-        val gson = gsonBuilder.build()
+        gsonBuilder.setLenient()
+        val gson = gsonBuilder.create()
 
         // Repeats the locale check so the when stays exhaustive. This else branch is unreachable
         // after the check above.
-        val targetEndpoint = when (SharedConfig.tracker.locale.lowercase(Locale.ROOT)) {
+        val targetEndpoint = when (SharedConfig.tracker.getLocale().lowercase(Locale.ROOT)) {
             "th" -> "https://th.shop.example/"
             "ph" -> "https://www.shop.example/"
             else -> {
-                throw IllegalStateException("Invalid locale, ${SharedConfig.tracker.locale}")
+                throw IllegalStateException("Invalid locale, ${SharedConfig.tracker.getLocale()}")
             }
         }
 
         val retrofit =
             RestClient.Builder()
-                .baseUrl(targetEndpoint)
+                .baseUrl(BackendUrl.orCoded(targetEndpoint))
                 .addConverterFactory(JsonConverterFactory(gson))
                 .addCallAdapterFactory(CallAdapterFactory(gson))
                 .client(client)
@@ -77,12 +77,12 @@ object ApiClientFactory {
      * of the access token.
      */
     fun createBasicAuthApiService(): ApiInterface {
-        val isRecognizedLocale = when (SharedConfig.tracker.locale.lowercase(Locale.ROOT)) {
+        val isRecognizedLocale = when (SharedConfig.tracker.getLocale().lowercase(Locale.ROOT)) {
             "th", "ph" -> true
             else -> false
         }
         if (!isRecognizedLocale) {
-            throw IllegalStateException("Invalid locale, ${SharedConfig.tracker.locale}")
+            throw IllegalStateException("Invalid locale, ${SharedConfig.tracker.getLocale()}")
         }
         val loggingInterceptor = HttpLoggingInterceptor().apply {
             level = if (AppFlags.IS_DEVELOPMENT) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
@@ -102,20 +102,20 @@ object ApiClientFactory {
                 .build()
 
         val gsonBuilder = GsonBuilderWrapper()
-        gsonBuilder.lenient = true
-        val gson = gsonBuilder.build()
+        gsonBuilder.setLenient()
+        val gson = gsonBuilder.create()
 
-        val targetEndpoint = when (SharedConfig.tracker.locale.lowercase(Locale.ROOT)) {
+        val targetEndpoint = when (SharedConfig.tracker.getLocale().lowercase(Locale.ROOT)) {
             "th" -> "https://th.shop.example/"
             "ph" -> "https://www.shop.example/"
             else -> {
-                throw IllegalStateException("Invalid locale, ${SharedConfig.tracker.locale}")
+                throw IllegalStateException("Invalid locale, ${SharedConfig.tracker.getLocale()}")
             }
         }
 
         val retrofit =
             RestClient.Builder()
-                .baseUrl(targetEndpoint)
+                .baseUrl(BackendUrl.orCoded(targetEndpoint))
                 .addConverterFactory(JsonConverterFactory(gson))
                 .addCallAdapterFactory(CallAdapterFactory(gson))
                 .client(client)

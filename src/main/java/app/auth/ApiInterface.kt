@@ -9,18 +9,19 @@ import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiAdvancedSearch
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiCardDetails
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiRemoveCCInfo
-import endpoint.BodyParam
-import endpoint.PostPath
-import endpoint.QueryParam
-import endpoint.RequestHeaders
 import okhttp3.ResponseBody
-import rest.HttpResult
-import rest.PendingCall
+import retrofit2.Call as PendingCall
+import retrofit2.Response as HttpResult
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.Headers as RequestHeaders
+import retrofit2.http.POST as PostPath
+import retrofit2.http.Query as QueryParam
 
 /**
  * Most calls post to the same "apiv3.php" path, so the request body alone tells the server which
  * operation is meant.
  */
+@JvmSuppressWildcards
 interface ApiInterface {
 
     @RequestHeaders(
@@ -28,7 +29,7 @@ interface ApiInterface {
     )
     @PostPath("apiv3.php")
     suspend fun typesenseSearch(
-        @JvmSuppressWildcards @BodyParam() request: TypesenseSearchRequest
+        @BodyParam() request: TypesenseSearchRequest
     ): ResponseBody
 
     @RequestHeaders(
@@ -58,7 +59,7 @@ interface ApiInterface {
     )
     @PostPath("apiv3/token.php")
     fun getToken(
-        @JvmSuppressWildcards @BodyParam body: Map<String?, String?>
+        @BodyParam body: Map<String, String>
     ): PendingCall<ResponseBody>
 
     @RequestHeaders(
@@ -70,7 +71,7 @@ interface ApiInterface {
      */
     @PostPath("apiv3/authorize.php")
     suspend fun authorize(
-        @JvmSuppressWildcards @BodyParam body: Map<String, String>,
+        @BodyParam body: Map<String, String>,
         @QueryParam("response_type") responseType: String,
         @QueryParam("client_id") clientId: String,
         @QueryParam("state") state: String
@@ -81,7 +82,7 @@ interface ApiInterface {
     )
     @PostPath("apiv3.php")
     suspend fun updateUserCart(
-        @JvmSuppressWildcards @BodyParam() request: UpdateUserCartRequest
+        @BodyParam() request: UpdateUserCartRequest
     ): ResponseBody
 
     @RequestHeaders(
@@ -89,7 +90,7 @@ interface ApiInterface {
     )
     @PostPath("apiv3.php")
     suspend fun getRecommendedEvents(
-        @JvmSuppressWildcards @BodyParam() request: RecommendedEventRequest
+        @BodyParam() request: RecommendedEventRequest
     ): ResponseBody
 
     /**
@@ -99,7 +100,7 @@ interface ApiInterface {
     @PostPath("apiv3.php")
     @RequestHeaders("Content-Type: application/json")
     suspend fun post(
-        @JvmSuppressWildcards @BodyParam request: Map<String, String>
+        @BodyParam request: Map<String, String>
     ): ResponseBody
 
     @RequestHeaders(
@@ -109,4 +110,67 @@ interface ApiInterface {
     suspend fun removeSavedCard(
         @BodyParam() request: RemoveCCRequest
     ): HttpResult<ApiRemoveCCInfo>
+
+    // The calls below post their map as the JSON body, like post(); each returns the raw body
+    // that its caller parses.
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun authenticate(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun sendRequest(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun postForm(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun getNotifications(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun logout(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun updateProfile(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun signUp(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun submitCustomerInquiry(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun submitSellWithUs(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
+
+    @RequestHeaders("Content-Type: application/json")
+    @PostPath("apiv3.php")
+    suspend fun updateUserCart(
+        @BodyParam request: Map<String, String>
+    ): ResponseBody
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Runs the authorize step with basic-auth credentials and returns the parsed JSON. Unlike post(),
  * no response status check is done here.
  */
-suspend fun Post.auth(): JSONObject {
+suspend fun PostApi.auth(): JSONObject {
     val tmpApi = ApiClientFactory.createBasicAuthApiService()
 
     Logger2.getInstance().log("Initiated Auth Login")
@@ -23,7 +23,7 @@ suspend fun Post.auth(): JSONObject {
                 clientId = "YOUR_CLIENT_ID",
                 state = "xyz"
             )
-        val jsonObject = parseResponse(body)
+        val jsonObject = parseResponseBody(body)
         return jsonObject
     } catch (e: JSONException) {
         Logger2.getInstance().logError(e)

@@ -3,6 +3,7 @@ package app.auth
 import app.location.SharedConfig
 import app.model.AuthError
 import app.model.Authorization
+import app.model.Authorization.AuthorizationParser
 import app.util.getFirstOrNull
 import app.util.getJsonArrayOrNull
 import app.util.getStringOrNull
@@ -30,17 +31,17 @@ class PostApi {
      */
     var headers: Map<String, String> = emptyMap()
 
-    fun loadInitialData(): Deferred<Any?> {
+    fun loadInitialData(): Deferred<JSONObject> {
         val tracker = SharedConfig.tracker
         // Fails with IllegalStateException before any work starts if the locale is null or blank.
         check(!tracker.getLocale().isNullOrBlank()) { "Locale is not defined" }
-        return GlobalScope.async(block = AuthContinuation(this))
+        return GlobalScope.async { auth() }
     }
 
-    fun loadSettings(): Deferred<Any?> {
+    fun loadSettings(): Deferred<JSONObject> {
         val tracker = SharedConfig.tracker
         check(!tracker.getLocale().isNullOrBlank()) { "Locale is not defined" }
-        return GlobalScope.async(block = PostRequestContinuation(this))
+        return GlobalScope.async { post() }
     }
 
     @Throws(JSONException::class)
@@ -48,7 +49,7 @@ class PostApi {
         val tracker = SharedConfig.tracker
         check(!tracker.getLocale().isNullOrBlank()) { "Locale is not defined" }
         FirebaseCrashlytics.getInstance().log("Initiated Auth Refresh")
-        val response = apiClientFactory.createBasicAuthApiService().getToken(headers).execute()
+        val response = ApiClientFactory.createBasicAuthApiService().getToken(headers).execute()
         val dataResponse: ResponseBody? = response.body()
         val errorBody = response.errorBody()
         // The error body is checked first, so a server error wins even if a body were also
@@ -70,7 +71,7 @@ class PostApi {
         } else if (dataResponse != null) {
             return try {
                 val responseJson = JSONObject(dataResponse.string())
-                val data = Authorization.fromJson(responseJson)
+                val data = AuthorizationParser.fromJson(responseJson)
                 // Tokens are persisted before returning, so later requests pick up the new access
                 // token.
                 tracker.saveTokens(data)
@@ -106,10 +107,10 @@ class PostApi {
         )
     }
 
-    fun searchTypesense(query: TypesenseSearchRequest): Deferred<Any?>{
+    fun searchTypesense(query: TypesenseSearchRequest): Deferred<JSONObject>{
         val tracker = SharedConfig.tracker
         check(!tracker.getLocale().isNullOrBlank()) { "Locale is not defined" }
-        return GlobalScope.async(block = SearchContinuation(query,this))
+        return GlobalScope.async { search(query) }
     }
 
     fun updateUserCart(cart: UpdateUserCartRequest): Deferred<JSONObject>{
@@ -119,7 +120,7 @@ class PostApi {
         // on await rather than at call time.
         return GlobalScope.async {
             val json = try {
-                parseResponseBody(apiClientFactory.createApiService().updateUserCart(cart))
+                parseResponseBody(ApiClientFactory.createApiService().updateUserCart(cart))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 throw ResponseError(e.message ?: "")

@@ -10,14 +10,14 @@ import org.json.JSONObject
  * Sends the map through the generic endpoint. Transport and parse errors are logged and rethrown
  * as app exceptions.
  */
-suspend fun Post.post(): JSONObject {
+suspend fun PostApi.post(): JSONObject {
     val apiMake = ApiClientFactory.createApiService()
     Logger2.getInstance().log("Initiated Request: ${headers["TypeOfRequest"]}")
 
     val jsonObject = try {
         val body =
             apiMake.post(headers)
-        parseResponse(body)
+        parseResponseBody(body)
     } catch (e: JSONException) {
         Logger2.getInstance().logError(e)
         throw ResponseError(e.message.orEmpty())

@@ -10,13 +10,13 @@ import org.json.JSONObject
  * Search counterpart of post(), with the same error mapping but printed stack traces in place of
  * logging.
  */
-suspend fun Post.search(searchRequest: TypesenseSearchRequest): JSONObject {
+suspend fun PostApi.search(searchRequest: TypesenseSearchRequest): JSONObject {
 
     val apiMake  = ApiClientFactory.createApiService()
     val jsonObject =  try {
         val body =
             apiMake.typesenseSearch(searchRequest)
-        parseResponse(body)
+        parseResponseBody(body)
     } catch (e: JSONException){
         e.printStackTrace();
         throw ResponseError(e.message.orEmpty())

@@ -12,7 +12,7 @@ import org.json.JSONException
  */
 suspend fun sendRecommendedEvent(request: RecommendedEventRequest): ResponseBody {
     return try {
-        apiClientFactory.createApiService().sendRecommended(request)
+        ApiClientFactory.createApiService().getRecommendedEvents(request)
     } catch (e: JSONException) {
         e.printStackTrace()
         throw ResponseError(e.message ?: "")

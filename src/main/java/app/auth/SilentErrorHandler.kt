@@ -5,4 +5,4 @@ import com.rennerel.metrodealandroid.base.BaseException
 /**
  * Ignores errors from the fallback default-user login.
  */
-val SilentErrorHandler: (BaseException) -> Unit = {}
+val SilentErrorHandler: (BaseException?) -> Unit = {}

@@ -29,11 +29,11 @@ object TokenAuthenticator : Authenticator {
         // refresh.
         if (refreshing) return null
         // Only bearer-authenticated requests are retried.
-        if (response.request().header("Authorization")?.startsWith("Bearer ") != true) return null
+        if (response.request.header("Authorization")?.startsWith("Bearer ") != true) return null
         // If another call already stored a newer token, retry with it without refreshing.
-        if (response.request().header("Authorization") != "Bearer ${SharedConfig.tracker.getAccessToken()}")
-            return response.request().newBuilder().header("Authorization", "Bearer ${SharedConfig.tracker.getAccessToken()}").build()
-        val req = response.request()
+        if (response.request.header("Authorization") != "Bearer ${SharedConfig.tracker.getAccessToken()}")
+            return response.request.newBuilder().header("Authorization", "Bearer ${SharedConfig.tracker.getAccessToken()}").build()
+        val req = response.request
         // A header that is not an integer makes toInt throw here.
         val retryCount = req.header("xMDRetryCount")?.toInt() ?: 0
         return synchronized(this) {

@@ -3,6 +3,7 @@ package app.location
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import app.auth.ApiInterface
+import app.auth.BackendUrl
 import app.auth.TokenAuthenticator
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
@@ -193,7 +194,7 @@ class AppComponent constructor(
           // Only locales "th" and "ph" are accepted, compared case-insensitively; any other value
           // throws, which also stops every API client from being built.
           val store = SharedConfig.tracker
-          return (when (store.getLocale().lowercase(Locale.ROOT)) {
+          return BackendUrl.orCoded(when (store.getLocale().lowercase(Locale.ROOT)) {
             "th" -> "https://th.dealsite.example/"
             "ph" -> "https://www.dealsite.example/"
             else -> throw IllegalStateException("Invalid locale, ${store.getLocale()}")

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.auth.ApiRequest
+import app.auth.PostApi as ApiRequest
 import app.model.Banner
 import app.model.Banner.BannerParser
 import app.thankyou.DatabaseManager
@@ -9,8 +9,8 @@ import app.thankyou.DatabaseManager
 class CategoryBannerSync(private val categoryId: Int) {
     suspend fun run(): Any? {
         val api = ApiRequest()
-        api.params = buildBannerParams(categoryId)
-        val json = api.executeAsync().await()
+        api.headers = buildBannerParams(categoryId)
+        val json = api.loadSettings().await()
 
         val bannerJson = json.optJSONArray("banners")
         val banners = mutableListOf<Banner>()

@@ -1,7 +1,6 @@
 package app.remote
 
 import androidx.fragment.app.TokenHelper
-import app.request.RequestBuilderFactory
 import coroutines.CoroutineScope
 import java.util.Calendar
 

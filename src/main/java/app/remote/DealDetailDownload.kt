@@ -11,7 +11,6 @@ import app.model.DealLocation
 import app.model.DealLocationParser
 import app.model.DealOption
 import app.model.DealOptionParser
-import app.network.RequestBuilderFactory
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar

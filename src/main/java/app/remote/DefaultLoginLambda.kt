@@ -18,7 +18,7 @@ class DefaultLoginLambda(private val callback: (Authorization?, BaseException?) 
             val authorizationFetch = AuthorizationFetch("md_default_user", "md_default_pass", null)
             // GlobalScope ties this fetch to no lifecycle, so it keeps running after the caller is
             // gone.
-            val deferred = GlobalScope.async { authorizationFetch() }
+            val deferred = GlobalScope.async { authorizationFetch(this) }
             deferred.launchWithUiCallback(PairResultCallback(handler))
         }
     }

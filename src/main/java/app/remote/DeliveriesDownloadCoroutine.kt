@@ -1,7 +1,6 @@
 package app.remote
 
 import app.model.DeliveryOrder
-import app.network.RequestBuilderFactory
 import app.thankyou.DatabaseManager
 import app.util.decodeToPlainText
 import org.json.JSONObject

@@ -1,6 +1,5 @@
 package app.remote
 
-import app.request.RequestBuilderFactory
 import coroutines.CoroutineScope
 
 /**

@@ -1,7 +1,6 @@
 package app.remote
 
 import app.model.DragonPayType
-import app.network.RequestBuilderFactory
 import org.json.JSONObject
 import java.util.Calendar
 

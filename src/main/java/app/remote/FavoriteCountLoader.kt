@@ -1,7 +1,6 @@
 package app.remote
 
 import coroutines.CoroutineScope
-import network.RequestBuilderFactory
 import org.json.JSONArray
 
 class FavoriteCountLoader {

@@ -2,7 +2,6 @@ package app.remote
 
 import app.logging.Logger2
 import app.model.Banner
-import app.network.RequestBuilderFactory
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -3,7 +3,6 @@ package app.remote
 import com.rennerel.metrodealandroid.base.BaseException
 import coroutines.CoroutineScope
 import app.model.GiftDetail
-import network.RequestBuilderFactory
 
 class GiftDetailLoader(
         private val giftId: String

@@ -4,7 +4,6 @@ import app.thankyou.DatabaseManager
 import coroutines.CoroutineScope
 import app.model.Deal2
 import util2.MapUtil
-import network.RequestBuilderFactory
 
 class NewDealsLoader(
     private val page: Int,

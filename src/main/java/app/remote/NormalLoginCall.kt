@@ -3,6 +3,7 @@ package app.remote
 import app.auth.ApiClientFactory
 import com.rennerel.metrodealandroid.base.LoginError
 import app.location.SharedConfig
+import retrofit2.await
 import logging.Logger2
 
 /**
@@ -16,7 +17,7 @@ internal suspend fun normalLogin(params: Map<String, String>): LoginError? {
     return try {
         // Any exception from the token call, parsing or storing lands in the catch block, so a
         // partial failure can leave the cached user replaced.
-        val result = service.getToken(params)
+        val result = service.getToken(params).await()
         val (user, token) = LoginTask.parseFacebookLoginResponse(result)
         LoginTask.replaceCachedUser(user)
         SharedConfig.tracker.store(token)

@@ -1,7 +1,6 @@
 package app.remote
 
 import app.model.SavedAddress
-import app.network.RequestBuilderFactory
 import app.repository.AddressRepository
 import com.rennerel.metrodealandroid.base.BaseException
 import java.util.Calendar

@@ -5,7 +5,6 @@ import coroutines.CoroutineScope
 import app.location.SharedConfig
 import app.model.Deal2
 import util2.MapUtil
-import network.RequestBuilderFactory
 import thankyou.DealRepository
 
 class SubCategoryDealsLoader(

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.auth.ApiClientFactory.createApiService
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.LoginError
 import java.net.UnknownHostException

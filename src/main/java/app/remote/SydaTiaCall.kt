@@ -2,7 +2,6 @@ package app.remote
 
 import androidx.fragment.app.TokenHelper
 import app.model.Deal
-import app.request.RequestBuilderFactory
 import app.thankyou.DatabaseManager
 import coroutines.CoroutineScope
 import java.util.Calendar

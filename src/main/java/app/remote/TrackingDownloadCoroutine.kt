@@ -1,6 +1,5 @@
 package app.remote
 
-import app.network.RequestBuilderFactory
 import org.json.JSONObject
 
 class TrackingDownloadCoroutine(private val trackingId: Long) {

@@ -1,15 +1,15 @@
 package app.remote
 
-import app.auth.ApiRequest
+import app.auth.PostApi as ApiRequest
 
 class TrackingDownloader(private val trackingNumber: String) {
     suspend fun run(): Any? {
         val service = ApiRequest()
 
-        service.params = OrderJsonParser
+        service.headers = OrderJsonParser
             .buildTrackingParams(trackingNumber, null)
 
-        val responseJson = service.executeAsync().await()
+        val responseJson = service.loadSettings().await()
 
         OrderJsonParser.checkResponseStatus(responseJson)
 

@@ -1,7 +1,7 @@
 package app.deal.repository
 
 import app.model.RecentSearch
-import app.network.ApiResponse
+import api.ApiResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
