@@ -1,6 +1,5 @@
 package app.remote
 
-import androidx.fragment.app.z0_2
 import app.auth.PostApi
 import com.rennerel.metrodealandroid.base.CardDetailError
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +19,7 @@ suspend fun CoroutineScope.downloadCardInfo(): CreditCardDetails {
             "TypeOfRequest" to "GetUserCardInfo",
             "TimeStamp" to time.toString(),
             // Request token derived from the timestamp and the shared salt
-            "Token" to z0_2.a(timeStamp, "timeStamp", timeStamp, "TOKEN_SALT_PLACEHOLDER")
+            "Token" to TokenHasher.generateToken(timeStamp, "timeStamp", timeStamp, "TOKEN_SALT_PLACEHOLDER")
         )
     }
     val task = params.execute()

@@ -10,7 +10,7 @@ class ChangeFavoriteJob(private val dealId: Long) {
         val currentTime = System.currentTimeMillis()
         val timeStr = currentTime.toString()
         // Request token derived from the timestamp and the shared salt
-        val tokenValue = md5WithSalt(timeStr, "timeStamp", timeStr, "API_SALT_PLACEHOLDER")
+        val tokenValue = TokenHasher.generateToken(timeStr, "timeStamp", timeStr, "API_SALT_PLACEHOLDER")
 
         service.headers = mapOf(
             "TypeOfRequest" to "AddToFavorites",

@@ -1,7 +1,6 @@
 package app.remote
 
-import androidx.fragment.app.TokenHelper
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
 
 /**
@@ -19,7 +18,7 @@ internal suspend fun changeFavoriteSupplier(scope: CoroutineScope, supplierId: S
     // The same millisecond timestamp is sent as TimeStamp and fed into the token, so both must
     // come from this one value.
     val timestamp = Calendar.getInstance().time.time.toString()
-    val token = TokenHelper.build(timestamp, "timeStamp", timestamp, "TOKEN_SALT_PLACEHOLDER")
+    val token = TokenHasher.generateToken(timestamp, "timeStamp", timestamp, "TOKEN_SALT_PLACEHOLDER")
 
     val deferredResult = requestBuilder.apply {
         headers = mapOf(

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.util.getIntOrNull
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Downloads site settings and returns whether ZenDesk chat is enabled.

@@ -1,6 +1,5 @@
 package app.remote
 
-import androidx.fragment.app.z0_2
 import app.auth.PostApi
 import app.thankyou.DatabaseManager
 import domain.BetaFlag
@@ -22,7 +21,7 @@ suspend fun CoroutineScope.downloadDeals(silent: Boolean, pageNum: Int): ListPag
         val time = Calendar.getInstance().time.time
         val timeStamp = time.toString()
         // Request token derived from the timestamp and the shared salt
-        val token = z0_2.a(timeStamp, "timeStamp", timeStamp, "TOKEN_SALT_PLACEHOLDER")
+        val token = TokenHasher.generateToken(timeStamp, "timeStamp", timeStamp, "TOKEN_SALT_PLACEHOLDER")
         // Beta builds send IsBeta=1 and the rest send 0.
         val isBeta = when (BetaFlag.isBeta) {
             true -> 1

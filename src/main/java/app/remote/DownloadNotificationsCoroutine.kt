@@ -1,6 +1,5 @@
 package app.remote
 
-import androidx.fragment.app.z0_2
 import app.auth.ApiClientFactory
 import app.model.Notification
 import app.util.getIntOrNull
@@ -13,7 +12,7 @@ suspend fun downloadNotifications(): List<Notification?> {
     val apiService = ApiClientFactory.createApiService()
     val timestamp = com.appsflyer.internal.e.a()
     // Request token computed from the timestamp
-    val token = z0_2.a(timestamp.toString(), "timeStamp", timestamp.toString(), "TOKEN_SALT_PLACEHOLDER")
+    val token = TokenHasher.generateToken(timestamp.toString(), "timeStamp", timestamp.toString(), "TOKEN_SALT_PLACEHOLDER")
     val requestParams = mapOf(
         "TypeOfRequest" to "GetNotifications",
         "TimeStamp" to timestamp.toString(),

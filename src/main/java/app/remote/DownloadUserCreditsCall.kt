@@ -1,6 +1,6 @@
 package app.remote
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns credits paired with the "YouSave" text; missing fields fall back to 0 and an empty

@@ -1,6 +1,6 @@
 package app.remote
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Downloads user credits and the maximum item count per user.

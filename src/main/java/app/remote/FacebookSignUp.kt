@@ -5,8 +5,8 @@ import app.data.AuthSessionStore
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.NoNetwork
 import com.rennerel.metrodealandroid.base.RegistrationError
-import coroutines.CoroutineLauncher
-import coroutines.async
+import kotlinx.coroutines.GlobalScope as CoroutineLauncher
+import kotlinx.coroutines.async
 import app.location.SharedConfig
 import java.net.ConnectException
 import java.net.UnknownHostException

@@ -1,6 +1,6 @@
 package app.remote
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 
 class FavoriteCountLoader {

@@ -1,7 +1,7 @@
 package app.remote
 
 import com.rennerel.metrodealandroid.base.BaseException
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.model.GiftDetail
 
 class GiftDetailLoader(

@@ -6,8 +6,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.NoNetwork
 import com.rennerel.metrodealandroid.base.RegistrationError
-import coroutines.CoroutineLauncher
-import coroutines.async
+import kotlinx.coroutines.GlobalScope as CoroutineLauncher
+import kotlinx.coroutines.async
 import app.location.SharedConfig
 import java.net.UnknownHostException
 import java.util.Calendar

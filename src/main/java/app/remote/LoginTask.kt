@@ -1,6 +1,5 @@
 package app.remote
 
-import androidx.fragment.app.z0_2
 import analytics.AnalyticsClient
 import app.data.AuthSessionStore
 import app.model.Authorization
@@ -50,7 +49,7 @@ object LoginTask {
                 this@apply["AnonymousID"] = AnalyticsClient.getInstance(SharedConfig.tracker.context).anonymousId;
                 val date = Calendar.getInstance().time.time;
 
-                val token = z0_2.a(date.toString(), "timeStamp", date.toString(), "TOKEN_SALT_PLACEHOLDER")
+                val token = TokenHasher.generateToken(date.toString(), "timeStamp", date.toString(), "TOKEN_SALT_PLACEHOLDER")
                 this@apply["Email"] = googleAccount.email!!
                 this@apply["Firstname"] = googleAccount.givenName ?: " "
                 this@apply["Lastname"] = googleAccount.familyName ?: " "
@@ -124,7 +123,7 @@ object LoginTask {
             requestParams["AnonymousID"] = AnalyticsClient.getInstance(SharedConfig.tracker.context).anonymousId;
             val date = Calendar.getInstance().time.time;
 
-            val requestToken = z0_2.a(date.toString(), "timeStamp", date.toString(), "TOKEN_SALT_PLACEHOLDER");
+            val requestToken = TokenHasher.generateToken(date.toString(), "timeStamp", date.toString(), "TOKEN_SALT_PLACEHOLDER");
             if (!graphResult.email.isNullOrBlank()) {
                 requestParams["Email"] = graphResult.email
             }
@@ -201,7 +200,7 @@ object LoginTask {
                     this@apply["Password"] = md5Hex(model.password) + ' ' + model.password.sha256Hex()
                 }
                 val date = Calendar.getInstance().time.time;
-                val token = z0_2.a(date.toString(), "timeStamp", date.toString(), "TOKEN_SALT_PLACEHOLDER")
+                val token = TokenHasher.generateToken(date.toString(), "timeStamp", date.toString(), "TOKEN_SALT_PLACEHOLDER")
                 this@apply["AnonymousID"] = AnalyticsClient.getInstance(SharedConfig.tracker.context).anonymousId;
                 this@apply["TypeOfRequest"] = "NormalLogin"
                 this@apply["DevicePlatform"] = "4"

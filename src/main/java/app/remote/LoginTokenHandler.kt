@@ -2,8 +2,8 @@ package app.remote
 
 import app.thankyou.AppSession
 import com.rennerel.metrodealandroid.base.BaseException
-import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope as CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import app.model.CurrentLogin
 import util.withUiCallback
 

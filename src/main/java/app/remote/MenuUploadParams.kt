@@ -1,6 +1,5 @@
 package app.remote
 
-import androidx.fragment.app.TokenHasher
 import java.util.Calendar
 
 object MenuUploadParams {

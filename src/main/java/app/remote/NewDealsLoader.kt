@@ -1,7 +1,7 @@
 package app.remote
 
 import app.thankyou.DatabaseManager
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.model.Deal2
 import util2.MapUtil
 

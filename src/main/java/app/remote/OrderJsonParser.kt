@@ -120,7 +120,7 @@ internal fun buildTrackingParams(transactionId: String?, orderDealId: Long?): Li
 
     val timeStamp = com.appsflyer.internal.e.a()
     // Request token derived from the timestamp and a shared salt
-    val token = androidx.fragment.app.z0_2.a(timeStamp.toString(), "timeStamp", timeStamp.toString(), "TOKEN_SALT_PLACEHOLDER")
+    val token = TokenHasher.generateToken(timeStamp.toString(), "timeStamp", timeStamp.toString(), "TOKEN_SALT_PLACEHOLDER")
 
     orderDealId?.let {
         params["OrderDealID"] = it.toString()

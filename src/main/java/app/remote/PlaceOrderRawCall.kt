@@ -1,6 +1,6 @@
 package app.remote
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Places order. Returns raw server response.

@@ -1,6 +1,5 @@
 package app.remote
 
-import androidx.fragment.app.TokenHasher
 import app.auth.PostApi
 import app.logging.Logger2
 import app.model.PopularSearch

@@ -1,7 +1,7 @@
 package app.remote
 
-import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope as CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import app.model.Deal2
 import paging.PagedList
 import util.withUiCallback

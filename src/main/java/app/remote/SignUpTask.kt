@@ -1,7 +1,7 @@
 package app.remote
 
 import app.model.Authorization
-import app.model.AuthorizationParser
+import app.model.Authorization.AuthorizationParser
 import app.model.CurrentLogin
 import app.model.CurrentLoginParser
 import app.thankyou.AppSession

@@ -1,9 +1,8 @@
 package app.remote
 
-import androidx.fragment.app.TokenHelper
 import app.model.Deal
 import app.thankyou.DatabaseManager
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
 import logging.Logger2
 
@@ -27,7 +26,7 @@ internal suspend fun downloadSydaTia(
 
     val timestamp = Calendar.getInstance().time.time
     // Timestamp string is used both as TimeStamp and in the token, so both use this one value.
-    val token = TokenHelper.build(timestamp.toString(), "timeStamp", timestamp.toString(), "TOKEN_SALT_PLACEHOLDER")
+    val token = TokenHasher.generateToken(timestamp.toString(), "timeStamp", timestamp.toString(), "TOKEN_SALT_PLACEHOLDER")
 
     val params = mapOf(
         "TypeOfRequest" to "SydaTia",

@@ -1,6 +1,5 @@
 package app.remote
 
-import androidx.fragment.app.z0_2
 import app.auth.PostApi
 import app.util.getLongOrNull
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +17,7 @@ suspend fun CoroutineScope.validateReferralCode(model: ApiResult): RefCodeValida
         val time = Calendar.getInstance().time
         val timeStamp = time.time.toString()
         // Request token derived from the timestamp and the shared salt
-        val token = z0_2.a(timeStamp, "timeStamp", timeStamp, "TOKEN_SALT_PLACEHOLDER")
+        val token = TokenHasher.generateToken(timeStamp, "timeStamp", timeStamp, "TOKEN_SALT_PLACEHOLDER")
         map.put("TypeOfRequest", "ValidateReferralCodeNew")
         map.put("TimeStamp", time.time.toString())
         map.put("Token", token)

@@ -1,8 +1,8 @@
 package com.rennerel.metrodealandroid.data.model.request
 
 import androidx.annotation.Keep
-import androidx.fragment.app.z0_2
-import tc.SerializedName
+import app.remote.TokenHasher
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
 /**
@@ -15,7 +15,7 @@ data class AdvancedSearchRequest(
     var TimeStamp: String = Calendar.getInstance().time.time.toString(),
     // Token derived from the timestamp and the shared secret
     @SerializedName("Token")
-    var Token: String = z0_2.a(TimeStamp, "timeStamp", TimeStamp, "YOUR_TOKEN_SECRET"),
+    var Token: String = TokenHasher.generateToken(TimeStamp, "timeStamp", TimeStamp, "YOUR_TOKEN_SECRET"),
     @SerializedName("TypeOfRequest")
     var TypeOfRequest: String = "AdvanceSearch"
 )

@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.data.model.request
 
 import androidx.annotation.Keep
-import androidx.fragment.app.z0_2
+import app.remote.TokenHasher
 import app.location.OneClickDeliveryDetails
 import java.util.Calendar
 
@@ -26,6 +26,6 @@ data class GetDeliveryDealsRequest(
     },
     var TimeStamp: String = Calendar.getInstance().time.time.toString(),
     // Token derived from the timestamp and the shared secret
-    var Token: String = z0_2.a(TimeStamp, "timeStamp", TimeStamp, "YOUR_TOKEN_SECRET"),
+    var Token: String = TokenHasher.generateToken(TimeStamp, "timeStamp", TimeStamp, "YOUR_TOKEN_SECRET"),
     var TypeOfRequest: String = "GetDeliveryDeals",
 )

@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.data.model.request
 
 import androidx.annotation.Keep
-import androidx.fragment.app.z0_2
+import app.remote.TokenHasher
 import events.EventType
 import java.util.Calendar
 
@@ -11,7 +11,7 @@ data class RecommendedEventRequest(
     var EntityId: String? = null,
     var TargetEntityId: String,
     var TimeStamp: String = Calendar.getInstance().time.time.toString(),
-    var Token: String = z0_2.a(TimeStamp, "timeStamp", TimeStamp, "TOKEN_SALT_PLACEHOLDER"),
+    var Token: String = TokenHasher.generateToken(TimeStamp, "timeStamp", TimeStamp, "TOKEN_SALT_PLACEHOLDER"),
     var TypeOfRequest: String = "Events",
     //This will be 4
     var DevicePlatform: String = "4"
@@ -19,7 +19,7 @@ data class RecommendedEventRequest(
     /**
      * The factories differ in nullability: search and view accept a null user, while add to cart
      * and purchase require a user ID. The default TimeStamp is epoch milliseconds as a decimal
-     * string, for example "1700000000000". Token is computed from that same TimeStamp by z0_2.a,
+     * string, for example "1700000000000". Token is computed from that same TimeStamp by TokenHasher.generateToken,
      * so overriding TimeStamp alone changes the token, while overriding Token leaves them out of
      * step.
      */

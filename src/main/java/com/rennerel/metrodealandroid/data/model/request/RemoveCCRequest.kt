@@ -2,7 +2,7 @@ package com.rennerel.metrodealandroid.data.model.request
 
 import androidx.annotation.Keep
 import java.util.Calendar
-import tc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class RemoveCCRequest(

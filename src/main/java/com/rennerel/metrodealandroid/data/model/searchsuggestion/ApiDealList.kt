@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.data.model.searchsuggestion
 
 import androidx.annotation.Keep
-import tc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Date
 
 /**

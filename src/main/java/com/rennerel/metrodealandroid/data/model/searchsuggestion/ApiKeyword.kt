@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.data.model.searchsuggestion
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every link target is nullable; a keyword may point to a deal, special, merchant or category, and

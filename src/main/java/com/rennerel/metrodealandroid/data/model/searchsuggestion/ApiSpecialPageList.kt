@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.data.model.searchsuggestion
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON key special_id maps to id here; deals reuses ApiDealList for each entry.
