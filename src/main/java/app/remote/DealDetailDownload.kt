@@ -1,16 +1,16 @@
 package app.remote
 
 import app.model.ChoicesLocation
-import app.model.ChoicesLocationParser
+import app.model.ChoicesLocation.Companion.ChoicesLocationParser
 import app.model.Deal3
 import app.model.Deal3Parser
 import app.model.DealChoices
-import app.model.DealChoicesJsonParser
-import app.model.DealJsonParser
+import app.model.DealChoices.DealChoicesJsonParser
+import app.model.Deal2.DealJsonParser
 import app.model.DealLocation
-import app.model.DealLocationParser
+import app.model.DealLocation.DealLocationParser
 import app.model.DealOption
-import app.model.DealOptionParser
+import app.model.DealOption.DealOptionParser
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar

@@ -1,9 +1,9 @@
 package app.remote
 
 import app.model.Deal
-import app.model.DealMapper
+import app.model.Favorite.DealMapper
 import app.model.FavoriteSupplier
-import app.model.FavoriteSupplierMapper
+import app.model.FavoriteSupplier.FavoriteSupplierMapper
 import app.thankyou.DatabaseManager
 import app.util.md5Hex
 import util2.MapUtil

@@ -3,7 +3,7 @@ package app.remote
 import app.model.Authorization
 import app.model.Authorization.AuthorizationParser
 import app.model.CurrentLogin
-import app.model.CurrentLoginParser
+import app.model.CurrentLogin.CurrentLoginParser
 import app.thankyou.AppSession
 import app.thankyou.DatabaseManager
 import com.rennerel.metrodealandroid.base.BaseException
