@@ -1,7 +1,6 @@
 package app.remote
 
 import kotlinx.coroutines.CoroutineScope
-import network.RequestBuilderFactory
 import org.json.JSONArray
 
 class FavoriteCountLoader {

@@ -4,7 +4,6 @@ import app.thankyou.DatabaseManager
 import kotlinx.coroutines.CoroutineScope
 import app.model.Deal2
 import util2.MapUtil
-import network.RequestBuilderFactory
 import logging.Logger2
 
 class NewDealsLoader(
