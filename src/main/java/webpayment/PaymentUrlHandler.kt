@@ -5,7 +5,7 @@ import functions.TriFunction
 import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
-import util.getStringOrNull
+import app.util.getStringOrNull
 import java.net.URLDecoder
 
 class PaymentUrlHandler {

@@ -11,7 +11,7 @@ import app.base.ItemCallback as BaseDao
  * keep their names, so callers must pass them in the order the implementation expects.
  */
 abstract class DealDao : BaseDao<Deal2>() {
-    abstract fun getDealEntry(first: Int, second: Int): DealEntry
+    abstract fun getDealEntry(first: Int, second: Int): DataSource.Factory<Int, Deal2>
 
     abstract fun setFavorite(id: Int, favorite: Long)
 
@@ -41,7 +41,7 @@ abstract class DealDao : BaseDao<Deal2>() {
      */
     abstract fun getPagedDeals(): DataSource.Factory<Int, Deal2>
 
-    abstract fun getOverview(): DealOverview
+    abstract fun getOverview(): DealType50Provider
 
     abstract fun getFavorites(): ArrayList<*>
 
@@ -63,5 +63,5 @@ abstract class DealDao : BaseDao<Deal2>() {
 
     abstract fun observeAll(): LiveData<*>
 
-    abstract fun getSnapshot(): DealSnapshot
+    abstract fun getSnapshot(): DealDataSourceFactory
 }

@@ -366,7 +366,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public DealType50Provider summary() {
+    public DealType50Provider getOverview() {
         // Rows with dealType 50 that are not delivery-merchant deals. The query is handed to a
         // provider that runs it later.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 50 AND isDeliveryMerchantDeal = 0";
@@ -375,7 +375,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public DataSource.Factory<Integer, Deal2> pagingSource() {
+    public DataSource.Factory<Integer, Deal2> getPagedDeals() {
         // Paged source over the main list: dealType 0, excluding subcategory and delivery-merchant
         // rows. Each a() call builds a new loader on the same statement, so a refresh gets a fresh
         // loader.
@@ -401,7 +401,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public ArrayList loadFavorites() {
+    public ArrayList getFavorites() {
         final String _sql = "SELECT * FROM Deal WHERE dealType = 20 AND isDeliveryMerchantDeal = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Precondition check before touching the database.
@@ -604,7 +604,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public ArrayList loadAll() {
+    public ArrayList getAll() {
         // The main list (dealType 0), excluding delivery-merchant rows. Subcategory rows are
         // included here, unlike pagingSource.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 0 AND isDeliveryMerchantDeal = 0";
@@ -800,7 +800,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public ArrayList loadRecent() {
+    public ArrayList getRecent() {
         // Search-result rows within the main list (dealType 0).
         final String _sql = "SELECT * FROM Deal WHERE isSearchResult = 1 AND dealType = 0 AND isDeliveryMerchantDeal = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -995,7 +995,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public ArrayList loadHidden() {
+    public ArrayList getHidden() {
         // dealType 30 rows. observeHidden below uses the same filter, and count() deletes exactly
         // this set.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 30 AND isDeliveryMerchantDeal = 0";
@@ -1201,7 +1201,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public ArrayList loadExpired() {
+    public ArrayList getExpired() {
         // dealType 40 rows. refresh() deletes exactly this set.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 40 AND isDeliveryMerchantDeal = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1396,7 +1396,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public LiveData observeExpired() {
+    public LiveData observeAll() {
         final String _sql = "SELECT * FROM Deal WHERE dealType = 40 AND isDeliveryMerchantDeal = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
@@ -1404,7 +1404,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public ArrayList loadPage(final int dealType) {
+    public ArrayList getLimited(final int dealType) {
         // dealType comes in as a bound parameter, so any value works, including ones with no fixed
         // query of their own.
         final String _sql = "SELECT * FROM Deal WHERE dealType = (?)  AND isDeliveryMerchantDeal = 0";
@@ -1602,7 +1602,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public ArrayList loadPending() {
+    public ArrayList getPending() {
         // dealType 10 rows. markSynced() deletes exactly this set.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 10 AND isDeliveryMerchantDeal = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1797,7 +1797,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public LiveData observeCount() {
+    public LiveData observeRecent() {
         // Despite the method name, this returns rows, not a number: an observable over dealType 10
         // rows.
         final String _sql = "SELECT * FROM Deal WHERE dealType = 10 AND isDeliveryMerchantDeal = 0";
@@ -1807,7 +1807,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public DealDataSourceFactory2 queryRange(final int dealCategory,
+    public DealDataSourceFactory.OfDeal getDealEntry(final int dealCategory,
                                              final int productCategory) {
         // The only read that does not exclude delivery-merchant rows. It matches subcategory rows
         // for one dealCategory and productCategory pair.
@@ -1820,11 +1820,11 @@ public final class DealDaoImpl extends DealDao {
 
         // The factory runs the already-bound statement later, so the two arguments are fixed when
         // this method is called.
-        return new DealDataSourceFactory2(this, _statement);
+        return new DealDataSourceFactory.OfDeal(this, _statement);
     }
 
     @Override
-    public DealDataSourceFactory statements() {
+    public DealDataSourceFactory getSnapshot() {
         // Same filter as loadRecent, exposed as a data-source factory for paging.
         final String _sql = "SELECT * FROM Deal WHERE isSearchResult = 1 AND dealType = 0 AND isDeliveryMerchantDeal = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1833,7 +1833,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public void updateStatus(final int total, final long dealId) {
+    public void setFavorite(final int total, final long dealId) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateTotalBoughtStatement.acquire();
         int _argIndex = 1;
@@ -1867,7 +1867,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public void clear() {
+    public void clearAll() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAllDealsStatement.acquire();
         database.beginTransaction();
@@ -1881,7 +1881,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public void markSynced() {
+    public void clearPending() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteType10DealsStatement.acquire();
         database.beginTransaction();
@@ -1895,7 +1895,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public void flushPending() {
+    public void clearFavorites() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteType20DealsStatement.acquire();
         database.beginTransaction();
@@ -1909,7 +1909,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public void refresh() {
+    public void clearExpired() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteType40DealsStatement.acquire();
         database.beginTransaction();
@@ -1923,7 +1923,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public void deleteAll() {
+    public void clearLocations() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteType50DealsStatement.acquire();
         database.beginTransaction();
@@ -1953,7 +1953,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public void count() {
+    public void clearHidden() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteType30DealsStatement.acquire();
         database.beginTransaction();
@@ -1967,7 +1967,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public void close() {
+    public void clearHistory() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteSearchResultsStatement.acquire();
         database.beginTransaction();
@@ -1981,7 +1981,7 @@ public final class DealDaoImpl extends DealDao {
     }
 
     @Override
-    public void deleteRange(final int dealCategory, final int productCategory) {
+    public void updateDeals(final int dealCategory, final int productCategory) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteSubcategoryDealsStatement.acquire();
         int _argIndex = 1;

@@ -30,7 +30,7 @@ public final class DealDataSourceFactory extends DataSource.Factory<Integer, Dea
     /**
      * Builds a new DealPagingSource over the stored query each time a() is called.
      */
-    public static final class OfDeal extends DataSource.Factory<Integer, model.Deal> {
+    public static final class OfDeal extends DataSource.Factory<Integer, Deal2> {
 
         public final DealDaoImpl database;
         public final RoomSQLiteQuery query;

@@ -4,6 +4,7 @@ import androidx.room.util.CursorUtil
 import androidx.room.paging.LimitOffsetDataSource
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.paging.DataSource
 
 import android.database.Cursor
 import app.converter.DateConverter
@@ -14,7 +15,7 @@ import app.search.SearchResultDeal
  * invalidated when they change.
  */
 class DealListQuery(
-    val factory: DealSearchDaoImpl.SourceFactory,
+    val factory: DataSource.Factory<Int, SearchResultDeal>,
     database: RoomDatabase,
     sqliteQuery: RoomSQLiteQuery,
     vararg tables: String,
@@ -77,7 +78,7 @@ class DealListQuery(
             val endDateObj = DateConverter.toDate(value17)
             resultList.add(
                 SearchResultDeal(
-                    dealId = value0,
+                    dealId = value0!!,
                     supplierName = value1,
                     categoryName = value2,
                     subCategory = value3,

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.converter.DateConverter;
-import model.Deal;
+import app.model.Deal2;
 
 /**
  * Maps each row of the paged Deal query into a Deal. The factory that created this source is kept
  * with it.
  */
-public final class DealPagingSource extends LimitOffsetDataSource<Deal> {
+public final class DealPagingSource extends LimitOffsetDataSource<Deal2> {
 
     public final DealDataSourceFactory.OfDeal factory;
 
@@ -235,7 +235,7 @@ public final class DealPagingSource extends LimitOffsetDataSource<Deal> {
 
             // The argument order must match the Deal constructor. Neighbouring ints and strings
             // would compile even if they were swapped.
-            Deal _item = new Deal(id, dealId, metaTitle, supplierID, supplierName, dealCategory, isHotelDeal, productCategory,
+            Deal2 _item = new Deal2(id, dealId, metaTitle, supplierID, supplierName, dealCategory, isHotelDeal, productCategory,
                     status, title, image, imageMed, rawURL, price, totalBought, showSales,
                     discount, startDate, endDate, actualValue, longitude, latitude, isSearchResult,
                     isSubcategory, isDonationDeal, dealType, serviceMode, isTelvaTix, isDeliveryMerchantDeal, supplierLogo

@@ -1,6 +1,7 @@
 package app.deal
 
 import app.base.ItemCallback
+import kotlinx.coroutines.flow.Flow
 import app.model.RecentSearch
 
 /**
@@ -8,7 +9,7 @@ import app.model.RecentSearch
  */
 abstract class FlowSnapshotDao: ItemCallback<RecentSearch>() {
 
-    abstract fun observeAll(): dl.h_2<List<RecentSearch>>
+    abstract fun observeAll(): Flow<List<RecentSearch>>
 
     abstract fun getAll(): ArrayList<RecentSearch>
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 
 import app.base.ItemCallback
 import app.model.Order
+import app.model.OrderWithVouchers
 import app.model.Voucher
 
 /**
@@ -11,7 +12,7 @@ import app.model.Voucher
  */
 abstract class OrderVoucherDao: ItemCallback<Order>() {
 
-    abstract fun observeOrders(): LiveData<List<Order>>
+    abstract fun observeOrders(): LiveData<List<OrderWithVouchers>>
 
     abstract fun insertVouchers(vouchers: ArrayList<Voucher>)
 

@@ -2,7 +2,7 @@ package app.deal
 
 import androidx.lifecycle.LiveData
 
-import app.model.Deal
+import app.model.Favorite as Deal
 import app.base.ItemCallback as BaseDao
 
 /**

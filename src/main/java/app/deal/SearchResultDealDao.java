@@ -304,7 +304,7 @@ public final class SearchResultDealDao extends PagingDao {
             public final DataSource create() {
                 // Each call builds a new data source bound to the SearchResultDeal table, so a
                 // paging consumer can get a new one after that table changes.
-                return new SearchResultDealDataSource(this, SearchResultDealDao.this.database, query, "SearchResultDeal");
+                return new DealListQuery(this, SearchResultDealDao.this.database, query, "SearchResultDeal");
             }
         };
     }

@@ -1,7 +1,7 @@
 package app.deal
 
 import app.base.ItemCallback
-import app.model.PaymentProcessor
+import app.model.DragonPayProcessor as PaymentProcessor
 
 /**
  * Abstract DAO for PaymentProcessor rows looked up by processor name.

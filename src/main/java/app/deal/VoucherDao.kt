@@ -11,5 +11,5 @@ abstract class VoucherDao : BaseDao<SpecialDeal>() {
 
     abstract fun deleteOlderThan(timestamp: Long)
 
-    abstract fun findById(id: Long): SpecialDealEntry
+    abstract fun findById(id: Long): SpecialDealDataSourceFactory
 }

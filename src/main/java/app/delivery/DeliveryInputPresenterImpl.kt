@@ -5,7 +5,7 @@ import app.model.AvailableTime
 import app.model.DeliveryLocation
 import app.model.DeliveryPlace
 import app.model.SavedAddress
-import util.isMobileNumber
+import app.util.isMobileNumber
 import util.toBaseException
 import checkout.DeliveryAddress
 import com.google.android.gms.maps.model.LatLng

@@ -1,7 +1,7 @@
 package app.model
 
 import org.json.JSONObject
-import ui.Color
+import android.graphics.Color
 
 /**
  * Defaults mark unset values: -1 for dealId and categoryId, empty strings for text, null for id
@@ -124,7 +124,7 @@ class Banner(var id: Long? = null,
             // Parts beyond the third are ignored, e.g. "rgba(1,2,3,0.5)" uses 1, 2, 3; a part with
             // spaces or a decimal throws NumberFormatException from toInt.
             return if (pureColor.size >= 3) {
-                Color(pureColor[0].toInt(), pureColor[1].toInt(), pureColor[2].toInt())
+                Color.valueOf(Color.rgb(pureColor[0].toInt(), pureColor[1].toInt(), pureColor[2].toInt()))
             } else {
                 null
             }

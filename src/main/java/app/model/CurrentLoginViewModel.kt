@@ -13,7 +13,7 @@ class CurrentLoginViewModel : ViewModel() {
         // Throws if the database has not been set up before the first instance is created.
         val db: Database = DatabaseManager.database
             ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
-        logins = db.loginDao().getAllLogins()
+        logins = db.currentLoginDao().observeAll()
     }
 
 }

@@ -2,8 +2,8 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.getIntOrNull
-import util.getStringOrNull
+import app.util.getIntOrNull
+import app.util.getStringOrNull
 import app.thankyou.DateParser
 import java.util.Date
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package app.model
 
-import util.getIntOrNull
+import app.util.getIntOrNull
 import org.json.JSONObject
 
 data class DealLocation constructor(

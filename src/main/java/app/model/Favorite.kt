@@ -91,12 +91,12 @@ data class Favorite (
                 favorite.endDate = deal.endDate
                 favorite.longitude = deal.longitude
                 favorite.latitude = deal.latitude
-                favorite.actualValue = deal.actualValue
+                favorite.actualValue = deal.originalPrice
                 // Deal3 holds supplierID as a non-string value, and Favorite keeps it as text so
                 // deal and JSON sources share one type.
-                favorite.supplierID = deal.supplierID.toString()
-                favorite.categoryName = deal.categoryName
-                favorite.fullURL = deal.fullURL
+                favorite.supplierID = deal.supplierId.toString()
+                favorite.categoryName = deal.categoryTitle
+                favorite.fullURL = deal.dealUrl
 
                 return favorite
             }

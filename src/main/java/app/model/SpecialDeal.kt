@@ -1,8 +1,8 @@
 package app.model
 
 import app.thankyou.DateParser
-import util.getIntOrNull
-import util.getStringOrNull
+import app.util.getIntOrNull
+import app.util.getStringOrNull
 import java.util.Date
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package app.remote
 
 import app.auth.PostApi
 import org.json.JSONObject
-import util.getIntOrNull
+import app.util.getIntOrNull
 
 class MaxDeliveryRadiusLoader {
 
