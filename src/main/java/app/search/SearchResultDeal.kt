@@ -27,13 +27,13 @@ data class SearchResultDeal(
     fun toSearchParams(): Deal2 {
         val deal = Deal2(
             id = this.dealId.toLong(),
-            allId = this.dealId.toLong(),
+            dealId = this.dealId.toLong(),
             status = -4
         )
 
         deal.title = this.title ?: ""
         deal.supplierName = this.supplierName ?: ""
-        deal.supplierId = this.supplierID ?: ""
+        deal.supplierID = this.supplierID ?: ""
         deal.categoryName = this.categoryName ?: ""
         deal.fullURL = this.fullRawURL ?: ""
         deal.endDate = this.endDate
