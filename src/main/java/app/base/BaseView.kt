@@ -12,23 +12,28 @@ interface BaseView<T> {
     fun getContext(): Context
 
     fun isActive(): Boolean
-    fun isReady(): Boolean
+    fun isReady(): Boolean = isActive()
 
-    fun showData(data: T)
+    /**
+     * Presenters hand themselves over through showData or setPresenter; the screens keep them in
+     * setPresenter.
+     */
+    fun showData(data: T) = setPresenter(data as Any)
+    fun setPresenter(presenter: Any)
 
-    fun showLoading()
-    fun hideLoading()
+    fun showLoading() {}
+    fun hideLoading() {}
 
     fun showError(error: BaseException)
 
-    fun showEmpty()
-    fun hideEmpty()
+    fun showEmpty() {}
+    fun hideEmpty() {}
 
-    fun showMessage(message: String)
-    fun showToast(message: String)
+    fun showMessage(message: String) {}
+    fun showToast(message: String) {}
 
-    fun showContent()
+    fun showContent() {}
 
-    fun showRetry()
-    fun onRetry()
+    fun showRetry() {}
+    fun onRetry() {}
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.rennerel.metrodealandroid.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -82,4 +88,80 @@ public final class CheckoutFormBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static CheckoutFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      id = R.id.firstEdit;
+      EditText firstEdit = ViewBindings.findChildViewById(rootView, id);
+      if (firstEdit == null) {
+        break missingId;
+      }
+      id = R.id.secondEdit;
+      EditText secondEdit = ViewBindings.findChildViewById(rootView, id);
+      if (secondEdit == null) {
+        break missingId;
+      }
+      id = R.id.thirdEdit;
+      EditText thirdEdit = ViewBindings.findChildViewById(rootView, id);
+      if (thirdEdit == null) {
+        break missingId;
+      }
+      id = R.id.fourthEdit;
+      EditText fourthEdit = ViewBindings.findChildViewById(rootView, id);
+      if (fourthEdit == null) {
+        break missingId;
+      }
+      id = R.id.fifthEdit;
+      EditText fifthEdit = ViewBindings.findChildViewById(rootView, id);
+      if (fifthEdit == null) {
+        break missingId;
+      }
+      id = R.id.iconImage;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.formContainer;
+      LinearLayout formContainer = ViewBindings.findChildViewById(rootView, id);
+      if (formContainer == null) {
+        break missingId;
+      }
+      id = R.id.toolbarInclude;
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarInclude == null) {
+        break missingId;
+      }
+      BackBarBinding toolbarIncludeBinding = BackBarBinding.bind(toolbarInclude);
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new CheckoutFormBinding((CoordinatorLayout) rootView, submitButton, firstEdit, secondEdit, thirdEdit, fourthEdit, fifthEdit, iconImage, formContainer, toolbarIncludeBinding, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static CheckoutFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CheckoutFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_address_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

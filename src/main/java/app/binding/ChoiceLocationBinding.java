@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -118,6 +120,43 @@ public final class ChoiceLocationBinding implements ViewBinding {
     }
     // Reached only when some lookup returned null; the id left by that step is turned into its
     // resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ChoiceLocationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.barLayout;
+      View barLayout = ViewBindings.findChildViewById(rootView, id);
+      if (barLayout == null) {
+        break missingId;
+      }
+      BackBarBinding barLayoutBinding = BackBarBinding.bind(barLayout);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.rvChoiceLocations;
+      RecyclerView rvChoiceLocations = ViewBindings.findChildViewById(rootView, id);
+      if (rvChoiceLocations == null) {
+        break missingId;
+      }
+      id = R.id.searchBar;
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+      SearchBarBinding2 searchBarBinding = SearchBarBinding2.bind(searchBar);
+      id = R.id.tvSupplierName;
+      TextView tvSupplierName = ViewBindings.findChildViewById(rootView, id);
+      if (tvSupplierName == null) {
+        break missingId;
+      }
+      return new ChoiceLocationBinding((CoordinatorLayout) rootView, barLayoutBinding, progressBar, rvChoiceLocations, searchBarBinding, tvSupplierName);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -111,4 +111,41 @@ public final class DealOptionsBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static DealOptionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.barLayout;
+      View barLayout = ViewBindings.findChildViewById(rootView, id);
+      if (barLayout == null) {
+        break missingId;
+      }
+      BackBarBinding barLayoutBinding = BackBarBinding.bind(barLayout);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.searchBar;
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+      SearchBarBinding2 searchBarBinding = SearchBarBinding2.bind(searchBar);
+      id = R.id.supplierName;
+      TextView supplierName = ViewBindings.findChildViewById(rootView, id);
+      if (supplierName == null) {
+        break missingId;
+      }
+      return new DealOptionsBinding((CoordinatorLayout) rootView, barLayoutBinding, progressBar, recyclerView, searchBarBinding, supplierName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

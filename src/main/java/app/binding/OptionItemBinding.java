@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -82,6 +84,36 @@ public final class OptionItemBinding implements ViewBinding {
     }
     // Reached only through a break, never after a successful return, so id always names a missing
     // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static OptionItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.offText;
+      TextView offText = ViewBindings.findChildViewById(rootView, id);
+      if (offText == null) {
+        break missingId;
+      }
+      id = R.id.prevPriceText;
+      TextView prevPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (prevPriceText == null) {
+        break missingId;
+      }
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new OptionItemBinding((CardView) rootView, offText, prevPriceText, priceText, titleText);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

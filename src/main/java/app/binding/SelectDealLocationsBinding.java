@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -108,4 +110,36 @@ public final class SelectDealLocationsBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @NonNull
+  public static SelectDealLocationsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      BackBarBinding toolbarBinding = BackBarBinding.bind(toolbar);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.searchBar;
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+      SearchBarBinding2 searchBarBinding = SearchBarBinding2.bind(searchBar);
+      id = R.id.tvSupplierName;
+      TextView tvSupplierName = ViewBindings.findChildViewById(rootView, id);
+      if (tvSupplierName == null) {
+        break missingId;
+      }
+      return new SelectDealLocationsBinding((CoordinatorLayout) rootView, toolbarBinding, recyclerView, searchBarBinding, tvSupplierName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

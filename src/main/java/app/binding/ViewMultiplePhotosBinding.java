@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -79,6 +81,31 @@ public final class ViewMultiplePhotosBinding implements ViewBinding {
     }
     // Reached only when a required child is missing; the resource name is looked up from the id
     // left by the failed step.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewMultiplePhotosBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imgClose;
+      AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgClose == null) {
+        break missingId;
+      }
+      id = R.id.tvPage;
+      TextView tvPage = ViewBindings.findChildViewById(rootView, id);
+      if (tvPage == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      return new ViewMultiplePhotosBinding((FrameLayout) rootView, imgClose, tvPage, viewPager);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
