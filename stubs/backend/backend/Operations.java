@@ -63,6 +63,11 @@ final class Operations {
         byType.put("GetContentInfo", this::contentInfo);
         byType.put("SiteSettings", this::siteSettings);
         byType.put("GetCountries", this::countries);
+        // deal detail, locations, choices and addresses
+        byType.put("AvailableDealiveryLocations", this::availableDealiveryLocations);
+        byType.put("GetBranchOpeningHours", this::branchOpeningHours);
+        byType.put("SaveCustomerAddress", this::saveCustomerAddress);
+        byType.put("ListCustomerAddress", this::listCustomerAddress);
     }
 
     JsonObject dispatch(Request r) {
@@ -277,6 +282,106 @@ final class Operations {
         JsonObject o = ok();
         o.add("CountryList", array(store.countries));
         return o;
+    }
+
+    // ---- deal locations and delivery ----
+
+    /**
+     * DealID. The deal's Locations, Options and Choices (each choice with its ChoicesLocation), and
+     * isMetroDealiveryEnabled 1 when any of them is open to delivery.
+     */
+    private JsonObject availableDealiveryLocations(Request r) throws ApiError {
+        JsonObject deal = store.deal(r.num("DealID", -1));
+        if (deal == null) throw new ApiError("Deal not found.");
+        JsonObject o = ok();
+        boolean enabled = false;
+        for (String key : new String[] {"Locations", "Options", "Choices"}) {
+            JsonArray items = deal.has(key) ? deal.getAsJsonArray(key).deepCopy() : new JsonArray();
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.has("isMetroDealiveryEnabled") && item.get("isMetroDealiveryEnabled").getAsInt() == 1) enabled = true;
+            }
+            o.add(key, items);
+        }
+        o.addProperty("isMetroDealiveryEnabled", enabled ? 1 : 0);
+        return o;
+    }
+
+    /**
+     * DealId, optional OptionId and LocationId. AvailableDeliveryTime: the next seven days, each
+     * {date, day, opening, closing, time: hourly slots}, from the deal's OpeningHours
+     * {opening, closing} (10:00 to 20:00 when the deal has none).
+     */
+    private JsonObject branchOpeningHours(Request r) throws ApiError {
+        JsonObject deal = store.deal(r.num("DealId", -1));
+        if (deal == null) throw new ApiError("Deal not found.");
+        String opening = "10:00";
+        String closing = "20:00";
+        if (deal.has("OpeningHours")) {
+            JsonObject hours = deal.getAsJsonObject("OpeningHours");
+            opening = hours.get("opening").getAsString();
+            closing = hours.get("closing").getAsString();
+        }
+        int from = Integer.parseInt(opening.substring(0, 2));
+        int to = Integer.parseInt(closing.substring(0, 2));
+        JsonArray days = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (int i = 0; i < 7; i++) {
+            LocalDate date = today.plusDays(i);
+            JsonObject day = new JsonObject();
+            day.addProperty("date", date.toString());
+            day.addProperty("day", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH));
+            day.addProperty("opening", opening);
+            day.addProperty("closing", closing);
+            JsonArray slots = new JsonArray();
+            for (int h = from; h < to; h++) slots.add(String.format("%02d:00", h));
+            day.add("time", slots);
+            days.add(day);
+        }
+        JsonObject o = ok();
+        o.add("AvailableDeliveryTime", days);
+        return o;
+    }
+
+    /**
+     * The signed-in customer's address: Name, Address, Latitude and Longitude required;
+     * AddressDetails, CustomerName, CustomerMobile, GooglePlaceID, Remarks kept as sent.
+     */
+    private JsonObject saveCustomerAddress(Request r) throws ApiError {
+        Store.User user = r.user();
+        String name = r.str("Name");
+        String address = r.str("Address");
+        String lat = r.str("Latitude");
+        String lng = r.str("Longitude");
+        if (name == null || address == null || lat == null || lng == null
+                || name.isBlank() || address.isBlank() || lat.isBlank() || lng.isBlank()) {
+            throw new ApiError("Please fill in all required fields.");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(user.nextAddressId++));
+        a.addProperty("name", name);
+        a.addProperty("address", address);
+        a.addProperty("address_details", orEmpty(r.str("AddressDetails")));
+        a.addProperty("lat", lat);
+        a.addProperty("lng", lng);
+        a.addProperty("google_place_id", orEmpty(r.str("GooglePlaceID")));
+        a.addProperty("customer_name", orEmpty(r.str("CustomerName")));
+        a.addProperty("customer_mobile", orEmpty(r.str("CustomerMobile")));
+        a.addProperty("remarks", orEmpty(r.str("Remarks")));
+        user.addresses.add(a);
+        return ok();
+    }
+
+    /** SavedAddresses: the signed-in customer's addresses, oldest first. */
+    private JsonObject listCustomerAddress(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonObject o = ok();
+        o.add("SavedAddresses", array(user.addresses));
+        return o;
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     // ---- helpers ----

@@ -33,6 +33,8 @@ final class Store {
         String sha256;
         String md5; // null for accounts made by NormalRegistration, which sends only the sha256
         JsonObject profile; // Firstname, Lastname, Mobile, Birthdate, Gender, StreetAddress, City, State, ZipCode, Country, signup_date
+        final List<JsonObject> addresses = new ArrayList<>(); // saved delivery addresses, as ListCustomerAddress answers them
+        int nextAddressId = 1;
     }
 
     /** An issued token pair; user is null for the app's default (guest) API user. */
