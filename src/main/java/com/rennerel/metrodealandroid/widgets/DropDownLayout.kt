@@ -19,7 +19,8 @@ class DropDownLayout(context: Context, attrSet: AttributeSet) :
     private var titleText: SpannableString = SpannableString("")
     val title: SpannableString
         get() = titleText
-    private var expanded = true
+    var expanded = true
+        private set
     private var showToggle = true
     private var childLayoutRes: Int = -1
     private var headerClickable = true
@@ -132,7 +133,7 @@ class DropDownLayout(context: Context, attrSet: AttributeSet) :
         binding.tvTitle.text = titleText
     }
 
-    private fun toggle() {
+    fun toggle() {
         // Does nothing without content, so the arrow never changes on an empty section.
         if (contentView != null) {
             expanded = !expanded
@@ -157,6 +158,15 @@ class DropDownLayout(context: Context, attrSet: AttributeSet) :
         // Adds a child on every call. The content is hidden only while the child count stays at 2.
         this.contentView = childView
         addView(childView)
+        this.invalidate()
+    }
+
+    /**
+     * Removes the child set by setChildView, so the next one replaces it.
+     */
+    fun clearView() {
+        contentView?.let { removeView(it) }
+        contentView = null
         this.invalidate()
     }
 

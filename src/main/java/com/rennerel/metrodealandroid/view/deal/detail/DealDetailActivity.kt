@@ -82,6 +82,20 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
       // empty input gives a list with one empty string.
       return phoneNumbers.split(",")
     }
+
+    /**
+     * The numbers of a comma-separated list, trimmed, without empty entries.
+     */
+    @JvmStatic
+    fun parsePhoneNumbers(phoneNumbers: String): List<String> {
+      return splitPhoneNumbers(phoneNumbers).map { it.trim() }.filter { it.isNotEmpty() }
+    }
+
+    @JvmStatic
+    fun start(context: Context, dealId: Long) = Launcher.start(context, dealId)
+
+    @JvmStatic
+    fun launch(context: Context, dealId: Long) = Launcher.start(context, dealId)
   }
 
   object Launcher {
@@ -91,13 +105,14 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
       intent.putExtra("DEAL_ID", dealId)
       context.startActivity(intent)
     }
+
+    @JvmStatic
+    fun launch(context: Context, dealId: Long) = start(context, dealId)
   }
 
-  override val context: Context
-    get() = this
+  override fun getContext(): Context = this
 
-  override val isReady: Boolean
-      get() = isActivityAlive(this)
+  override fun isReady(): Boolean = isActivityAlive(this)
 
   override fun showRefreshing() {
     binding.swipeRefresh.isRefreshing = true
@@ -220,7 +235,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
   }
 
   override fun showPrice(highlights: String) {
-    val contentView = binding.ddHighLights.getChildView()
+    val contentView = binding.ddHighLights.childView
     if (contentView != null) {
       val fnWeb = contentView.findViewById<WebView>(R.id.webView)
       fnWeb?.let { loadHtmlContent(it, highlights) }
@@ -291,7 +306,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
     }
 
     binding.ddDetails.visibility = View.VISIBLE
-    val contentView = binding.ddDetails.getChildView()
+    val contentView = binding.ddDetails.childView
     if (contentView != null) {
       val cpWeb = contentView.findViewById<WebView>(R.id.webView)
       if (cpWeb != null) {
@@ -313,7 +328,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
   }
 
   override fun showUrl(finePrint: String) {
-    val contentView = binding.ddFinePrint.getChildView()
+    val contentView = binding.ddFinePrint.childView
     if (contentView != null) {
       val fpWeb = contentView.findViewById<WebView>(R.id.webView)
       fpWeb?.let { loadHtmlContent(it, finePrint) }
@@ -492,7 +507,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
     adapter = CarouselPagerAdapter(supportFragmentManager)
     binding.viewPager.setAdapter(adapter)
 
-    binding.ddDealLocation.setOnHeaderClick {
+    binding.ddDealLocation.onHeaderClick = {
       val locationDealId = presenter.getDealId()
       val intent = Intent(this, RallaLioActivity::class.java)
       intent.putExtra("DEAL_ID", locationDealId)
@@ -582,7 +597,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
 
   override fun showDeal(dealLocation: DealLocation) {
       // This replaces the header click handler set in onCreate with an identical one.
-      binding.ddDealLocation.setOnHeaderClick {
+      binding.ddDealLocation.onHeaderClick = {
         val locationDealId = presenter.getDealId()
         val intent = Intent(this, RallaLioActivity::class.java)
         intent.putExtra("DEAL_ID", locationDealId)
