@@ -22,7 +22,7 @@ import social.FacebookLogger
  * Presenter for one deal's detail screen, keyed by dealId; the deal itself lives in a
  * DealDetailRepo and stays null until loadDeal's callback finds it loaded.
  */
-class DealDetailPresenter2(val view: DealDetailView, override val dealId: Long) : AccountRepository {
+class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Long) : AccountRepository {
     private val model = DealDetailRepo(dealId)
     override var relatedDeals: List<String> = listOf()
         private set
