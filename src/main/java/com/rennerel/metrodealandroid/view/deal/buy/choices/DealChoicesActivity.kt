@@ -148,8 +148,8 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
         binding.supplierName.text = name
 
         presenter.loadChoices()
-        binding.barLayout.backButton.setOnClickListener(ClickDispatcher(11, this))
-        binding.searchBar.searchField.addTextChangedListener(searchWatcher)
+        binding.barLayout.imgBack.setOnClickListener(ClickDispatcher(11, this))
+        binding.searchBar.searchInput.addTextChangedListener(searchWatcher)
 
         // Extract analytics data from intent
         analytics = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
