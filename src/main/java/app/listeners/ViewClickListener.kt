@@ -138,7 +138,7 @@ class ViewClickListener(
                 onBackPressed()
             }
             11 -> (target as MainActivity).apply {
-                appUpdateManager.value.checkUpdate()
+                appUpdateManager.value.completeUpdate()
             }
             12 -> (target as FavoritesActivity).apply {
                 onBackPressed()

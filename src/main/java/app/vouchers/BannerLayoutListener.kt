@@ -11,16 +11,16 @@ class BannerLayoutListener(val f: VouchersFragment) : ViewTreeObserver.OnGlobalL
     override fun onGlobalLayout() {
         val binding = f.binding!!
         // Removed first so this runs only once, on the first layout that gives the pager a width.
-        binding.bannerPager.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        val width = binding.bannerPager.width
+        binding.viewPager.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        val width = binding.viewPager.width
         // Keeps a 370:153 aspect ratio, e.g. a width of 740 gives a height near 306.
         val height = DimensionUtils.scaleHeight(370, 153, width)
-        var layoutParams = binding.bannerPlaceholder.placeholderImage.layoutParams
+        var layoutParams = binding.placeholderBannerPage.cardFrame.layoutParams
         layoutParams.height = height
-        binding.bannerPlaceholder.placeholderImage.layoutParams = layoutParams
-        layoutParams = binding.bannerPager.layoutParams
+        binding.placeholderBannerPage.cardFrame.layoutParams = layoutParams
+        layoutParams = binding.viewPager.layoutParams
         layoutParams.height = height
-        binding.bannerPager.layoutParams = layoutParams
+        binding.viewPager.layoutParams = layoutParams
         // Stored so other screens can size banner images without measuring again.
         ImageDimens.bannerWidth = width
         ImageDimens.bannerHeight = height

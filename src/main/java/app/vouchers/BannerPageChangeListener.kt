@@ -13,7 +13,7 @@ class BannerPageChangeListener(val f: VouchersFragment) : ViewPager.OnPageChange
             // division by zero.
             val index = position % f.bannerSource.bannerList().size
             val binding = f.binding!!
-            binding.bannerIndicator.setCurrentIndex(index)
+            binding.bannerPageIndicator.setCurrentIndex(index)
         }
     }
 

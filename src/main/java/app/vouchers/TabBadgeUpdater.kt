@@ -25,7 +25,7 @@ class TabBadgeUpdater(private val owner: VouchersFragment) : ViewTreeObserver.On
             if (owner.helper != null) {
                 // The old badge is detached before a new one is made, so two badges are never
                 // attached to the tab at once.
-                BadgeUtils.detachBadgeDrawable(owner.helper, owner.binding!!.tabView)
+                BadgeUtils.detachBadgeDrawable(owner.helper, owner.binding!!.imgNotification)
                 owner.helper = null
             }
 
@@ -46,12 +46,12 @@ class TabBadgeUpdater(private val owner: VouchersFragment) : ViewTreeObserver.On
                     badge.badgeGravity = BadgeDrawable.BOTTOM_END
                 }
                 if (owner.helper != null) {
-                    BadgeUtils.attachBadgeDrawable(owner.helper!!, owner.binding!!.tabView)
+                    BadgeUtils.attachBadgeDrawable(owner.helper!!, owner.binding!!.imgNotification)
                 }
             }
             // The listener is only removed after it has acted, so with no count and no badge it
             // keeps waiting for later layouts.
-            owner.binding!!.tabView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+            owner.binding!!.imgNotification.getViewTreeObserver().removeOnGlobalLayoutListener(this)
         }
     }
 }

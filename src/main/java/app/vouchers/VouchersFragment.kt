@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference
 
 class VouchersFragment : BaseFragment(), HomeView {
 
-    private var binding: VouchersBinding? = null
+    var binding: VouchersBinding? = null
 
     private var helper: VouchersHelper? = null
 

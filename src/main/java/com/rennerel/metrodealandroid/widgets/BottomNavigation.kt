@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import databinding.BottomNavigationLayoutBinding
-import n4.g_2
-import q7.bb_2
+import com.bumptech.glide.request.RequestOptions as g_2
+import com.rennerel.metrodealandroid.databinding.BottomNavigationLayoutBinding
 
 class BottomNavigation(context: Context, attrSet: AttributeSet) : LinearLayout(context, attrSet) {
 
@@ -16,6 +15,11 @@ class BottomNavigation(context: Context, attrSet: AttributeSet) : LinearLayout(c
    * -1 means no tab is selected; otherwise it holds a tab position from 1 to 6.
    */
   private var selectedTab = -1
+
+  /** The selected tab as callers read and reset it (-1 for none). */
+  var selectedPosition: Int
+    get() = selectedTab
+    set(value) { selectedTab = value }
 
   lateinit var binding: BottomNavigationLayoutBinding
 
@@ -48,21 +52,21 @@ class BottomNavigation(context: Context, attrSet: AttributeSet) : LinearLayout(c
   }
 
   fun setAvatarImage(resId: Int) {
-    Glide.with(context).load(resId).apply(g_2.u()).into(binding.imgAccount)
+    Glide.with(context).load(resId).apply(g_2.circleCropTransform()).into(binding.imgAccount)
   }
 
   fun setAvatarImage(path: String) {
     // The placeholder is hidden before loading, and R.drawable.ic_account is applied as the
     // fallback drawable for the path load.
     binding.imgPlaceholder.visibility = INVISIBLE
-    Glide.with(context).load(path).apply(g_2.u())
-        .apply((bb_2.b(R.drawable.ic_account) as g_2).c()).into(binding.imgAccount)
+    Glide.with(context).load(path).apply(g_2.circleCropTransform())
+        .apply(g_2().fallback(R.drawable.ic_account)).into(binding.imgAccount)
   }
 
   fun loadDefaultAvatar() {
     Glide.with(context)
         .load(R.drawable.ic_account)
-        .apply(g_2.u())
+        .apply(g_2.circleCropTransform())
         .into(binding.imgAccount)
   }
 

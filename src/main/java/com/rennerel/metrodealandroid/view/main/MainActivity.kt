@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
-import bottomsheet.FilterBottomSheet
-import bottomsheet.SignInPopup
+import app.bottomsheet.FilterBottomSheet
+import app.bottomsheet.SignInPopup
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -26,9 +26,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.databinding.ActivityMainBinding
-import com.rennerel.metrodealandroid.view.main.vouchers.VouchersFragment
+import app.vouchers.VouchersFragment
 import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
-import common.onCompletion
 import app.data.AppPrefs
 import app.location.SharedConfig
 import dealmap.DealMapFragment
@@ -38,6 +37,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.thankyou.AppSession
 import app.main.InstallStateListener
+import app.main.SearchPlaceholderSaver
+import app.main.loadSearchPlaceholder
+import app.main.saveDismissedUpdate
 
 class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Host {
 
@@ -47,11 +49,13 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
 
     private var isHomeTabShown: Boolean = false
 
-    private var pendingUpdateInfo: AppUpdateInfo? = null
+    var pendingUpdateInfo: AppUpdateInfo? = null
 
-    private val mAppUpdateManager: AppUpdateManager by lazy {
+    val appUpdateManager: Lazy<AppUpdateManager> = lazy {
         AppUpdateManagerFactory.create(this@MainActivity)
     }
+
+    private val mAppUpdateManager: AppUpdateManager by appUpdateManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStatusBarColor2(ContextCompat.getColor(this, R.color.transparent))
@@ -107,7 +111,7 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
             isRequiredLogin
         }
 
-        binding.bottomNavigation.setOnTabClickCallBack {
+        binding.bottomNavigation.onTabClickCallBack = {
             val tabPosition = it.toInt()
             if (tabPosition == 1) {
             }
@@ -133,10 +137,10 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
             if (!avatarUrl.isBlank()) {
                 binding.bottomNavigation.setAvatarImage(avatarUrl)
             } else {
-                binding.bottomNavigation.resetAvatar()
+                binding.bottomNavigation.loadDefaultAvatar()
             }
         } else {
-            binding.bottomNavigation.resetAvatar()
+            binding.bottomNavigation.loadDefaultAvatar()
             // With no session the stored avatar URL is cleared, so a later sign-in does not show a
             // stale image.
             AppPrefs.preferences.avatarUrl = ""
@@ -155,8 +159,8 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
             .addOnSuccessListener { }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            loadSearchPlaceholders()
-        }.onCompletion { }
+            SearchPlaceholderSaver(loadSearchPlaceholder())
+        }.invokeOnCompletion { }
 
     }
 
@@ -195,6 +199,11 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
             textView.setTextColor(snackbarActionTextColor)
             snackbar.show()
         }
+    }
+
+    /** A flexible update has finished downloading: offer the restart. */
+    fun onUpdateDownloaded() {
+        showUpdateSnackbar()
     }
 
     fun replaceFragment(fragment: Fragment) {
@@ -250,7 +259,7 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
         // The current selection is cleared and the position reset to -1 before tab 3 is marked, so
         // the bar shows tab 3 without firing the selection callback again.
         val position = binding.bottomNavigation.selectedPosition
-        binding.bottomNavigation.deselect(position)
+        binding.bottomNavigation.clearSelected(position)
         binding.bottomNavigation.selectedPosition = -1
         binding.bottomNavigation.setSelectedTab(3)
     }
@@ -268,7 +277,7 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
             if (resultCode != RESULT_OK) {
                 pendingUpdateInfo?.let { w ->
                     lifecycleScope.launch(Dispatchers.IO) {
-                        saveDismissedVersionCode(w.availableVersionCode())
+                        saveDismissedUpdate(w)
                     }
                 }
             } else {
