@@ -15,18 +15,18 @@ import com.rennerel.metrodealandroid.view.specials.melnetra.MelneTraActivity
 import com.rennerel.metrodealandroid.view.subcategory.SubCategoryActivity
 import com.rennerel.metrodealandroid.widgets.DealMapSheetView
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
-import sheets.ConditionFilterSheet
+import app.bottomsheet.ConditionFilterSheet
 import sheets.ConfirmSheet
-import sheets.CountryFilterSheet
-import sheets.DeliveryFilterSheet
-import sheets.GenderFilterSheet
-import sheets.LocationFilterSheet
-import sheets.LoginBottomSheet
-import sheets.PaymentDialog
+import app.bottomsheet.CountryFilterSheet
+import app.bottomsheet.DeliveryFilterSheet
+import app.bottomsheet.GenderFilterSheet
+import app.bottomsheet.LocationFilterSheet
+import app.bottomsheet.LoginBottomSheet
+import app.bottomsheet.PaymentDialog
 import sheets.PendingItemSheet
-import sheets.PriceFilterSheet
+import app.bottomsheet.PriceFilterSheet
 import sheets.SoldOutRecommendDialog
-import sheets.SortBottomSheet
+import app.bottomsheet.SortBottomSheet
 
 /**
  * One listener class for many screens: kind picks the action, and target must be the matching type

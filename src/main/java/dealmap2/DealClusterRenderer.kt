@@ -4,13 +4,13 @@ import android.content.Context
 import app.base.BaseActivity
 import app.util.IconFactory
 import com.rennerel.metrodealandroid.R
-import dd.Cluster
-import dd.ClusterManager
-import fd.DefaultClusterRenderer
-import jd.IconGenerator
-import x7.GoogleMap
-import z7.BitmapDescriptorFactory
-import z7.MarkerOptions
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 
 class DealClusterRenderer(
     context: BaseActivity,

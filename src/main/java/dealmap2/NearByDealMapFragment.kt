@@ -27,20 +27,20 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rennerel.metrodealandroid.LocationApiManagerException
 import com.rennerel.metrodealandroid.R
-import dd.ClusterManager
+import com.google.maps.android.clustering.ClusterManager
 import dealmap.ViewModelFragment
 import util2.ListUtils
 import java.lang.ref.WeakReference
 import x7.CameraChangeStub
 import x7.CameraMoveStub
-import x7.CameraUpdateFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 import x7.ClusterClickStub
-import x7.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import x7.LocationCallbackStub
 import x7.MapClickStub
-import x7.MapsInitializer
-import x7.OnMapReadyCallback
-import z7.MapStyleOptions
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions
 
 class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
     ClusterManager.c_3<DealClusterItem>, LocationApiManager.ErrorListener,

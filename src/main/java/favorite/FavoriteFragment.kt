@@ -15,8 +15,8 @@ import app.analytics.EventTracker
 import app.analytics.FirebaseAnalyticsKt
 import app.base.BaseFragment
 import app.binding.FragmentFavoriteBinding
-import app.dialog.DeliveryFilterSheet
-import app.dialog.SortBottomSheet
+import app.bottomsheet.DeliveryFilterSheet
+import app.bottomsheet.SortBottomSheet
 import app.model.Deal
 import app.thankyou.AppSession
 import com.bumptech.glide.Glide

@@ -3,7 +3,7 @@ package rallalio
 import android.content.Intent
 import android.net.Uri
 import com.rennerel.metrodealandroid.view.deal.locations.rallalio.RallaLioActivity
-import common.PhoneChooserDialog
+import app.bottomsheet.PhoneChooserDialog
 import fk.z_2
 
 class PhoneCallAction(private val activity: RallaLioActivity) :

@@ -12,17 +12,17 @@ import com.rennerel.metrodealandroid.view.subcategory.SubCategoryActivity
 import com.rennerel.metrodealandroid.view.viewmultiplephotos.ViewMultiplePhotosActivity
 import com.rennerel.metrodealandroid.view.webview.WebViewActivity
 import com.rennerel.metrodealandroid.widgets.DropDownLayout
-import fi.ConditionFilterSheet
-import fi.CountryFilterSheet
-import fi.DeliveryFilterSheet
-import fi.FilterBottomSheet
-import fi.GenderFilterSheet
-import fi.CategoryFilterSheet
-import fi.LocationFilterSheet
-import fi.PaymentDialog
-import fi.LoginBottomSheet
-import fi.PriceFilterSheet
-import fi.SortBottomSheet
+import app.bottomsheet.ConditionFilterSheet
+import app.bottomsheet.CountryFilterSheet
+import app.bottomsheet.DeliveryFilterSheet
+import app.bottomsheet.FilterBottomSheet
+import app.bottomsheet.GenderFilterSheet
+import app.bottomsheet.CategoryFilterSheet
+import app.bottomsheet.LocationFilterSheet
+import app.bottomsheet.PaymentDialog
+import app.bottomsheet.LoginBottomSheet
+import app.bottomsheet.PriceFilterSheet
+import app.bottomsheet.SortBottomSheet
 import search3.SearchFilterFragment
 
 /**

@@ -1,6 +1,6 @@
 package veldenor
 
-import app.dialog.PaymentDialog
+import app.bottomsheet.PaymentDialog
 import com.rennerel.metrodealandroid.view.redeemcredits.WebRedeemCreditsActivity
 
 /**

@@ -1,6 +1,6 @@
 package app.account
 
-import app.dialog.SortBottomSheet
+import app.bottomsheet.SortBottomSheet
 
 class LogoutDialogListener(private val fragment: AccountFragment) : SortBottomSheet.Listener {
 	/**

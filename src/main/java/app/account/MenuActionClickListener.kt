@@ -3,7 +3,7 @@ package app.account
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.dialog.SortBottomSheet
+import app.bottomsheet.SortBottomSheet
 import app.location.SharedConfig
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.about.AboutActivity

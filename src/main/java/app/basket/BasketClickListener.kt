@@ -20,7 +20,7 @@ import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import telvatix.ui.CartItemAdapter
 import telvatix.ui.MenuAdapter
 import telvatix.ui.SectionedAdapterItem
-import picker.PhoneChooserDialog
+import app.bottomsheet.PhoneChooserDialog
 import picker.SearchResultAdapter
 import search3.DealsAdapter
 import util2.ListUtils

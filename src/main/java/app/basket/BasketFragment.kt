@@ -13,7 +13,7 @@ import app.cartcheckout.CheckoutStep
 import app.cartcheckout.CheckoutViewModel
 import app.cartcheckout.LoadCheckoutDataThen
 import app.elderix.AdjustType
-import app.dialog.LocationFilterSheet
+import app.bottomsheet.LocationFilterSheet
 import app.model.CartItem
 import app.util.OnceValue
 import app.util.launchWithUiCallback

@@ -25,7 +25,7 @@ import com.rennerel.metrodealandroid.view.telvatix.menudealdetail.TelvaTixDetail
 import com.rennerel.metrodealandroid.view.dalnerix.mymetrogifts.MyMetrogiftsActivity
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
 import app.ui.dealmap.NearbyDealListFragment
-import dialog.LocationFilterSheet
+import app.bottomsheet.LocationFilterSheet
 import download.MultiFileCallback
 import app.model.AvailableTime
 import app.model.CartItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.tracking.TrackingFragment
 import com.rennerel.metrodealandroid.view.cartcheckout.CartCheckoutActivty
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
-import sheet.DeliveryDisabledSheet
+import app.bottomsheet.DeliveryDisabledSheet
 import app.util.OnceValue
 
 class CartCheckoutNavObserver(private val activity: CartCheckoutActivty, private val observerId: Int) : Observer<Any?> {

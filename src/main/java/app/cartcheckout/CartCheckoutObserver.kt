@@ -7,7 +7,7 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.OOSClearedError
 import com.rennerel.metrodealandroid.view.cartcheckout.CartCheckoutActivty
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
-import sheet.DeliveryFilterSheet
+import app.bottomsheet.DeliveryFilterSheet
 import app.model.UserCart
 import images.DrawableResolver
 import app.util.OnceValue

@@ -1,7 +1,7 @@
 package app.format
 
 import com.rennerel.metrodealandroid.ui.main.savedpayments.SavedPaymentsFragment
-import dialog.SortBottomSheet
+import app.bottomsheet.SortBottomSheet
 import result.Result
 
 class RemoveCardDialogListener(private val fragment: SavedPaymentsFragment) : SortBottomSheet.OnClickListener {

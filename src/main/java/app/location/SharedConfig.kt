@@ -13,6 +13,9 @@ object SharedConfig {
     val session: AppPrefs = App.localStore!!
     val tracker: AuthSessionStore = App.prefStore!!
 
+    // A test build subscribes to the test push topic; this build is the production one.
+    const val IS_TEST = false
+
     // The UTM values of the last link that carried them (AppPrefs.saveUtmParams); null when none.
     val UTM_SOURCE: String? get() = session.prefs.getString("UTM_SOURCE", null)
     val UTM_MEDIUM: String? get() = session.prefs.getString("UTM_MEDIUM", null)

@@ -14,7 +14,7 @@ import app.binding.SimpleListBinding
 import app.analytics.FirebaseAnalytics
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
-import dialog.PhoneChooserDialog
+import app.bottomsheet.PhoneChooserDialog
 import params.AnalyticsParams
 import app.analytics.AnalyticsProvider
 

@@ -3,7 +3,7 @@ package app.locations
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.dialogs.PhoneChooserDialog
+import app.bottomsheet.PhoneChooserDialog
 
 class CallBranchAction(private val mapFragment: LocationsMapFragment) : (String, List<String>) -> Unit {
 

@@ -27,8 +27,8 @@ import app.util.PermissionUtils
 import app.location.SharedConfig
 import app.location.CityLocations
 import app.markers.DealMarkerData
-import app.clustering.ClusterManager
-import app.clustering.ClusterManager.ClusterClickListener
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener as ClusterClickListener
 
 class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCallback, ClusterClickListener<DealLocationItem> {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.rennerel.metrodealandroid.view.login.LoginActivity
-import country.CountryFilterSheet
+import app.bottomsheet.CountryFilterSheet
 import app.location.SharedConfig
 import util.asString
 

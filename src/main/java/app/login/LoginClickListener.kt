@@ -5,7 +5,7 @@ import android.view.View
 import com.rennerel.metrodealandroid.view.forgetpassword.ForgetPasswordActivity
 import com.rennerel.metrodealandroid.view.login.LoginActivity
 import com.rennerel.metrodealandroid.view.signup.SignUpActivity
-import country.CountryFilterSheet
+import app.bottomsheet.CountryFilterSheet
 import app.location.SharedConfig
 
 /**

@@ -3,7 +3,7 @@ package app.loginsplash
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.country.CountryFilterSheet
+import app.bottomsheet.CountryFilterSheet
 import app.location.SharedConfig
 import com.rennerel.metrodealandroid.view.login.LoginActivity
 import com.rennerel.metrodealandroid.view.loginsplash.LoginSplashActivity

@@ -2,7 +2,7 @@ package app.loginsplash
 
 import android.content.Intent
 import android.view.View
-import app.country.CountryFilterSheet
+import app.bottomsheet.CountryFilterSheet
 import app.location.SharedConfig
 import com.rennerel.metrodealandroid.view.loginsplash.LoginSplashActivity
 import com.rennerel.metrodealandroid.view.signup.SignUpActivity

@@ -5,8 +5,12 @@ import android.util.Log
 import app.remote.DeviceTokenLoader
 import app.remote.LoginTokenHandler
 import app.util.launchWithUiCallback
-import h8.e
-import h8.j_2
+import com.google.android.gms.tasks.OnCompleteListener as e
+import com.google.android.gms.tasks.Task as j_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 // kind 0 sends the fetched FCM token; any other kind records the exception of a failed task
 class FcmTokenListener(private val kind: Int) : e<Any> {
@@ -15,11 +19,11 @@ class FcmTokenListener(private val kind: Int) : e<Any> {
             0 -> {
                 // A successful task with a null or empty result counts as a failure and is only
                 // logged, so an empty token is never sent.
-                if (task.o() && !TextUtils.isEmpty(task.k() as CharSequence?)) {
-                    val token = task.k() as String
+                if (task.isSuccessful && !TextUtils.isEmpty(task.result as CharSequence?)) {
+                    val token = task.result as String
                     
                     launchWithUiCallback(
-                        al.f_2.a(al.a1_2.n, null, DeviceTokenLoader(null), 3),
+                        GlobalScope.async(Dispatchers.IO, block = DeviceTokenLoader(null)),
                         LoginTokenHandler(
                             token, 
                             NoOpErrorHandler
@@ -32,10 +36,10 @@ class FcmTokenListener(private val kind: Int) : e<Any> {
             else -> {
                 // Successful tasks are ignored here, and a failed task without an exception
                 // records nothing.
-                if (!task.o()) {
-                    val e = task.j()
+                if (!task.isSuccessful) {
+                    val e = task.exception
                     if (e != null) {
-                        xa.f_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

@@ -2,6 +2,10 @@ package app.main
 
 import app.remote.SearchPlaceHolderDownload
 import com.rennerel.metrodealandroid.base.BaseException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 /**
  * Catches every Exception and returns either the value with a null error, or a null value with the
@@ -12,13 +16,13 @@ suspend fun loadSearchPlaceholder(): Pair<String?, Exception?> {
     var error: Exception? = null
     try {
         // A result that is not a String throws ClassCastException, which the last catch records.
-        value = al.f_2.a(al.a1_2.n, null, SearchPlaceHolderDownload(null), 3).w() as String?
+        value = GlobalScope.async(Dispatchers.IO, block = SearchPlaceHolderDownload(null)).await() as String?
     } catch (e: IllegalStateException) {
-        xa.f_2.a().b(e).also { error = e }
+        FirebaseCrashlytics.getInstance().recordException(e).also { error = e }
     } catch (e: BaseException) {
-        xa.f_2.a().b(e).also { error = e }
+        FirebaseCrashlytics.getInstance().recordException(e).also { error = e }
     } catch (e: Exception) {
-        xa.f_2.a().b(e).also { error = e }
+        FirebaseCrashlytics.getInstance().recordException(e).also { error = e }
     }
     return Pair(value, error)
 }

@@ -4,8 +4,8 @@ import android.app.DatePickerDialog
 import android.view.View
 import app.clicks.AnalyticsData
 import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
-import ui.CountryFilterSheet
-import ui.GenderFilterSheet
+import app.bottomsheet.CountryFilterSheet
+import app.bottomsheet.GenderFilterSheet
 import java.util.Calendar
 
 /**

@@ -1,7 +1,7 @@
 package app.signup
 
 import android.view.View
-import app.dialogs.CountryFilterSheet
+import app.bottomsheet.CountryFilterSheet
 import com.rennerel.metrodealandroid.view.signup.SignUpActivity
 
 /**

@@ -1,7 +1,7 @@
 package app.signup
 
 import android.view.View
-import app.dialogs.CountryFilterSheet
+import app.bottomsheet.CountryFilterSheet
 import app.remote.RegistrationData
 import app.util.getTextString
 import app.util.launchWithUiCallback

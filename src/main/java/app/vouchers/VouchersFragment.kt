@@ -288,6 +288,12 @@ class VouchersFragment : BaseFragment(), HomeView {
     /**
      * Despite its name, this toggles the popups container and pager, not the banner pager.
      */
+    /** Called when the home tab is clicked again: back to the top of the list, header expanded. */
+    fun scrollToTop() {
+        binding?.recyclerView?.scrollToPosition(0)
+        binding?.appBar?.setExpanded(true, true)
+    }
+
     private fun setBannerVisible(visible: Boolean) {
         binding!!.llPopups.visibility = if (visible) View.VISIBLE else View.GONE
         binding!!.vpPopups.visibility = if (visible) View.VISIBLE else View.GONE

@@ -1,6 +1,6 @@
 package app.dalnerix.web
 
-import app.dialogs.PaymentDialog
+import app.bottomsheet.PaymentDialog
 import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
 
 /**

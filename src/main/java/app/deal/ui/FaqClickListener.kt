@@ -2,7 +2,7 @@ package app.deal.ui
 
 import android.os.Bundle
 import android.view.View
-import app.dialog.PriceFilterSheet
+import app.bottomsheet.PriceFilterSheet
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 
 class FaqClickListener(

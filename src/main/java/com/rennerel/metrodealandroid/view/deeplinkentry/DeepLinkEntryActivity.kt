@@ -38,7 +38,7 @@ import app.deeplink.DeepLinkPresenter
 import app.deeplink.DeepLinkView
 import app.model.Screen
 import network.NetworkUtils
-import sheet.DeliveryFilterSheet
+import app.bottomsheet.DeliveryFilterSheet
 import app.analytics.AnalyticsProvider
 import util.AnalyticsParams
 

@@ -63,11 +63,11 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
         // The tab fragments are created before super.onCreate and reused on every switch, so
         // replaceFragment can compare against the same instances.
         fragments = arrayListOf(
-            ForYouFragment.getInstance(),
-            VouchersFragment.getInstance(),
-            DealMapFragment.getInstance(),
-            FavoriteFragment.getInstance(),
-            AccountFragment.getInstance()
+            ForYouFragment(),
+            VouchersFragment(),
+            DealMapFragment(),
+            FavoriteFragment(),
+            AccountFragment()
         )
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
         binding.bottomNavigation.setSelected(tab)
 
         if (AppSession.getAppSession() != null) {
-            val avatarUrl = AppPrefs.preferences.avatarUrl
+            val avatarUrl = SharedConfig.session.getAvatarUrl()
             if (!avatarUrl.isBlank()) {
                 binding.bottomNavigation.setAvatarImage(avatarUrl)
             } else {
@@ -143,7 +143,7 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
             binding.bottomNavigation.loadDefaultAvatar()
             // With no session the stored avatar URL is cleared, so a later sign-in does not show a
             // stale image.
-            AppPrefs.preferences.avatarUrl = ""
+            SharedConfig.session.setAvatarUrl("")
         }
 
         try {

@@ -51,7 +51,7 @@ import payment.RefreshPaymentLambda
 import payment.SavedCardHeaderLambda
 import payment.SelectCardPaymentAction
 import payment.ThankYouPageModel
-import sheets.CategoryFilterSheet
+import app.bottomsheet.CategoryFilterSheet
 import app.analytics.EventTracker
 import app.util.CommonUtils
 

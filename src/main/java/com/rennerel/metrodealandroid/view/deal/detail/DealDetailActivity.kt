@@ -35,9 +35,9 @@ import app.deal.ui.DealDetailView
 import app.deal.ui.DealImageLayoutListener
 import app.deal.ui.DealParcel
 import app.deal.ui.HeightSyncLayoutListener
-import app.dialogs.LoginBottomSheet
-import app.dialogs.PaymentDialog
-import app.dialogs.PriceFilterSheet
+import app.bottomsheet.LoginBottomSheet
+import app.bottomsheet.PaymentDialog
+import app.bottomsheet.PriceFilterSheet
 import app.dialogs.SoldOutRecommendDialog
 import app.location.DeliveryProvider
 import app.model.DealLocation

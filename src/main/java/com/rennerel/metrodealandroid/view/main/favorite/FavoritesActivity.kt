@@ -25,7 +25,7 @@ class FavoritesActivity : BaseActivity(), FavoriteFragment.Host {
 
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
-                replace(R.id.flContainer, FavoriteFragment.getInstance())
+                replace(R.id.flContainer, FavoriteFragment())
             }
         }
     }
