@@ -6,7 +6,7 @@ object SearchPlaceholderSaver : (Pair<String?, Exception?>) -> Unit {
     override fun invoke(pair: Pair<String?, Exception?>) {
         // A null placeholder, including after a failure, leaves the stored value unchanged.
         pair.first?.let {
-            com.appsflyer.internal.e.c(SharedConfig.session.prefs, "SEARCH_PLACEHOLDER", it)
+            SharedConfig.session.prefs.edit().putString("SEARCH_PLACEHOLDER", it).apply()
         }
     }
 }
