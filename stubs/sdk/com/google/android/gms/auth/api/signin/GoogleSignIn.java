@@ -7,7 +7,9 @@ package com.google.android.gms.auth.api.signin;
 import android.app.Activity;
 import android.content.Intent;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
 
@@ -28,8 +30,8 @@ public final class GoogleSignIn {
 
   public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
     if (testAccount != null) {
-      return new Task<>(testAccount, null);
+      return Tasks.forResult(testAccount);
     }
-    return new Task<>(null, new ApiException(SIGN_IN_CANCELLED, "Sign-in cancelled"));
+    return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED, "Sign-in cancelled")));
   }
 }
