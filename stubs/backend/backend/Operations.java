@@ -340,26 +340,6 @@ final class Operations {
         }
         JsonObject o = ok();
         o.add("PopularSearch", list);
-    // ---- deal locations and delivery ----
-
-    /**
-     * DealID. The deal's Locations, Options and Choices (each choice with its ChoicesLocation), and
-     * isMetroDealiveryEnabled 1 when any of them is open to delivery.
-     */
-    private JsonObject availableDealiveryLocations(Request r) throws ApiError {
-        JsonObject deal = store.deal(r.num("DealID", -1));
-        if (deal == null) throw new ApiError("Deal not found.");
-        JsonObject o = ok();
-        boolean enabled = false;
-        for (String key : new String[] {"Locations", "Options", "Choices"}) {
-            JsonArray items = deal.has(key) ? deal.getAsJsonArray(key).deepCopy() : new JsonArray();
-            for (JsonElement e : items) {
-                JsonObject item = e.getAsJsonObject();
-                if (item.has("isMetroDealiveryEnabled") && item.get("isMetroDealiveryEnabled").getAsInt() == 1) enabled = true;
-            }
-            o.add(key, items);
-        }
-        o.addProperty("isMetroDealiveryEnabled", enabled ? 1 : 0);
         return o;
     }
 
@@ -450,38 +430,6 @@ final class Operations {
         o.addProperty("per_page", perPage);
         o.add("hits", hits);
         o.add("facet_counts", facetCounts);
-     * DealId, optional OptionId and LocationId. AvailableDeliveryTime: the next seven days, each
-     * {date, day, opening, closing, time: hourly slots}, from the deal's OpeningHours
-     * {opening, closing} (10:00 to 20:00 when the deal has none).
-     */
-    private JsonObject branchOpeningHours(Request r) throws ApiError {
-        JsonObject deal = store.deal(r.num("DealId", -1));
-        if (deal == null) throw new ApiError("Deal not found.");
-        String opening = "10:00";
-        String closing = "20:00";
-        if (deal.has("OpeningHours")) {
-            JsonObject hours = deal.getAsJsonObject("OpeningHours");
-            opening = hours.get("opening").getAsString();
-            closing = hours.get("closing").getAsString();
-        }
-        int from = Integer.parseInt(opening.substring(0, 2));
-        int to = Integer.parseInt(closing.substring(0, 2));
-        JsonArray days = new JsonArray();
-        LocalDate today = LocalDate.now();
-        for (int i = 0; i < 7; i++) {
-            LocalDate date = today.plusDays(i);
-            JsonObject day = new JsonObject();
-            day.addProperty("date", date.toString());
-            day.addProperty("day", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH));
-            day.addProperty("opening", opening);
-            day.addProperty("closing", closing);
-            JsonArray slots = new JsonArray();
-            for (int h = from; h < to; h++) slots.add(String.format("%02d:00", h));
-            day.add("time", slots);
-            days.add(day);
-        }
-        JsonObject o = ok();
-        o.add("AvailableDeliveryTime", days);
         return o;
     }
 
@@ -625,6 +573,68 @@ final class Operations {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    // ---- deal locations and delivery ----
+
+    /**
+     * DealID. The deal's Locations, Options and Choices (each choice with its ChoicesLocation), and
+     * isMetroDealiveryEnabled 1 when any of them is open to delivery.
+     */
+    private JsonObject availableDealiveryLocations(Request r) throws ApiError {
+        JsonObject deal = store.deal(r.num("DealID", -1));
+        if (deal == null) throw new ApiError("Deal not found.");
+        JsonObject o = ok();
+        boolean enabled = false;
+        for (String key : new String[] {"Locations", "Options", "Choices"}) {
+            JsonArray items = deal.has(key) ? deal.getAsJsonArray(key).deepCopy() : new JsonArray();
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.has("isMetroDealiveryEnabled") && item.get("isMetroDealiveryEnabled").getAsInt() == 1) enabled = true;
+            }
+            o.add(key, items);
+        }
+        o.addProperty("isMetroDealiveryEnabled", enabled ? 1 : 0);
+        return o;
+    }
+
+    /**
+     * DealId, optional OptionId and LocationId. AvailableDeliveryTime: the next seven days, each
+     * {date, day, opening, closing, time: hourly slots}, from the deal's OpeningHours
+     * {opening, closing} (10:00 to 20:00 when the deal has none).
+     */
+    private JsonObject branchOpeningHours(Request r) throws ApiError {
+        JsonObject deal = store.deal(r.num("DealId", -1));
+        if (deal == null) throw new ApiError("Deal not found.");
+        String opening = "10:00";
+        String closing = "20:00";
+        if (deal.has("OpeningHours")) {
+            JsonObject hours = deal.getAsJsonObject("OpeningHours");
+            opening = hours.get("opening").getAsString();
+            closing = hours.get("closing").getAsString();
+        }
+        int from = Integer.parseInt(opening.substring(0, 2));
+        int to = Integer.parseInt(closing.substring(0, 2));
+        JsonArray days = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (int i = 0; i < 7; i++) {
+            LocalDate date = today.plusDays(i);
+            JsonObject day = new JsonObject();
+            day.addProperty("date", date.toString());
+            day.addProperty("day", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH));
+            day.addProperty("opening", opening);
+            day.addProperty("closing", closing);
+            JsonArray slots = new JsonArray();
+            for (int h = from; h < to; h++) slots.add(String.format("%02d:00", h));
+            day.add("time", slots);
+            days.add(day);
+        }
+        JsonObject o = ok();
+        o.add("AvailableDeliveryTime", days);
+        return o;
+    }
+
+    /**
      * The signed-in customer's address: Name, Address, Latitude and Longitude required;
      * AddressDetails, CustomerName, CustomerMobile, GooglePlaceID, Remarks kept as sent.
      */
