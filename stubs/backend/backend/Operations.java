@@ -73,6 +73,12 @@ final class Operations {
         byType.put("GetBranchOpeningHours", this::branchOpeningHours);
         byType.put("SaveCustomerAddress", this::saveCustomerAddress);
         byType.put("ListCustomerAddress", this::listCustomerAddress);
+        // browsing
+        byType.put("GetMelneTra", this::melneTra);
+        byType.put("SydaTia", this::sydaTia);
+        byType.put("EvroVik", this::evroVik);
+        byType.put("GetNewDeals", this::newDeals);
+        byType.put("GetPageContent", this::pageContent);
     }
 
     JsonObject dispatch(Request r) {
@@ -692,5 +698,55 @@ final class Operations {
 
     private static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+    }
+
+    // ---- browsing: the special deal pages and page content ----
+
+    /** Premium deals (GetMelneTra): the active deals by voucher value, highest first; paged by PageNum from 1. */
+    private JsonObject melneTra(Request r) {
+        return specialList(r, java.util.Comparator.comparingDouble((JsonObject d) -> d.get("VoucherValue").getAsDouble()).reversed());
+    }
+
+    /** Top deals (SydaTia): the active deals by how many were bought, most first. */
+    private JsonObject sydaTia(Request r) {
+        return specialList(r, java.util.Comparator.comparingLong((JsonObject d) -> d.get("TotalBought").getAsLong()).reversed());
+    }
+
+    /** Trending deals (EvroVik): the active deals by discount, largest first. */
+    private JsonObject evroVik(Request r) {
+        return specialList(r, java.util.Comparator.comparingLong((JsonObject d) -> d.get("Discount").getAsLong()).reversed());
+    }
+
+    /** New deals (GetNewDeals): the active deals by start date, then id, newest first. */
+    private JsonObject newDeals(Request r) {
+        return specialList(r, java.util.Comparator.comparing((JsonObject d) -> d.get("StartDate").getAsString())
+                .thenComparingLong(d -> d.get("DealID").getAsLong()).reversed());
+    }
+
+    /** One page (PageNum from 1, 0 reads as 1; 20 a page) of the active deals in the given order: DealList and PerPage. */
+    private JsonObject specialList(Request r, java.util.Comparator<JsonObject> order) {
+        int page = (int) Math.max(1, r.num("PageNum", 1));
+        int perPage = 20;
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject d : store.deals) if (d.get("DealStatus").getAsInt() == 1) matching.add(d);
+        matching.sort(order);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(matching.size(), page * perPage); i++) list.add(listForm(matching.get(i)));
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.addProperty("PerPage", perPage);
+        return o;
+    }
+
+    /** A text page by PageName (about_us, terms ...): MetaTitle, MetaDescription and Details (HTML). */
+    private JsonObject pageContent(Request r) throws ApiError {
+        String name = r.str("PageName");
+        if (name == null || name.isBlank()) throw new ApiError("Page not found.");
+        String title = "terms".equals(name) ? "Terms and Conditions" : "about_us".equals(name) ? "About Us" : name;
+        JsonObject o = ok();
+        o.addProperty("MetaTitle", title);
+        o.addProperty("MetaDescription", title + " of the deal shop");
+        o.addProperty("Details", "<h1>" + title + "</h1><p>Vouchers for restaurants, spas, travel and shopping.</p>");
+        return o;
     }
 }
