@@ -14,4 +14,6 @@ interface TopDealsPresenter : Controllable {
      * True restarts from page 1; false requests the next page.
      */
     fun loadDeals(forceRefresh: Boolean)
+    /** The screens pass the page to start from; page 0 (their INITIAL_PAGE) reloads from the first page. */
+    fun loadDeals(page: Int) = loadDeals(page == 0)
 }

@@ -15,4 +15,7 @@ interface TopDealsView : BaseView<TopDealsPresenter> {
     fun getHostActivity(): AppCompatActivity
     fun hideProgress()
     fun openDeal(dealId: Long)
+    /** The screens keep their presenter typed; BaseView's untyped call ends here. */
+    fun setPresenter(presenter: TopDealsPresenter)
+    override fun setPresenter(presenter: Any) = setPresenter(presenter as TopDealsPresenter)
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.segment.analytics.Analytics as AnalyticsClient
 import com.segment.analytics.Properties as AnalyticsProperties
 import app.analytics.AnalyticsUtils
-import app.binding.CardFlowingWordsBinding
-import app.binding.CardShowmoreBinding
+import com.rennerel.metrodealandroid.databinding.CardFlowingWordsBinding
+import com.rennerel.metrodealandroid.databinding.CardShowmoreBinding
 import app.search.suggestions.SearchKeywordUiState
 import app.ui.section.BaseViewHolder
 

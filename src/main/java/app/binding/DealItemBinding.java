@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,4 +162,69 @@ public final class DealItemBinding implements ViewBinding {
         // required view with ID: " followed by that name.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @NonNull
+  public static DealItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageContainer;
+      FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (imageContainer == null) {
+        break missingId;
+      }
+      id = R.id.deliveryIcon;
+      ImageView deliveryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryIcon == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.newDealBadge;
+      AppCompatImageView newDealBadge = ViewBindings.findChildViewById(rootView, id);
+      if (newDealBadge == null) {
+        break missingId;
+      }
+      id = R.id.takeoutIcon;
+      ImageView takeoutIcon = ViewBindings.findChildViewById(rootView, id);
+      if (takeoutIcon == null) {
+        break missingId;
+      }
+      id = R.id.broughtText;
+      TextView broughtText = ViewBindings.findChildViewById(rootView, id);
+      if (broughtText == null) {
+        break missingId;
+      }
+      id = R.id.offText;
+      TextView offText = ViewBindings.findChildViewById(rootView, id);
+      if (offText == null) {
+        break missingId;
+      }
+      id = R.id.prevPriceText;
+      TextView prevPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (prevPriceText == null) {
+        break missingId;
+      }
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new DealItemBinding((FrameLayout) rootView, imageContainer, deliveryIcon, image, newDealBadge, takeoutIcon, broughtText, offText, prevPriceText, priceText, subtitleText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.rennerel.metrodealandroid.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,4 +42,38 @@ public final class SplitListBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static SplitListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llDynamic;
+      LinearLayout llDynamic = ViewBindings.findChildViewById(rootView, id);
+      if (llDynamic == null) {
+        break missingId;
+      }
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+      return new SplitListBinding((LinearLayout) rootView, llDynamic, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static SplitListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SplitListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_base_concat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

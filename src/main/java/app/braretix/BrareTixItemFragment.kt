@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.rennerel.metrodealandroid.R
-import app.binding.IconActionBinding
+import com.rennerel.metrodealandroid.databinding.ItemHowToBuyBinding as IconActionBinding
 import app.base.BaseFragment
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.banner.BannerAdapter
 import app.banner.BannerSource
 import app.base.BaseFragment
-import app.binding.FragmentSubCategoryPageBinding
+import com.rennerel.metrodealandroid.databinding.FragmentSubCategoryPageBinding
 import app.model.Deal2
 import app.util.BannerAutoScroller
 import app.bottomsheet.SpaceItemDecoration
@@ -159,6 +159,17 @@ class SubCategoryPageFragment : BaseFragment(), CategoryView {
 
     companion object {
         const val ZERO_VALUE = 0
+
+        /** One page's fragment, with the arguments onCreate reads. */
+        fun newInstance(categoryId: Int, subCategoryId: Int, categoryName: String, parentCategoryName: String) =
+            SubCategoryPageFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("CATEGORY_ID", categoryId)
+                    putInt("SUB_CATEGORY_ID", subCategoryId)
+                    putString("CATEGORY_NAME", categoryName)
+                    putString("PARENT_CATEGORY_NAME", parentCategoryName)
+                }
+            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

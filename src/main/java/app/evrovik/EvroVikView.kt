@@ -12,4 +12,7 @@ internal interface EvroVikView : BaseView<EvroVikPresenter> {
     fun openDealDetail(dealId: Long)
     fun notifyDealsChanged()
     fun getLifecycleOwner(): LifecycleOwner
+    /** The screens keep their presenter typed; BaseView's untyped call ends here. */
+    fun setPresenter(presenter: EvroVikPresenter)
+    override fun setPresenter(presenter: Any) = setPresenter(presenter as EvroVikPresenter)
 }

@@ -7,7 +7,7 @@ import app.category.CategoryAdapter
 import app.delivery2.DateAdapter
 import app.location.SharedConfig
 import app.dalnerix.mygifts.MyGiftsAdapter
-import app.newdeals.NewDealsAdapter
+import newdeals.DealsAdapter as NewDealsAdapter
 import app.topdeals.TopdealsAdapter
 import favorite.FavoriteAdapter
 

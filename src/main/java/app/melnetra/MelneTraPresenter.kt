@@ -11,4 +11,6 @@ interface MelneTraPresenter : Controllable {
     fun getDeals(): List<Deal2>
     fun onDealClicked(position: Int)
     fun loadDeals(refresh: Boolean)
+    /** The screens pass the page to start from; page 0 (their INITIAL_PAGE) reloads from the first page. */
+    fun loadDeals(page: Int) = loadDeals(page == 0)
 }

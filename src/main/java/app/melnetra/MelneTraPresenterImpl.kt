@@ -18,14 +18,14 @@ class MelneTraPresenterImpl(
      */
     private val viewModel: MelneTraViewModel by lazy {
         ViewModelProvider(
-                view.activity,
+                view.getActivity(),
                 MelneTraViewModelFactory()
         ).get(MelneTraViewModel::class.java)
     }
 
     init {
         view.setPresenter(this)
-        viewModel.deals.observe(view.lifecycleOwner, ScreenListener(9, this))
+        viewModel.deals.observe(view.getLifecycleOwner(), ScreenListener(9, this))
     }
 
     override fun onResume() {
@@ -49,7 +49,7 @@ class MelneTraPresenterImpl(
         }
 
         val callback: (Exception?) -> Unit = handler@{ error ->
-            if (!view.isActive) {
+            if (!view.isActive()) {
                 return@handler
             }
 

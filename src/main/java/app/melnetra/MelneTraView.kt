@@ -8,8 +8,11 @@ import app.base.BaseView
  * View contract giving the presenter lifecycle, host activity, reload and navigation.
  */
 interface MelneTraView : BaseView<MelneTraPresenter> {
-    val lifecycleOwner: LifecycleOwner
-    val activity: AppCompatActivity
+    fun getLifecycleOwner(): LifecycleOwner
+    fun getActivity(): AppCompatActivity
     fun reloadDeals()
     fun openDeal(dealId: Long)
+    /** The screens keep their presenter typed; BaseView's untyped call ends here. */
+    fun setPresenter(presenter: MelneTraPresenter)
+    override fun setPresenter(presenter: Any) = setPresenter(presenter as MelneTraPresenter)
 }

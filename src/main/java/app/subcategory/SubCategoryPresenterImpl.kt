@@ -1,8 +1,8 @@
 package app.subcategory
 
 import app.analytics.Analytics
-import app.analytics.Analytics.ItemKind
-import app.analytics.Analytics.ViewedEvent
+import app.analytics.ItemKind
+import app.analytics.ViewedEvent
 import app.model.Category
 import app.util.launchWithUiCallback
 import app.util.toBaseException

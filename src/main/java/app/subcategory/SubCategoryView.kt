@@ -1,6 +1,6 @@
 package app.subcategory
 
-import app.analytics.Analytics.ViewedEvent
+import app.analytics.ViewedEvent
 import app.base.BaseView
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardDealBinding
+import com.rennerel.metrodealandroid.databinding.CardDealBinding
 import app.deal.Deal
 import app.ui.section.BaseViewHolder
 import com.bumptech.glide.Glide

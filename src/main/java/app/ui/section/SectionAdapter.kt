@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.metrodealandroid.R
-import databinding.CardDefaultFooterBinding
-import databinding.CardDefaultHeaderBinding
-import databinding.CardDefaultHeaderPlainBinding
-import databinding.CardDefaultHeaderSmallGrayBinding
-import databinding.CardDefaultHeaderSmallPlainBinding
+import app.binding.SingleButtonRowBinding as CardDefaultFooterBinding
+import app.binding.ActionRowBinding3 as CardDefaultHeaderBinding
+import app.binding.ActionRowSecondBinding as CardDefaultHeaderPlainBinding
+import app.binding.ActionRowFourthBinding as CardDefaultHeaderSmallGrayBinding
+import app.binding.ActionRowThirdBinding as CardDefaultHeaderSmallPlainBinding
 import app.binding.SplitListBinding
 import sectionheader.SectionHeaderItem
 import sectionheader.SectionHeaderType

@@ -28,7 +28,7 @@ import app.analytics.AnalyticsProvider
 
 class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
     private lateinit var binding: SpecialDealsBinding
-    private lateinit var presenter: SpecialDealsPresenter
+    lateinit var presenter: SpecialDealsPresenter
     private lateinit var adapter: SpecialDealsAdapter
 
     companion object {

@@ -25,7 +25,7 @@ class MelneTraActivity : BaseActivity(), MelneTraView {
         private const val INITIAL_PAGE = 0
     }
 
-    private lateinit var presenter: MelneTraPresenter
+    lateinit var presenter: MelneTraPresenter
     private lateinit var adapter: MelneTraAdapter
     private lateinit var binding: SpecialDealsBinding
 

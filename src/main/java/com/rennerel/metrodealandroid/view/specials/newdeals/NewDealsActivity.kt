@@ -20,7 +20,7 @@ import newdeals.RefreshAction
 
 class NewDealsActivity : BaseActivity(), NewDealsView {
     private lateinit var binding: SpecialDealsBinding
-    private lateinit var presenter: NewDealsPresenter
+    lateinit var presenter: NewDealsPresenter
     private lateinit var adapter: DealsAdapter
 
     companion object {
