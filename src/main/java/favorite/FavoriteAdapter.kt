@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemFavoritesBinding
 import app.format.TextFormatter
-import app.model.Deal
+import app.model.Favorite as Deal
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import n4.RequestOptions

@@ -17,7 +17,7 @@ import app.base.BaseFragment
 import app.binding.FragmentFavoriteBinding
 import app.bottomsheet.DeliveryFilterSheet
 import app.bottomsheet.SortBottomSheet
-import app.model.Deal
+import app.model.Favorite as Deal
 import app.thankyou.AppSession
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
@@ -47,7 +47,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
     private var selectedTab = 1
 
     //methods
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: FavoritePresenter) {
         this.presenter = presenter as FavoritePresenter
     }
 

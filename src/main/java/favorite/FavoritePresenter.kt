@@ -1,7 +1,7 @@
 package favorite
 
 import app.base.Controllable
-import app.model.Deal
+import app.model.Favorite as Deal
 
 /**
  * Deals are read through getFavorites and merchants through getState.

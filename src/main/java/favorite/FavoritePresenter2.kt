@@ -7,7 +7,7 @@ import app.analytics.ItemListType
 import app.analytics.logSelectItem
 import app.analytics.logViewItemList
 import app.location.SharedConfig
-import app.model.Deal
+import app.model.Favorite as Deal
 import app.model.Deal2
 import app.thankyou.AppSession
 import com.rennerel.metrodealandroid.App

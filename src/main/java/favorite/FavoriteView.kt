@@ -3,7 +3,7 @@ package favorite
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.r_2
 import app.base.BaseView
-import app.model.Deal
+import app.model.Favorite as Deal
 
 /**
  * Lets the presenter drive this screen without holding the fragment type directly.

@@ -2,7 +2,7 @@ package favorite
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.model.Deal
+import app.model.Favorite as Deal
 import app.remote.ListPage
 import app.remote.favoriteDownloadCoroutine
 import app.thankyou.DatabaseManager

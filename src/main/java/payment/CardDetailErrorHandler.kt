@@ -1,5 +1,6 @@
 package payment
 
+import app.base.isActive
 import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.CardDetailError
 

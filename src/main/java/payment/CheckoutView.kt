@@ -43,7 +43,7 @@ interface CheckoutView : BaseView<CheckoutContract> {
     fun showTransactionId(amount: String)
 
     fun hideKeyboard()
-    fun showMessage(email: String)
+    override fun showMessage(email: String)
     /**
      * Receipt takes quantity and price as Int and time as Long, unlike the Long amounts elsewhere.
      */

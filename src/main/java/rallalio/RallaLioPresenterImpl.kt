@@ -1,5 +1,6 @@
 package rallalio
 
+import app.base.isActive
 import al.a1_2
 import android.app.Activity
 import android.location.Location

@@ -43,6 +43,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     lateinit var activity: BaseActivity
+    /** The same activity under the name most callers use. */
+    val mActivity: BaseActivity get() = activity
     lateinit var appContext: Context
     var progressBar: ProgressBar? = null
     var rootView: View? = null
@@ -57,6 +59,11 @@ open class BaseActivity : AppCompatActivity() {
     final override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleContextWrapper(newBase))
     }
+
+    fun isActivityAlive(): Boolean = Companion.isActivityAlive(this)
+
+    /** The activity is its own context; screens hand it to their presenters through this. */
+    open fun getContext(): Context = this
 
     fun enterImmersiveMode() {
         window.decorView.systemUiVisibility =
@@ -116,6 +123,8 @@ open class BaseActivity : AppCompatActivity() {
      * Sets status bar color
      */
 
+    fun setStatusBarColor(color: Int) = setStatusBarColor2(color)
+
     fun setStatusBarColor2(color: Int) {
         val window: Window = window
         window.statusBarColor = color
@@ -140,6 +149,8 @@ open class BaseActivity : AppCompatActivity() {
     fun showErrorSnackbar(error: String) {
         showSnackbar(error, true, false)
     }
+
+    fun showMessage(message: String, isError: Boolean, isSuccess: Boolean) = showSnackbar(message, isError, isSuccess)
 
     fun showSnackbar(message: String, isError: Boolean, isSuccess: Boolean) {
         // Snackbar.make needs a view to anchor to, so nothing is shown before a content view is
@@ -242,3 +253,6 @@ open class BaseActivity : AppCompatActivity() {
             .subject.observeForever(listener)
     }
 }
+
+/** BaseActivity.isActivityAlive for callers that import it as a function. */
+fun isActivityAlive(activity: Activity?): Boolean = BaseActivity.isActivityAlive(activity)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import crashlog.LogEvent
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -34,6 +35,12 @@ open class BaseFragment : Fragment() {
     var label: String? = null
 
     lateinit var baseActivity: BaseActivity
+    /** The hosting BaseActivity under the name most callers use; set in onActivityCreated. */
+    val mActivity: BaseActivity get() = baseActivity
+    /** The hosting activity, or null while detached. */
+    val hostActivity: FragmentActivity? get() = activity
+    val isFragmentAlive: Boolean @JvmName("fragmentAlive") get() = Companion.isFragmentAlive(this)
+    fun isFragmentAlive(): Boolean = Companion.isFragmentAlive(this)
     var parentView: View? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -110,3 +117,6 @@ open class BaseFragment : Fragment() {
         }
     }
 }
+
+/** BaseFragment.isFragmentAlive for callers that import it as a function. */
+fun isFragmentAlive(fragment: BaseFragment?): Boolean = BaseFragment.isFragmentAlive(fragment)

@@ -9,17 +9,20 @@ import com.rennerel.metrodealandroid.base.BaseException
  */
 interface BaseView<T> {
 
-    fun getContext(): Context
+    // A fragment's own getContext (null while detached) serves here; activities return themselves.
+    fun getContext(): Context?
+    // The context that presenters read; fragments override this one.
+    fun getViewContext(): Context = getContext()!!
 
     fun isActive(): Boolean
     fun isReady(): Boolean = isActive()
 
     /**
-     * Presenters hand themselves over through showData or setPresenter; the screens keep them in
-     * setPresenter.
+     * Presenters hand themselves over through showData or setPresenter, one thing under two names:
+     * each screen overrides one of the two and the other passes the presenter on to it.
      */
-    fun showData(data: T) = setPresenter(data as Any)
-    fun setPresenter(presenter: Any)
+    fun showData(data: T) { setPresenter(data) }
+    fun setPresenter(presenter: T) { showData(presenter) }
 
     fun showLoading() {}
     fun hideLoading() {}
@@ -37,3 +40,6 @@ interface BaseView<T> {
     fun showRetry() {}
     fun onRetry() {}
 }
+
+/** isActive() for callers that read it as a property. */
+val BaseView<*>.isActive: Boolean get() = isActive()

@@ -1,5 +1,6 @@
 package app.dalnerix
 
+import app.base.isActive
 import app.analytics.logViewCheckout
 import app.util.toBaseException
 import app.model.GiftDetail.DetailField

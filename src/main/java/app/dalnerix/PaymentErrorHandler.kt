@@ -1,5 +1,6 @@
 package app.dalnerix
 
+import app.base.isActive
 import app.util.toBaseException
 
 class PaymentErrorHandler(private val presenter: DalneRixPresenter) : (Exception?) -> Unit {

@@ -1,5 +1,6 @@
 package app.deals
 
+import app.base.isActive
 import app.analytics.EventTracker
 import app.analytics.logSelectedOption
 import app.deal.ui.DealParcel

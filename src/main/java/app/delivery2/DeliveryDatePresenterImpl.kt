@@ -1,5 +1,6 @@
 package app.delivery2
 
+import app.base.isActive
 import app.deal.ui.DealParcel
 import app.delivery.DeliveryInputRepo
 import app.delivery.ErrorCallback

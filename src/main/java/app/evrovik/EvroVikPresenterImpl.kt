@@ -1,5 +1,6 @@
 package app.evrovik
 
+import app.base.isActive
 import androidx.lifecycle.ViewModelProviders
 import app.model.Deal2
 import app.myvouchers.ScreenListener

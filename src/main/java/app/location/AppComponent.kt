@@ -16,14 +16,15 @@ import com.rennerel.metrodealandroid.ui.main.search.SearchSuggestionsViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import app.location.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
-import app.location.ApplicationContextModule
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.thankyou.DatabaseManager
 import app.thankyou.DatabaseModule
-import datasource.NotificationsLocalDataSource
+import search.OrderRepository as NotificationsLocalDataSource
 import search.SearchSuggestionApi
 import interceptor.TokenInterceptor
 import javax.inject.Provider
@@ -177,7 +178,7 @@ class AppComponent constructor(
 
         1 -> {
           val database = component.databaseProvider.get()
-          val notificationsDao = database.notificationsDao()
+          val notificationsDao = database.notificationDao()
           Preconditions.checkNotNullFromProvides(notificationsDao)
           return NotificationLocalDataSourceImpl(notificationsDao) as T
         }
@@ -216,7 +217,7 @@ class AppComponent constructor(
 
         6 -> {
           val gsonBuilder = GsonBuilder()
-          gsonBuilder.k = true
+          gsonBuilder.enableComplexMapKeySerialization()
           // Dates are parsed and written with this pattern, for example "2024-01-31 18:05:00".
           gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss")
           val gson = gsonBuilder.create()
@@ -294,7 +295,7 @@ class AppComponent constructor(
     class RetainedManagerProvider<T> : Provider<T> {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T {
-        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() as T
+        return (ActivityRetainedComponentManager_Lifecycle_Factory.create() as Provider<*>).get() as T
       }
     }
   }
@@ -389,7 +390,7 @@ class AppComponent constructor(
         "com.rennerel.metrodealandroid.ui.main.savedpayments.SavedPaymentsViewModel",
         "com.rennerel.metrodealandroid.ui.main.search.SearchSuggestionsViewModel")
       val viewModelBuilder = ViewModelBuilder(component, retainedComponent)
-      return DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelBuilder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelBuilder)
     }
   }
 

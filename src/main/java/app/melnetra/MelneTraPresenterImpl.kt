@@ -1,5 +1,6 @@
 package app.melnetra
 
+import app.base.isActive
 import androidx.lifecycle.ViewModelProvider
 import com.rennerel.metrodealandroid.App
 import app.model.Deal2

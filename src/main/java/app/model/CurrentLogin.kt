@@ -29,6 +29,9 @@ data class CurrentLogin(
     var isNewSignUp: Boolean = false,
     var signupDate: String = ""
 ) {
+    // The user id under the name that most readers use.
+    val userId: Int? get() = userID
+
     /**
      * If either name is empty, this keeps the single space, so an empty login gives " " rather
      * than "".

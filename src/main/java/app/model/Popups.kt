@@ -10,6 +10,16 @@ data class Popups(
     var Custom: Boolean = false,
     var alt: String? = null
 ): Parcelable {
+    // The same fields under the lower-case names that GetPopupsTask and the popup pages use.
+    var url: String? @JvmName("url") get() = Url
+        @JvmName("url") set(value) { Url = value }
+    var image: String? @JvmName("image") get() = Image
+        @JvmName("image") set(value) { Image = value }
+    var countdown: Int? @JvmName("countdown") get() = Countdown
+        @JvmName("countdown") set(value) { Countdown = value }
+    var custom: Boolean @JvmName("custom") get() = Custom
+        @JvmName("custom") set(value) { Custom = value }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.auth.PostApi
-import app.model.Deal
+import app.model.Deal2 as Deal
 import app.thankyou.DatabaseManager
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.model.Deal
+import app.model.Deal2 as Deal
 import app.model.Favorite.DealMapper
 import app.model.FavoriteSupplier
 import app.model.FavoriteSupplier.FavoriteSupplierMapper

@@ -5,6 +5,8 @@ import app.analytics.EventTracker
 import app.model.CurrentLogin
 import app.thankyou.AppSession
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+// checkUserLogin reports a failed read of the stored login as IllegalStateException.
+import java.lang.IllegalStateException as ApiException
 
 class ResultHandler(private val activity: Activity) : Function1<Pair<CurrentLogin?, ApiException?>, Unit> {
     override fun invoke(result: Pair<CurrentLogin?, ApiException?>) {

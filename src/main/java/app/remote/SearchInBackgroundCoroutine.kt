@@ -3,7 +3,7 @@ package app.remote
 import app.auth.PostApi
 import app.thankyou.DatabaseManager
 import app.util.md5Hex
-import model.Deal
+import app.model.Deal2 as Deal
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.model.Deal
+import app.model.Deal2 as Deal
 import app.thankyou.DatabaseManager
 import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar

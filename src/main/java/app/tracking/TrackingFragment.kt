@@ -118,8 +118,8 @@ class TrackingFragment : BaseFragment() ,
     /**
      * Callers such as the presenter can use this to avoid touching views after onDestroyView.
      */
-    override val isActive: Boolean
-        get() = isFragmentAlive()
+    override fun isActive(): Boolean =
+        isFragmentAlive()
 
     override fun showError(e: BaseException) {
         showErrorSnackbar(e.getDisplayMessage(viewContext))

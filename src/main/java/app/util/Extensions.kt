@@ -15,7 +15,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.StreamResetException
-import org.apache.commons.codec.binary.Hex.encodeHex
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,7 +31,7 @@ import androidx.annotation.ColorInt
 /**
  * Case-insensitive, so "NULL" and "Null" also become empty.
  */
-fun String.blankIfNullLiteral() = if (toLowerCase() == "null") "" else this
+fun String.blankIfNullLiteral() = if (lowercase() == "null") "" else this
 
 /**
  * Empty arrays yield null instead of throwing.
@@ -50,7 +51,7 @@ fun String.decodeToPlainText(): String {
     var str = String(toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
 
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        VouchersActions.fromHtml(str)
+        Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY)
     } else {
         Html.fromHtml(str)
     }.toString()
@@ -58,7 +59,7 @@ fun String.decodeToPlainText(): String {
 
 fun BaseFragment.getColor(colorResId: Int): Int {
 
-    return c1.a_2.b(context!!, colorResId)
+    return ContextCompat.getColor(context!!, colorResId)
 }
 
 fun JSONObject.getJsonArrayOrNull(key: String): JSONArray? = try {
@@ -98,7 +99,7 @@ fun String.isMobileNumber(): Boolean {
 fun String.nullIfBlank(): String? = if (isBlank()) null else this
 
 fun ImageView.tintImage(@ColorInt color: Int) {
-    q1.f_2.a(this, ColorStateList.valueOf(color))
+    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
 }
 
 fun EditText.getTextString(): String {
@@ -172,3 +173,7 @@ fun String.sha256Hex(): String {
     }
     return String(encodeHex(digest.digest(bytes)))
 }
+
+/** Lower-case hex of the bytes, two digits a byte (as commons-codec's Hex.encodeHex). */
+private fun encodeHex(bytes: ByteArray): CharArray =
+    bytes.joinToString("") { "%02x".format(it.toInt() and 0xff) }.toCharArray()

@@ -26,5 +26,5 @@ interface HomeView : BaseView<HomePresenter> {
 
     fun showCountdown(remaining: Long)
 
-    fun hideLoading()
+    override fun hideLoading()
 }

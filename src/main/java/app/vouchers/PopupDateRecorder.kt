@@ -1,5 +1,6 @@
 package app.vouchers
 
+import app.base.isActive
 import app.util.toBaseException
 import app.location.SharedConfig
 import java.util.Calendar

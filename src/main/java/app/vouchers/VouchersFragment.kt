@@ -70,8 +70,8 @@ class VouchersFragment : BaseFragment(), HomeView {
     }
     override val lifecycleOwner: LifecycleOwner
         get() = this
-    override val isActive: Boolean
-        get() = isFragmentAlive(this)
+    override fun isActive(): Boolean =
+        isFragmentAlive(this)
 
     override fun setPresenter(presenter: HomePresenter) {
         this.presenter = presenter

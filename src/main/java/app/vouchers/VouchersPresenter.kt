@@ -1,5 +1,6 @@
 package app.vouchers
 
+import app.base.isActive
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker

@@ -2,7 +2,7 @@ package telvatix.ui
 
 import app.model.BranchMenu
 import app.model.CategoryCartItems
-import app.model.Deal
+import app.model.Deal2 as Deal
 import app.model.Deal3
 import app.model.DeliveryPlace
 import app.model.UserCart

@@ -1,6 +1,6 @@
 package telvatix.ui
 
-import app.model.Deal
+import app.model.Favorite as Deal
 import app.remote.ChangeFavoriteJob
 import app.thankyou.DatabaseManager
 import com.rennerel.metrodealandroid.base.BaseException

@@ -1,5 +1,6 @@
 package app.deal.choices
 
+import app.base.isActive
 import app.analytics.logSelectedOption
 import app.deal.ui.DealParcel
 import app.model.DealChoices

@@ -1,5 +1,6 @@
 package app.deal.ui
 
+import app.base.isActive
 import android.os.Bundle
 import com.rennerel.metrodealandroid.base.NoNetwork
 import com.segment.analytics.Analytics as AnalyticsClient

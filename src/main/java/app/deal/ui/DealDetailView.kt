@@ -36,7 +36,7 @@ interface DealDetailView : BaseView<DealDetailPresenter> {
      */
     fun showProgress(sold: Int, total: Int)
 
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
 
     fun showImage(url: String)
 
@@ -57,7 +57,7 @@ interface DealDetailView : BaseView<DealDetailPresenter> {
     /**
      * Shows the view for an empty result.
      */
-    fun showEmpty()
+    override fun showEmpty()
 
     fun showPage(id: Int)
 
@@ -92,9 +92,9 @@ interface DealDetailView : BaseView<DealDetailPresenter> {
 
     fun showRefreshing()
 
-    fun showLoading()
+    override fun showLoading()
 
-    fun hideLoading()
+    override fun hideLoading()
 
     fun showTitle(title: String)
 

@@ -3,7 +3,7 @@ package app.deal.ui
 import app.thankyou.DatabaseManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import app.model.Deal
+import app.model.Favorite as Deal
 import remote.changeFavoriteJob
 
 /**

@@ -1,5 +1,6 @@
 package app.productlist.presenter
 
+import app.base.isActive
 import app.analytics.EventTracker
 import app.deal.choices.DealChoicesState
 import app.deal.choices.ErrorCallbackAdapter

@@ -270,7 +270,7 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
         finish()
     }
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: DeepLinkPresenter) {
         // Throws ClassCastException if anything other than a DeepLinkPresenter is passed.
         this.presenter = presenter as DeepLinkPresenter
     }

@@ -100,7 +100,7 @@ class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
     /**
      * Any object that is not a SpecialDealsPresenter fails the cast with ClassCastException.
      */
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: SpecialDealsPresenter) {
         this.presenter = presenter as SpecialDealsPresenter
     }
 

@@ -132,7 +132,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
     binding.cvBottomBar.visibility = View.VISIBLE
   }
 
-  override fun setPresenter(presenter: Any) {
+  override fun setPresenter(presenter: DealDetailPresenter) {
     this@DealDetailActivity.presenter = presenter as DealDetailPresenter
   }
 

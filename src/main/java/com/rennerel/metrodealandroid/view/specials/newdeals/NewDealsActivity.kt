@@ -63,7 +63,7 @@ class NewDealsActivity : BaseActivity(), NewDealsView {
         presenter.refreshIfNeeded()
     }
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: NewDealsPresenter) {
         this.presenter = presenter as NewDealsPresenter
     }
 

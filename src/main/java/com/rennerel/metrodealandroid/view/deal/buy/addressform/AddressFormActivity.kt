@@ -84,7 +84,7 @@ class AddressFormActivity : BaseActivity(), AddressView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: AddressPresenter) {
         this.presenter = presenter as AddressPresenter
     }
 

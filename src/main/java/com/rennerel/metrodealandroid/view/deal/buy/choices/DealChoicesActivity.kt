@@ -160,13 +160,13 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
         }
     }
 
-    override val isActive: Boolean
-        get() = isActivityAlive(this)
+    override fun isActive(): Boolean =
+        isActivityAlive(this)
 
     override val context: Context
         get() = mActivity
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: DealChoicesPresenter) {
         // The cast throws if any other presenter type is passed.
         this.presenter = presenter as DealChoicesPresenter
     }

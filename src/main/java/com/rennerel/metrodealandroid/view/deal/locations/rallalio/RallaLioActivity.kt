@@ -84,7 +84,7 @@ class RallaLioActivity : BaseActivity(), RallaLioView, OnMapReadyCallback {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: RallaLioPresenter) {
         this.presenter = presenter as RallaLioPresenter
     }
 

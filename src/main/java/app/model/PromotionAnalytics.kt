@@ -1,0 +1,4 @@
+package app.model
+
+/** The banner and popup screens name AnalyticsPromotion PromotionAnalytics. */
+typealias PromotionAnalytics = AnalyticsPromotion
