@@ -1,0 +1,7 @@
+package app.elderix
+
+/** One step up or down of a quantity. */
+enum class AdjustType {
+    INCREMENT,
+    DECREMENT
+}
