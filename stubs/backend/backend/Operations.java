@@ -73,6 +73,11 @@ final class Operations {
         byType.put("GetBranchOpeningHours", this::branchOpeningHours);
         byType.put("SaveCustomerAddress", this::saveCustomerAddress);
         byType.put("ListCustomerAddress", this::listCustomerAddress);
+        // menu deals and cart
+        byType.put("GetMenuBranch", this::getMenuBranch);
+        byType.put("GetMenu", this::getMenu);
+        byType.put("UploadMenu", this::uploadMenu);
+        byType.put("UpdateUserCart", this::updateUserCart);
     }
 
     JsonObject dispatch(Request r) {
@@ -692,5 +697,200 @@ final class Operations {
 
     private static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+    }
+
+    // ---- menu deals and cart ----
+
+    /**
+     * MerchantID (Latitude/Longitude optional, not used: one branch a merchant). The branch menu:
+     * MerchantID, MerchantName, DealID, LocationID, BranchName, ..., MenuItems [{category, items}]
+     * with menu_qty 0, and SpecialDeals: the merchant's deals in list form.
+     */
+    private JsonObject getMenuBranch(Request r) throws ApiError {
+        String merchantId = String.valueOf(r.str("MerchantID"));
+        if (!store.menus.has(merchantId)) throw new ApiError("No menu found for this merchant.");
+        JsonObject o = ok();
+        merge(o, store.menus.getAsJsonObject(merchantId).deepCopy());
+        o.remove("NumberOfChoices");
+        o.addProperty("MerchantID", merchantId);
+        JsonArray specials = new JsonArray();
+        for (JsonObject deal : store.deals) {
+            if (merchantId.equals(deal.get("SupplierID").getAsString())) specials.add(listForm(deal));
+        }
+        o.add("SpecialDeals", specials);
+        return o;
+    }
+
+    /**
+     * DealID (LocationID, OptionID optional). MenuList: the deal's menu items flattened
+     * {id, name, description, category, price, discounted_price}, and NumberOfChoices.
+     */
+    private JsonObject getMenu(Request r) throws ApiError {
+        long dealId = r.num("DealID", -1);
+        for (Map.Entry<String, JsonElement> e : store.menus.entrySet()) {
+            JsonObject menu = e.getValue().getAsJsonObject();
+            if (menu.get("DealID").getAsLong() != dealId) continue;
+            JsonArray list = new JsonArray();
+            for (JsonElement c : menu.getAsJsonArray("MenuItems")) {
+                JsonObject category = c.getAsJsonObject();
+                for (JsonElement i : category.getAsJsonArray("items")) {
+                    JsonObject item = i.getAsJsonObject();
+                    JsonObject m = new JsonObject();
+                    m.addProperty("id", item.get("menu_id").getAsString());
+                    m.addProperty("name", item.get("menu_name").getAsString());
+                    m.addProperty("description", item.get("menu_description").getAsString());
+                    m.addProperty("category", category.get("category").getAsString());
+                    m.addProperty("price", item.get("menu_price").getAsString());
+                    m.addProperty("discounted_price", item.get("menu_discounted_price").getAsString());
+                    list.add(m);
+                }
+            }
+            JsonObject o = ok();
+            o.add("MenuList", list);
+            o.add("NumberOfChoices", menu.get("NumberOfChoices"));
+            return o;
+        }
+        throw new ApiError("No menu found for this deal.");
+    }
+
+    /** MerchantID. Records the request for the merchant to upload its menu. */
+    private JsonObject uploadMenu(Request r) throws ApiError {
+        String merchantId = r.str("MerchantID");
+        if (merchantId == null || merchantId.isBlank()) throw new ApiError("Merchant not found.");
+        store.menuUploadRequests.add(merchantId);
+        JsonObject o = ok();
+        o.add("ErrorMessages", new JsonArray());
+        return o;
+    }
+
+    /**
+     * The signed-in customer's cart. ClearCart 1 empties it; DealID/LocationID pick the branch
+     * (another deal's lines are dropped); CartItems [{line_item_id, menu_id, menu_qty, addOn
+     * [{addOn_id, addOn_qty}], save_item, remarks}]: a known line takes the new quantity (0 removes
+     * it), a new line is stored only with save_item 1 and is otherwise just priced; ScheduleAt,
+     * Address, Name, Phone, AddressDetails, Remarks, UserLatitude, UserLongitude, SaveAddressID,
+     * ReferralCode (ClearReferralCode 1 drops it) and CreditsToUse are kept. Answers the cart with
+     * its totals; out-of-stock items are taken out and named in ErrorMessage.
+     */
+    private JsonObject updateUserCart(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonObject cart = user.cart;
+        if (r.num("ClearCart", 0) == 1) cart = user.cart = new JsonObject();
+        if (!cart.has("lines")) cart.add("lines", new JsonArray());
+        long dealId = r.num("DealID", -1);
+        if (dealId != -1 && cart.has("DealID") && cart.get("DealID").getAsLong() != dealId) cart.add("lines", new JsonArray());
+        if (dealId != -1) cart.addProperty("DealID", dealId);
+        if (r.num("LocationID", -1) != -1) cart.addProperty("LocationID", r.num("LocationID", -1));
+        for (String key : new String[] {"ScheduleAt", "Address", "Name", "Phone", "AddressDetails", "Remarks", "UserLatitude", "UserLongitude", "SaveAddressID", "ReferralCode", "CreditsToUse"}) {
+            if (r.str(key) != null) cart.addProperty(key, r.str(key));
+        }
+        if (r.num("ClearReferralCode", 0) == 1) cart.remove("ReferralCode");
+        JsonObject menu = null;
+        for (Map.Entry<String, JsonElement> e : store.menus.entrySet()) {
+            if (cart.has("DealID") && e.getValue().getAsJsonObject().get("DealID").getAsLong() == cart.get("DealID").getAsLong()) menu = e.getValue().getAsJsonObject();
+        }
+        JsonArray lines = cart.getAsJsonArray("lines");
+        List<JsonObject> previews = new ArrayList<>();
+        JsonElement sent = r.params.get("CartItems");
+        if (sent != null && sent.isJsonArray()) {
+            for (JsonElement e : sent.getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                long lineId = item.has("line_item_id") && !item.get("line_item_id").isJsonNull() ? item.get("line_item_id").getAsLong() : 0;
+                int qty = item.has("menu_qty") ? item.get("menu_qty").getAsInt() : 1;
+                JsonObject line = null;
+                for (JsonElement l : lines) if (l.getAsJsonObject().get("line_item_id").getAsLong() == lineId) line = l.getAsJsonObject();
+                if (line == null) {
+                    line = new JsonObject();
+                    line.addProperty("menu_id", item.get("menu_id").getAsLong());
+                    if (item.has("save_item") && item.get("save_item").getAsInt() == 1 && qty > 0) {
+                        line.addProperty("line_item_id", user.nextLineItemId++);
+                        lines.add(line);
+                    } else {
+                        previews.add(line);
+                    }
+                } else if (qty <= 0) {
+                    lines.remove(line);
+                    continue;
+                }
+                line.addProperty("menu_qty", qty);
+                if (item.has("remarks") && !item.get("remarks").isJsonNull()) line.addProperty("remarks", item.get("remarks").getAsString());
+                line.add("addOn", item.has("addOn") ? item.get("addOn") : new JsonArray());
+            }
+        }
+        JsonObject o = ok();
+        JsonArray items = new JsonArray();
+        int subTotal = 0;
+        int savings = 0;
+        String error = null;
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement l : lines) all.add(l.getAsJsonObject());
+        all.addAll(previews);
+        for (JsonObject line : all) {
+            JsonObject menuItem = null;
+            String category = "";
+            if (menu != null) {
+                for (JsonElement c : menu.getAsJsonArray("MenuItems")) {
+                    for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                        if (i.getAsJsonObject().get("menu_id").getAsLong() == line.get("menu_id").getAsLong()) menuItem = i.getAsJsonObject();
+                    }
+                }
+            }
+            if (menuItem == null || menuItem.get("InStock").getAsInt() == 0) {
+                lines.remove(line);
+                error = "Some items are out of stock and were removed from your cart.";
+                continue;
+            }
+            int qty = line.get("menu_qty").getAsInt();
+            int addOnTotal = 0;
+            JsonArray chosen = new JsonArray();
+            for (JsonElement a : line.getAsJsonArray("addOn")) {
+                long addOnId = a.getAsJsonObject().get("addOn_id").getAsLong();
+                for (JsonElement c : menuItem.getAsJsonArray("addOns")) {
+                    for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                        if (i.getAsJsonObject().get("id").getAsLong() == addOnId) {
+                            JsonObject addOn = i.getAsJsonObject().deepCopy();
+                            addOn.addProperty("addOn_qty", 1);
+                            chosen.add(addOn);
+                            addOnTotal += Integer.parseInt(addOn.get("price").getAsString());
+                        }
+                    }
+                }
+            }
+            JsonObject out = menuItem.deepCopy();
+            if (line.has("line_item_id")) out.add("line_item_id", line.get("line_item_id"));
+            out.addProperty("menu_qty", qty);
+            out.add("menu_addOn", chosen);
+            out.addProperty("menu_remarks", line.has("remarks") ? line.get("remarks").getAsString() : "");
+            int unit = menuItem.get("menu_discounted_price").getAsInt();
+            out.addProperty("cart_item_total_wo_addon", unit * qty);
+            out.addProperty("cart_item_total", (unit + addOnTotal) * qty);
+            items.add(out);
+            if (!line.has("line_item_id")) continue;
+            subTotal += (unit + addOnTotal) * qty;
+            savings += (menuItem.get("menu_price").getAsInt() - unit) * qty;
+        }
+        for (String key : new String[] {"DealID", "LocationID"}) o.addProperty(key, cart.has(key) ? cart.get(key).getAsLong() : -1);
+        int deliveryFee = lines.size() > 0 ? 49 : 0;
+        int credits = cart.has("CreditsToUse") ? Integer.parseInt(cart.get("CreditsToUse").getAsString()) : 0;
+        o.addProperty("SubTotal", subTotal);
+        o.addProperty("DeliveryFee", deliveryFee);
+        o.addProperty("ActualdeliveryFee", deliveryFee);
+        o.addProperty("TotalAmount", Math.max(subTotal + deliveryFee - credits, 0));
+        o.addProperty("TotalSavings", savings);
+        o.addProperty("Currency", "PHP");
+        o.add("CartItems", items);
+        for (String key : new String[] {"Address", "Name", "Phone", "AddressDetails", "UserLatitude", "UserLongitude", "ReferralCode", "CreditsToUse"}) {
+            if (cart.has(key)) o.add(key, cart.get(key));
+        }
+        if (cart.has("SaveAddressID")) o.add("SavedAddressID", cart.get("SaveAddressID"));
+        o.addProperty("scheduleAt", cart.has("ScheduleAt") ? cart.get("ScheduleAt").getAsString() : "");
+        o.addProperty("remarks", cart.has("Remarks") ? cart.get("Remarks").getAsString() : "");
+        if (menu != null) {
+            o.add("BranchName", menu.get("BranchName"));
+            o.add("SupplierName", menu.get("MerchantName"));
+            o.add("SupplierLogo", menu.get("SupplierLogo"));
+        }
+        if (error != null) o.addProperty("ErrorMessage", error);
+        return o;
     }
 }

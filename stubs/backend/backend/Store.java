@@ -34,6 +34,8 @@ final class Store {
         String md5; // null for accounts made by NormalRegistration, which sends only the sha256
         JsonObject profile; // Firstname, Lastname, Mobile, Birthdate, Gender, StreetAddress, City, State, ZipCode, Country, signup_date
         final List<JsonObject> addresses = new ArrayList<>(); // saved delivery addresses, as ListCustomerAddress answers them
+        JsonObject cart = new JsonObject(); // the menu-deal cart: DealID, LocationID, lines, delivery fields (UpdateUserCart)
+        int nextLineItemId = 1;
         int nextAddressId = 1;
     }
 
@@ -59,6 +61,8 @@ final class Store {
     final List<User> users = new ArrayList<>();
     /** search term (lower case) -> times searched; seeded from seed.json's popularSearches. */
     final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    final JsonObject menus; // MerchantID -> a branch menu of a menu deal (GetMenuBranch, GetMenu)
+    final List<String> menuUploadRequests = new ArrayList<>(); // MerchantIDs asked to upload a menu (UploadMenu)
     private final Map<String, Session> byAccess = new HashMap<>();
     private final Map<String, Session> byRefresh = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -68,6 +72,7 @@ final class Store {
     Store(JsonObject seed) {
         settings = seed.getAsJsonObject("settings");
         productCategories = seed.getAsJsonObject("productCategories");
+        menus = seed.has("menus") ? seed.getAsJsonObject("menus") : new JsonObject();
         addAll(seed, "deals", deals);
         addAll(seed, "banners", banners);
         addAll(seed, "popups", popups);
