@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemMenuOptionBinding
-import databinding.ItemMenuOptionCategoryBinding
+import app.binding.ItemMenuOptionCategoryBinding
 import app.model.AddOn
 import com.rennerel.metrodealandroid.R
 import telvatix.ui.SectionHeaderItem

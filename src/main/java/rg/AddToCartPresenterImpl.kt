@@ -3,7 +3,7 @@ package rg
 import app.base.Controllable
 import app.elderix.AdjustType
 import app.model.AddOn
-import entities.CartItem
+import app.model.CartItem
 import com.rennerel.metrodealandroid.base.OOSClearedError
 import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
 import app.util.toBaseException

@@ -1,7 +1,7 @@
 package rg
 
 import app.base.BaseView
-import entities.CartItem
+import app.model.CartItem
 import app.model.CategoryAddOns
 
 /**

@@ -1,7 +1,7 @@
 package rg
 
 import com.rennerel.metrodealandroid.base.BaseException
-import entities.CartItem
+import app.model.CartItem
 import app.model.UserCart
 import app.remote.SpecialDealsCallbackWrapper
 import app.remote.UpdateUserCartSuspendLambda

@@ -22,7 +22,12 @@ data class BranchMenu(
         var shareUrl: String? = null,
         var uploadMenuTag: Boolean? = false
 
-)
+) {
+    // The names the menu deal screen uses for the fields above.
+    val dealId: Long? get() = dealID
+    val locationId: Long? get() = locationID
+    val supplierId: String? get() = supplierID
+}
 
 object BranchMenuParser {
     @JvmStatic

@@ -39,6 +39,15 @@ data class UserCart(
     var deductionAmount: Int? = null,
     var errorMessage: String? = null,
 ) {
+    // The names the parser, the cart screens and the presenters use for the fields above.
+    var dealId: Long?
+        get() = dealID
+        set(value) { dealID = value }
+    var locationId: Long?
+        get() = locationID
+        set(value) { locationID = value }
+    val promo_progress: Double?
+        get() = promoProgress
 
     fun parseScheduleAt(): Date? {
         // Locale.US keeps digit parsing independent of the device locale.

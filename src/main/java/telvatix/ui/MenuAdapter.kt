@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.MenuItemBinding
-import app.binding.TitleRowBinding
+import app.binding.ItemMenuOptionCategoryBinding as TitleRowBinding
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import compat.ContextColors

@@ -1,6 +1,6 @@
 package telvatix.ui
 
-import model.CartItem
+import app.model.CartItem
 import app.base.Controllable
 
 /**
@@ -41,4 +41,7 @@ interface TelvaTixDetailPresenter : Controllable {
    * Saves the item held from a conflicting addToCart with quantity 1.
    */
   fun confirmPendingItem()
+
+  /** Loads the branch again (the name the shared refresh callbacks use). */
+  fun refresh() = reload()
 }

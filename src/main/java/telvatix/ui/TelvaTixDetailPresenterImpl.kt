@@ -6,7 +6,7 @@ import com.rennerel.metrodealandroid.base.OOSClearedError
 import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
 import app.location.SharedConfig
 import kotlin.math.roundToInt
-import model.CartItem
+import app.model.CartItem
 import app.remote.ResultCallbackAdapter2
 import app.remote.SendPleaseUpload
 import app.remote.SpecialDealsCallbackWrapper

@@ -1,7 +1,7 @@
 package telvatix.ui
 
 import app.model.BranchMenu
-import model.CartItem
+import app.model.CartItem
 import app.model.CategoryCartItems
 import app.model.Deal3
 import app.model.UserCart
