@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * Sends the cart update (UpdateUserCart) as a block for GlobalScope.async; the result pair comes
  * from [requestCart], which never throws.
  */
-class UpdateUserCartSuspendLambda(private val request: UpdateUserCartRequest) :
-    suspend CoroutineScope.() -> Pair<UserCart?, BaseException?> {
-    override suspend fun invoke(scope: CoroutineScope): Pair<UserCart?, BaseException?> = requestCart(request)
-}
+@Suppress("FunctionName")
+fun UpdateUserCartSuspendLambda(request: UpdateUserCartRequest): suspend CoroutineScope.() -> Pair<UserCart?, BaseException?> =
+    { requestCart(request) }
