@@ -752,6 +752,9 @@ final class Operations {
         o.addProperty("MetaTitle", title);
         o.addProperty("MetaDescription", title + " of the deal shop");
         o.addProperty("Details", "<h1>" + title + "</h1><p>Vouchers for restaurants, spas, travel and shopping.</p>");
+        return o;
+    }
+
     // ---- menu deals and cart ----
 
     /**
