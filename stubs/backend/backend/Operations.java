@@ -73,6 +73,9 @@ final class Operations {
         byType.put("GetBranchOpeningHours", this::branchOpeningHours);
         byType.put("SaveCustomerAddress", this::saveCustomerAddress);
         byType.put("ListCustomerAddress", this::listCustomerAddress);
+        // push and deep links
+        byType.put("AddDeviceToken", this::addDeviceToken);
+        byType.put("UniversalAppLink", this::universalAppLink);
     }
 
     JsonObject dispatch(Request r) {
@@ -692,5 +695,106 @@ final class Operations {
 
     private static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+    }
+
+    // ---- push and deep links ----
+
+    /** Push tokens as AddDeviceToken sent them: token -> the signed-in customer's email ("" for a guest). */
+    final Map<String, String> deviceTokens = new HashMap<>();
+
+    /** DeviceToken (required), DeviceType, AppVersion: kept for the caller's account. */
+    private JsonObject addDeviceToken(Request r) throws ApiError {
+        String token = r.str("DeviceToken");
+        if (token == null || token.isBlank()) throw new ApiError("Device token is required.");
+        String email = r.session != null && r.session.user != null ? r.session.user.email : "";
+        deviceTokens.put(token, email);
+        return ok();
+    }
+
+    /**
+     * TargeUrl, one of the site's links, read as the page it shows: / (home), /deal/{id},
+     * /category/{id}[/{sub}], /special/{id}, /search?q=, /tracking/{orderDealId}, /menu/{supplierId},
+     * or a page by name (/new, /premium, /trending, /map, /favorites, /orders, /profile, /login,
+     * /business, /refer, /wallet, /dalnerix, /contact, /about_us, /terms, /privacy_policy). An
+     * affiliate's affiliateName, clickId and expireDate query values are handed back as they are.
+     */
+    private JsonObject universalAppLink(Request r) throws ApiError {
+        String target = r.str("TargeUrl");
+        java.net.URI uri;
+        try {
+            uri = new java.net.URI(target == null ? "" : target.trim());
+        } catch (java.net.URISyntaxException e) {
+            throw new ApiError("Invalid link.");
+        }
+        Map<String, String> query = new HashMap<>();
+        if (uri.getRawQuery() != null) {
+            for (String pair : uri.getRawQuery().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                            java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        }
+        List<String> parts = new ArrayList<>();
+        for (String p : (uri.getPath() == null ? "" : uri.getPath()).split("/")) if (!p.isBlank()) parts.add(p);
+        String first = parts.isEmpty() ? "" : parts.get(0).toLowerCase();
+        String id = parts.size() > 1 ? parts.get(1) : "";
+        JsonObject o = ok();
+        switch (first) {
+            case "":
+                o.addProperty("page", "home");
+                break;
+            case "deal":
+                long dealId = parseId(id);
+                if (store.deal(dealId) == null) throw new ApiError("This deal is no longer available.");
+                o.addProperty("page", "deals");
+                o.addProperty("deal_id", String.valueOf(dealId));
+                break;
+            case "category":
+                o.addProperty("page", "category");
+                o.addProperty("category", String.valueOf(parseId(id)));
+                if (parts.size() > 2) o.addProperty("subcategory", String.valueOf(parseId(parts.get(2))));
+                break;
+            case "special":
+                o.addProperty("page", "specials");
+                o.addProperty("special_id", String.valueOf(parseId(id)));
+                break;
+            case "search":
+                o.addProperty("page", "search");
+                o.addProperty("searchQuery", orEmpty(query.get("q")));
+                break;
+            case "tracking":
+                o.addProperty("page", "tracking");
+                o.addProperty("orderDealId", parseId(id));
+                break;
+            case "menu":
+                o.addProperty("page", "cart");
+                o.addProperty("supplierId", parseId(id));
+                break;
+            default:
+                Map<String, String> pages = Map.ofEntries(
+                        Map.entry("new", "new_deals"), Map.entry("premium", "premium_deals"),
+                        Map.entry("trending", "trending_deals"), Map.entry("map", "dealMap"),
+                        Map.entry("favorites", "my_favorites"), Map.entry("orders", "my_orders"),
+                        Map.entry("profile", "my_data"), Map.entry("login", "login"),
+                        Map.entry("business", "business"), Map.entry("refer", "refer"),
+                        Map.entry("wallet", "wallet"), Map.entry("dalnerix", "dalnerix"),
+                        Map.entry("contact", "contact"), Map.entry("about_us", "about_us"),
+                        Map.entry("terms", "terms"), Map.entry("privacy_policy", "privacy_policy"));
+                o.addProperty("page", pages.getOrDefault(first, "home"));
+        }
+        for (String key : new String[] {"affiliateName", "clickId", "expireDate"}) {
+            if (query.containsKey(key)) o.addProperty(key, query.get(key));
+        }
+        return o;
+    }
+
+    private static long parseId(String s) throws ApiError {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError("Invalid link.");
+        }
     }
 }

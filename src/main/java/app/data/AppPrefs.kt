@@ -86,6 +86,16 @@ class AppPrefs(context: Context) {
         return prefs.getString(KEY_AFFLIATE_NAME, "") ?: ""
     }
 
+    // Affiliate click (deep links): the order and payment screens read these keys back.
+    fun setAffiliateName(value: String) = prefs.edit().putString(KEY_AFFLIATE_NAME, value).apply()
+
+    fun setAffiliateId(value: String) = prefs.edit().putString("AFFLIATE_CLICK_ID", value).apply()
+
+    fun setAffiliateExpiredDate(value: String) = prefs.edit().putString("AFFLIATE_EXPIRED_DATE", value).apply()
+
+    /** A deep link that opened the app: its UTM parameters are kept for the analytics events. */
+    fun trackLink(link: Uri) = saveUtmParams(link)
+
     fun saveUtmParams(link: Uri) {
 
         // Links without any query parameters leave every stored UTM value as it was.

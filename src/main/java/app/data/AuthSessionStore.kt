@@ -14,6 +14,8 @@ class AuthSessionStore(@JvmField val context: Context) {
     /**
      * A missing or null value is returned as an empty string, never null.
      */
+    val preferences: SharedPreferences get() = prefs
+
     fun getAccessToken(): String = prefs.getString("AccessToken", "") ?: ""
 
     fun saveAccessToken(accessToken: String) {

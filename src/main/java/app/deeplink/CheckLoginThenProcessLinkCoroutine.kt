@@ -6,5 +6,5 @@ import app.thankyou.DatabaseManager
 suspend fun checkCurrentLoginThenProcessLink() {
     val database = DatabaseManager.database
         ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
-    AppSession.currentLogin = database.loginDao().getLogin().firstOrNull()
+    AppSession.currentLogin = database.currentLoginDao().getAll().firstOrNull()
 }

@@ -44,7 +44,7 @@ class DeepLinkEntryPresenter(activity: DeepLinkEntryActivity) : DeepLinkPresente
         }
         launchWithUiCallback(
             GlobalScope.async(block = DeepLinkLoadTask()),
-            DeepLinkUriCallback(this, uri)
+            UriRouteHandler(this, uri)
         )
     }
 
@@ -70,12 +70,12 @@ class DeepLinkEntryPresenter(activity: DeepLinkEntryActivity) : DeepLinkPresente
             val request = UpdateUserCartRequest()
             launchWithUiCallback(
                 GlobalScope.async(block = UpdateUserCartSuspendLambda(request)),
-                SpecialDealsCallbackWrapper(GuestCartCallback(this, dealId))
+                SpecialDealsCallbackWrapper(DealLoadCallback(this, dealId))
             )
         } else {
             launchWithUiCallback(
                 GlobalScope.async(block = FetchCartTask()),
-                CartResultCallback(this, dealId)
+                DealPairCallback(this, dealId)
             )
         }
     }
@@ -100,6 +100,10 @@ class DeepLinkEntryPresenter(activity: DeepLinkEntryActivity) : DeepLinkPresente
         }
     }
 
+    // The callbacks call these on the presenter; the work is in the functions below.
+    fun handleCartResult(cart: UserCart?, dealId: Long) = handleCartResult(this, cart, dealId)
+
+    fun onSessionChecked(loggedOut: Boolean) = onSessionChecked(this, loggedOut)
 }
 
 fun handleCartResult(presenter: DeepLinkEntryPresenter, cart: UserCart?, dealId: Long) {
@@ -107,7 +111,7 @@ fun handleCartResult(presenter: DeepLinkEntryPresenter, cart: UserCart?, dealId:
     // id; a null cart is invalid.
     val valid = if (cart != null) cart.address.isNotEmpty() && cart.hasCoordinates() ||
         (cart.savedAddressId ?: 0) != 0 else false
-    if (valid) presenter.view.openProduct(dealId) else presenter.view.showError()
+    if (valid) presenter.view.openProduct(dealId) else presenter.view.showGenericError()
 
 }
 

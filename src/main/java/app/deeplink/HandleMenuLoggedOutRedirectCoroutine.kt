@@ -7,7 +7,7 @@ suspend fun handleMenuLoggedoutRedirect(): Pair<DeliveryPlace?, Throwable?> {
     try {
         val database = DatabaseManager.database
             ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
-        return Pair(database.placeDao().getPlace().firstOrNull(), null)
+        return Pair(database.deliveryPlaceDao().getAll().firstOrNull(), null)
     } catch (e: IllegalStateException) {
         e.printStackTrace()
         return Pair(null, e)

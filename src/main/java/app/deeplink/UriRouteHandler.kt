@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.net.Uri
-import app.remote.AppLinkNavigationCoroutine
+import app.remote.getNavigation
 import app.remote.PairErrorConsumer
 import app.thankyou.AppSession
 import app.util.launchWithUiCallback
@@ -31,7 +31,7 @@ class UriRouteHandler(private val presenter: DeepLinkEntryPresenter, private val
                             } else {
                                 SharedConfig.session.trackLink(uri)
                                 launchWithUiCallback(GlobalScope.async {
-                                    AppLinkNavigationCoroutine(uri)
+                                    getNavigation(uri)
                                 }, PairErrorConsumer({ data, error ->
                                     error?.apply {
                                         view.showError(this)
@@ -103,6 +103,7 @@ class UriRouteHandler(private val presenter: DeepLinkEntryPresenter, private val
                                             Screen.NONE -> {
                                                 // do nothing
                                             }
+                                            else -> view.openScreen(page)
                                         }
                                     }
                                 }))

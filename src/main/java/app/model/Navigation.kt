@@ -14,7 +14,12 @@ data class Navigation(
         var searchQuery: String = "",
         var orderDealID: Long = -1,
         var supplierID: Long = -1
-)
+) {
+    // the names the deep-link router reads
+    val expireDate get() = expDate
+    val orderDealId get() = orderDealID
+    val supplierId get() = supplierID
+}
 
 
 @Suppress("SpellCheckingInspection")

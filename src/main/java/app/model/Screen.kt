@@ -29,7 +29,33 @@ enum class Screen(val label: String) {
     LOGIN("login"),
     TRACKING("tracking"),
     MENU("menu"),
-    DALNERIX("dalnerix");
+    DALNERIX("dalnerix"),
+    // pages that links (UniversalAppLink answers, DeepLinkEntryActivity) open besides the above
+    REFER("refer"),
+    PAID("paid"),
+    WALLET("wallet"),
+    OOS("oos"),
+    MARKETS("markets"),
+    OPERATING_HOURS("operating_hours"),
+    DELIVERY_LOCATION("delivery_location"),
+    CART("cart"),
+    MY_ORDERS("orders"),
+    NONE("none");
+
+    /** The names the deep-link code uses for the pages above. */
+    companion object {
+        @JvmField val PRODUCT = DEAL
+        @JvmField val SPECIAL_LIST = SPECIAL_PAGE
+        @JvmField val FAVORITE_DEALS = FAVORITES
+        @JvmField val MY_VOUCHERS = VOUCHERS
+        @JvmField val NEW_DEALS = NEW
+        @JvmField val PREMIUM_DEALS = PREMIUM
+        @JvmField val TRENDING_DEALS = TRENDING
+        @JvmField val CONTACT_US = CONTACT
+        @JvmField val SELL_ON_RENNEREL = BUSINESS
+        @JvmField val TERMS_AND_CONDITIONS = TERMS
+        @JvmField val PRIVACY_POLICY = PRIVACY
+    }
 
 
     override fun toString() = label

@@ -6,6 +6,7 @@ import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.NoItemFoundLocally
 import app.model.Navigation
+import app.model.NavigationParser
 import org.json.JSONObject
 
 /**
@@ -23,7 +24,7 @@ suspend fun getNavigation(uri: Uri): Pair<Navigation?, BaseException?> {
         val params = AppLinkParams.buildAppLinkParams(uri)
         postApi.headers = params
         val json = postApi.loadSettings().await() as JSONObject
-        Pair(Navigation.NavigationParser.parse(json), null)
+        Pair(NavigationParser.parse(json), null)
     } catch (e: IllegalStateException) {
         Pair(null, e.toBaseException())
     } catch (e: NoItemFoundLocally) {

@@ -2,8 +2,13 @@ package app.remote
 
 import app.thankyou.DatabaseManager
 import app.model.CurrentLogin
+import kotlinx.coroutines.CoroutineScope
 
-class DeviceTokenLoader {
+/** [unused]: FcmTokenListener passes null. Run as a coroutine block, it gives [load]. */
+class DeviceTokenLoader(private val unused: Any? = null) :
+    suspend (CoroutineScope) -> Pair<CurrentLogin?, IllegalStateException?> {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Returns either the first stored login or the exception for an uninitialised database; an
@@ -13,7 +18,7 @@ class DeviceTokenLoader {
         var login: CurrentLogin? = null
         var ex: IllegalStateException? = null
         try {
-            login = (DatabaseManager.database?.loginDao()?.getAll()
+            login = (DatabaseManager.database?.currentLoginDao()?.getAll()
                     ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first"))
                     .firstOrNull()
         } catch (e: IllegalStateException) {

@@ -15,7 +15,7 @@ object DeviceTokenParams {
             "AppVersion" to "5.21.1",
             "TypeOfRequest" to "AddDeviceToken",
             "TimeStamp" to time.toString(),
-            "Token" to md5Hex("$time" + "YOUR_TOKEN_SALT"),
+            "Token" to ("$time" + "YOUR_TOKEN_SALT").md5Hex(),
         )
     }
 }

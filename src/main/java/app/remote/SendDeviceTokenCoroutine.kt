@@ -4,6 +4,7 @@ import app.auth.PostApi
 import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.NoItemFoundLocally
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -15,7 +16,7 @@ suspend fun sendDeviceToken(deviceToken: String): Pair<Boolean?, BaseException?>
     val params = PostApi().apply {
         headers = DeviceTokenParams.buildParams(deviceToken)
     }
-    val json = params.execute().await() as JSONObject
+    val json = params.loadSettings().await() as JSONObject
     // A missing ResponseStatus counts as success, because the default is 1.
     val isSuccess = json.optInt("ResponseStatus", 1) == 1
     // getString throws JSONException when ErrorMessages is missing, even after success; that lands
@@ -30,4 +31,10 @@ suspend fun sendDeviceToken(deviceToken: String): Pair<Boolean?, BaseException?>
     Pair(null, e.toBaseException())
 } catch (e: Exception) {
     Pair(null, e.toBaseException())
+}
+
+/** The send above as a coroutine block (LoginTokenHandler launches it). */
+class SendDeviceTokenCoroutine(private val deviceToken: String) :
+    suspend CoroutineScope.() -> Pair<Boolean?, BaseException?> {
+    override suspend fun invoke(scope: CoroutineScope) = sendDeviceToken(deviceToken)
 }

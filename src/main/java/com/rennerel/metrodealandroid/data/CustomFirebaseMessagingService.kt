@@ -23,6 +23,11 @@ import javax.inject.Inject
 import messaging.NotificationIds
 import app.model.Notification
 import app.deal.repository.ChoicesStore
+import app.location.AppComponent
+import app.location.ApplicationContextModule
+import app.main.FcmTokenListener
+import app.thankyou.DatabaseModule
+import com.google.android.gms.tasks.Tasks
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +40,14 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var messageHandler : ChoicesStore
     val job = Job()
     private val scope = CoroutineScope(Dispatchers.IO + job)
+
+    override fun onCreate() {
+        super.onCreate()
+        // No Hilt code generation here: the @Inject member is filled from the app's own graph.
+        AppComponent.MessagingInjector(
+            AppComponent(ApplicationContextModule(applicationContext), DatabaseModule())
+        ).injectMembers(this)
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -131,5 +144,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // The new token is passed on so uninstall tracking keeps reaching this device.
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
+        // and is sent to the backend (AddDeviceToken) for the stored login, as a fetched token is.
+        FcmTokenListener(0).onComplete(Tasks.forResult<Any>(token))
     }
 }

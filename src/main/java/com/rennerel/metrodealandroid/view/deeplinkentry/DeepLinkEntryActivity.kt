@@ -262,6 +262,10 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
         Toast.makeText(applicationContext, e.getDisplayMessage(this), Toast.LENGTH_LONG).show()
     }
 
+    override fun showGenericError() {
+        showError(BaseException("Something went wrong. Please try again."))
+    }
+
     override fun showOutOfStockDialog() {
         DeliveryFilterSheet.show(supportFragmentManager)
     }
