@@ -7,6 +7,6 @@ import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
 import kotlinx.coroutines.CoroutineScope
 
 /** The signed-in customer's cart as it stands (an update that changes nothing). */
-class FetchCartTask : suspend CoroutineScope.() -> Pair<UserCart?, BaseException?> {
+class FetchCartTask : suspend (CoroutineScope) -> Pair<UserCart?, BaseException?> {
     override suspend fun invoke(scope: CoroutineScope) = requestCart(UpdateUserCartRequest())
 }

@@ -2,6 +2,7 @@ package app.deeplink
 
 import android.net.Uri
 import app.remote.getNavigation
+import app.deeplink.DeepLinkEntryPresenter.Companion.saveAffiliateInfo
 import app.remote.PairErrorConsumer
 import app.thankyou.AppSession
 import app.util.launchWithUiCallback

@@ -423,4 +423,9 @@ class AppComponent constructor(
     val retainedComponent: ActivityRetainedComponent
 
   )
+
+  companion object {
+    /** The graph for a component that Hilt would inject (CustomFirebaseMessagingService). */
+    fun of(context: android.content.Context) = AppComponent(ApplicationContextModule(context), DatabaseModule())
+  }
 }

@@ -35,6 +35,6 @@ suspend fun sendDeviceToken(deviceToken: String): Pair<Boolean?, BaseException?>
 
 /** The send above as a coroutine block (LoginTokenHandler launches it). */
 class SendDeviceTokenCoroutine(private val deviceToken: String) :
-    suspend CoroutineScope.() -> Pair<Boolean?, BaseException?> {
+    suspend (CoroutineScope) -> Pair<Boolean?, BaseException?> {
     override suspend fun invoke(scope: CoroutineScope) = sendDeviceToken(deviceToken)
 }

@@ -24,9 +24,7 @@ import messaging.NotificationIds
 import app.model.Notification
 import app.deal.repository.ChoicesStore
 import app.location.AppComponent
-import app.location.ApplicationContextModule
 import app.main.FcmTokenListener
-import app.thankyou.DatabaseModule
 import com.google.android.gms.tasks.Tasks
 
 import kotlinx.coroutines.CoroutineScope
@@ -44,9 +42,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         // No Hilt code generation here: the @Inject member is filled from the app's own graph.
-        AppComponent.MessagingInjector(
-            AppComponent(ApplicationContextModule(applicationContext), DatabaseModule())
-        ).injectMembers(this)
+        AppComponent.MessagingInjector(AppComponent.of(applicationContext)).injectMembers(this)
     }
 
     override fun onDestroy() {

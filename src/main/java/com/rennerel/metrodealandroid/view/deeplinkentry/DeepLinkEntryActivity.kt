@@ -84,12 +84,12 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
         val screenClass = DeepLinkEntryActivity::class.java.simpleName
         AnalyticsProvider.getInstance()
             .logEvent(
-                AnalyticsParams.build(
+                params = AnalyticsParams.build(
                     "screen_name", "key", screen, "value", "screen_name", screen,
                     "screen_class", "key", screenClass, "value", "screen_class", screenClass
-                ), "screen_view"
+                ), name = "screen_view"
             )
-        EventTracker.trackScreen(this, screen)
+        EventTracker.trackScreenView(this, screen)
     }
 
     override fun getActivity(): AppCompatActivity {
