@@ -84,12 +84,12 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
         val screenClass = DeepLinkEntryActivity::class.java.simpleName
         AnalyticsProvider.getInstance()
             .logEvent(
-                AnalyticsParams.build(
+                params = AnalyticsParams.build(
                     "screen_name", "key", screen, "value", "screen_name", screen,
                     "screen_class", "key", screenClass, "value", "screen_class", screenClass
-                ), "screen_view"
+                ), name = "screen_view"
             )
-        EventTracker.trackScreen(this, screen)
+        EventTracker.trackScreenView(this, screen)
     }
 
     override fun getActivity(): AppCompatActivity {
@@ -260,6 +260,10 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
         // The application context lets the toast outlive this activity, which usually finishes
         // right after routing.
         Toast.makeText(applicationContext, e.getDisplayMessage(this), Toast.LENGTH_LONG).show()
+    }
+
+    override fun showGenericError() {
+        showError(BaseException("Something went wrong. Please try again."))
     }
 
     override fun showOutOfStockDialog() {
