@@ -73,6 +73,13 @@ final class Operations {
         byType.put("GetBranchOpeningHours", this::branchOpeningHours);
         byType.put("SaveCustomerAddress", this::saveCustomerAddress);
         byType.put("ListCustomerAddress", this::listCustomerAddress);
+        // gifts, credits and referrals
+        byType.put("EGiftsDetails", this::eGiftsDetails);
+        byType.put("PlaceOrderEGift", this::placeOrderEGift);
+        byType.put("MyMetroGifts", this::myMetroGifts);
+        byType.put("GenerateReferralCode", this::generateReferralCode);
+        byType.put("GetUserCredits", this::getUserCredits);
+        byType.put("RedeemCredits", this::redeemCredits);
     }
 
     JsonObject dispatch(Request r) {
@@ -692,5 +699,106 @@ final class Operations {
 
     private static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+    }
+
+    // ---- gifts, credits and referrals ----
+
+    /** The gift composed on the gift page whose Digest is given, as "details" (its fields as the app reads them). */
+    private JsonObject eGiftsDetails(Request r) throws ApiError {
+        JsonObject gift = eGift(r.str("Digest"), -1);
+        if (gift == null) throw new ApiError("Gift not found.");
+        JsonObject details = gift.deepCopy();
+        details.remove("Digest");
+        JsonObject o = ok();
+        o.add("details", details);
+        return o;
+    }
+
+    /**
+     * Orders qty of the gift GiftId for the signed-in customer by TypeOfPayment. The order goes to
+     * the customer's gifts unpaid, without a code, and the answer sends the app to the payment
+     * page (Store.markGiftPaid stands in for the gateway's confirmation).
+     */
+    private JsonObject placeOrderEGift(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonObject gift = eGift(null, r.num("GiftId", -1));
+        if (gift == null) throw new ApiError("Gift not found.");
+        long qty = r.num("qty", 1);
+        if (qty < 1) throw new ApiError("Please choose a quantity.");
+        int type = (int) r.num("TypeOfPayment", -1);
+        if (type == -1) throw new ApiError("Please choose a payment type.");
+        String transactionId = store.nextGiftTransaction();
+        JsonObject order = gift.deepCopy();
+        order.remove("Digest");
+        order.add("gift_id", order.remove("id"));
+        order.addProperty("amount", gift.get("amount").getAsDouble() * qty);
+        order.addProperty("qty", qty);
+        order.addProperty("code", "");
+        order.addProperty("trans_id", transactionId);
+        order.addProperty("delivered", 0);
+        order.addProperty("payment_type", String.valueOf(type));
+        user.gifts.add(0, order);
+        JsonObject o = ok();
+        o.addProperty("TypeOfPayment", type);
+        o.addProperty("TransactionID", transactionId);
+        o.addProperty("TransactionPaidByCredits", 0);
+        o.addProperty("PaymentUrl", "https://pay.example/checkout?TransactionID=" + transactionId);
+        return o;
+    }
+
+    /** The signed-in customer's gifts, newest first, one PageNum (from 1) of 10. */
+    private JsonObject myMetroGifts(Request r) throws ApiError {
+        List<JsonObject> gifts = r.user().gifts;
+        int page = (int) Math.max(1, r.num("PageNum", 1));
+        int from = Math.min(gifts.size(), (page - 1) * 10);
+        JsonObject o = ok();
+        o.add("Data", array(gifts.subList(from, Math.min(gifts.size(), from + 10))));
+        o.addProperty("Pages", (gifts.size() + 9) / 10);
+        o.addProperty("Total", gifts.size());
+        return o;
+    }
+
+    /** The signed-in customer's referral code: made once, then the same on every call. */
+    private JsonObject generateReferralCode(Request r) throws ApiError {
+        Store.User user = r.user();
+        if (user.referralCode == null) user.referralCode = "REF" + user.id;
+        JsonObject o = ok();
+        o.addProperty("ReferralCode", user.referralCode);
+        return o;
+    }
+
+    /** The signed-in customer's credits. */
+    private JsonObject getUserCredits(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonObject o = ok();
+        o.addProperty("UserCredits", user.credits);
+        o.addProperty("YouSave", "");
+        o.addProperty("MaxItemUser", 0);
+        return o;
+    }
+
+    /** RedeemCode: a known, unused code adds its credits to the signed-in customer once; a used or unknown one is refused. */
+    private JsonObject redeemCredits(Request r) throws ApiError {
+        Store.User user = r.user();
+        String code = orEmpty(r.str("RedeemCode")).trim().toUpperCase();
+        if (code.isEmpty()) throw new ApiError("Please enter a code.");
+        Long credits = store.redeemCodes.get(code);
+        if (credits == null) throw new ApiError("This code is not valid.");
+        if (!store.usedRedeemCodes.add(code)) throw new ApiError("This code has already been used.");
+        user.credits += credits;
+        JsonObject o = ok();
+        o.addProperty("CreditsAdded", credits);
+        o.addProperty("UserCredits", user.credits);
+        o.addProperty("RedeemCode", code);
+        o.addProperty("Message", credits + " credits were added to your account.");
+        return o;
+    }
+
+    /** A composed gift by Digest, or else by id. */
+    private JsonObject eGift(String digest, long id) {
+        for (JsonObject g : store.eGifts) {
+            if (digest != null ? digest.equals(g.get("Digest").getAsString()) : g.get("id").getAsLong() == id) return g;
+        }
+        return null;
     }
 }

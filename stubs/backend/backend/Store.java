@@ -16,10 +16,12 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** Seed data, customers and OAuth sessions. Callers hold the store's lock (BackendServer does). */
 final class Store {
@@ -35,6 +37,9 @@ final class Store {
         JsonObject profile; // Firstname, Lastname, Mobile, Birthdate, Gender, StreetAddress, City, State, ZipCode, Country, signup_date
         final List<JsonObject> addresses = new ArrayList<>(); // saved delivery addresses, as ListCustomerAddress answers them
         int nextAddressId = 1;
+        long credits; // GetUserCredits; seeded from the user's Credits, raised by redeemed codes
+        final List<JsonObject> gifts = new ArrayList<>(); // ordered gifts, as MyMetroGifts answers them
+        String referralCode; // made on the first GenerateReferralCode, then kept
     }
 
     /** An issued token pair; user is null for the app's default (guest) API user. */
@@ -62,6 +67,12 @@ final class Store {
     private final Map<String, Session> byAccess = new HashMap<>();
     private final Map<String, Session> byRefresh = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Gifts composed on the gift page, by their id; EGiftsDetails finds them by Digest. */
+    final List<JsonObject> eGifts = new ArrayList<>();
+    /** Redeem code (upper case) -> the credits it adds; each code is taken once, then it is in usedRedeemCodes. */
+    final Map<String, Long> redeemCodes = new HashMap<>();
+    final Set<String> usedRedeemCodes = new HashSet<>();
+    private int nextGiftOrder = 1;
     private int nextUserId = 1;
     private int nextLogId = 1;
 
@@ -78,6 +89,13 @@ final class Store {
                 searchCounts.put(p.get("SearchTerm").getAsString(), p.get("Count").getAsInt());
             }
         }
+        if (seed.has("eGifts")) addAll(seed, "eGifts", eGifts);
+        if (seed.has("redeemCodes")) {
+            for (JsonElement e : seed.getAsJsonArray("redeemCodes")) {
+                JsonObject c = e.getAsJsonObject();
+                redeemCodes.put(c.get("Code").getAsString().toUpperCase(), c.get("Credits").getAsLong());
+            }
+        }
         for (JsonElement e : seed.getAsJsonArray("clients")) {
             JsonObject c = e.getAsJsonObject();
             clients.put(c.get("client_id").getAsString(), c.get("client_secret").getAsString());
@@ -92,9 +110,11 @@ final class Store {
             String pw = profile.remove("Password").getAsString();
             int id = profile.remove("UserID").getAsInt();
             String email = profile.remove("Email").getAsString();
+            long credits = profile.has("Credits") ? profile.remove("Credits").getAsLong() : 0;
             User u = addUser(email, hex("SHA-256", pw), profile);
             u.id = id;
             u.md5 = hex("MD5", pw);
+            u.credits = credits;
             nextUserId = Math.max(nextUserId, id + 1);
         }
     }
@@ -220,5 +240,29 @@ final class Store {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- gifts, credits and referrals ----
+
+    /** The next gift order's transaction id (EG0001 ...). */
+    String nextGiftTransaction() {
+        return String.format("EG%04d", nextGiftOrder++);
+    }
+
+    /**
+     * The billing stand-in's answer for a gift order: it stays unpaid (no code) until a test's own
+     * call marks it paid here, which issues its gift code. False when no order has this id.
+     */
+    synchronized boolean markGiftPaid(String transactionId) {
+        for (User u : users) {
+            for (JsonObject g : u.gifts) {
+                if (g.get("trans_id").getAsString().equals(transactionId)) {
+                    g.addProperty("code", "GC-" + transactionId);
+                    g.addProperty("delivered", 1);
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

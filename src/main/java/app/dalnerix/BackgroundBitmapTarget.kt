@@ -4,17 +4,18 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
-import o4.c_2
+import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.transition.Transition
 import kotlin.math.min
 
 class BackgroundBitmapTarget(val activity: DalneRixPaymentActivity) : c_2<Bitmap>() {
-    override fun g(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 
     /**
      * Example: for a 400x200 bitmap and a 200x200 view, hScale is 0.5 and vScale is 1, so min
      * gives 0.5 and a 200x100 image.
      */
-    override fun a(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Fit the bitmap inside the view while keeping its aspect ratio
         val hScale = activity.binding.giftCardPreview.cardImage.width / resource.width.toFloat()
         val vScale = activity.binding.giftCardPreview.cardImage.height / resource.height.toFloat()

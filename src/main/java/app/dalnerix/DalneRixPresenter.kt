@@ -5,7 +5,7 @@ import app.analytics.logAddPaymentInfo
 import app.analytics.logPurchase
 import app.events.EventType
 import app.format.toAmount
-import app.dalnerix.thankyou.ThankYouDetails
+import app.dalnerix.thankyou.DalneRixThankYouDetails as ThankYouDetails
 import app.model.PaymentProcessor
 import app.remote.OrderModel
 import app.thankyou.AppSession
@@ -25,14 +25,14 @@ import payment.flow.DealType
  * Presenter for the gift payment screen; holds the chosen payment type, builds the order and wires
  * the payment controller callbacks back to itself.
  */
-internal class DalneRixPresenter(digest: String, private val view: PaymentView) :
+class DalneRixPresenter(digest: String, val view: PaymentView) :
         PaymentPresenter {
 
     /**
      * -1 means no payment type chosen yet; redeem is refused while it stays -1.
      */
     private var selectedPaymentType = -1
-    private val repo = DalneRixRepo(digest)
+    val repo = DalneRixRepo(digest)
     private val paymentController = PaymentRepo(DealType.DALNERIX)
     /**
      * Payment type recorded when the order is placed and passed to the thank-you details; stays -1

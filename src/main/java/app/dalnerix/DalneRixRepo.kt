@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 /**
  * Holds the loaded gift and quantity for one digest; total follows both.
  */
-internal class DalneRixRepo(val digest: String) {
+class DalneRixRepo(val digest: String) {
 
     var giftDetails: GiftDetail? = null
 
@@ -23,6 +23,14 @@ internal class DalneRixRepo(val digest: String) {
         }
 
     var giftId: Long = -1
+
+    /** The transaction id the last payment callback reported. */
+    var transactionId: String? = null
+
+    val giftDetail: GiftDetail?
+        get() = giftDetails
+
+    fun grandTotal(): Double = total
 
     suspend fun loadGiftDetails() {
         val d = GlobalScope.async {

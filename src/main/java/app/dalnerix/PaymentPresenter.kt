@@ -19,8 +19,17 @@ interface PaymentPresenter : Controllable {
     fun onOrderConfirmed()
     fun onPaymentError()
     fun onPaymentCancelled()
-    fun onSavedCardSelected()
-    fun onInstallmentSelected()
-    fun onVoucherSelected()
-    fun onPointsSelected()
+    fun onSavedCardSelected() {}
+    fun onInstallmentSelected() {}
+    fun onVoucherSelected() {}
+    fun onPointsSelected() {}
+    /** Loads the payment types and the gift (the screen calls it once it is shown). */
+    fun onDestroy()
+    fun onResume()
+    /** Adds one to the quantity. */
+    fun onStart()
+    /** Takes one from the quantity, down to 1. */
+    fun onStop()
+    /** Loads everything again, after a payment page returns. */
+    fun refresh() = onDestroy()
 }

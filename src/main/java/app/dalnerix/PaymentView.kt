@@ -1,7 +1,7 @@
 package app.dalnerix
 
 import app.base.BaseView
-import app.dalnerix.thankyou.ThankYouDetails
+import app.dalnerix.thankyou.DalneRixThankYouDetails as ThankYouDetails
 import app.model.GiftDetail
 
 /**
@@ -9,7 +9,7 @@ import app.model.GiftDetail
  */
 interface PaymentView : BaseView<PaymentPresenter> {
     fun showTotal(grandTotal: Double)
-    fun setSubmitEnabled(enabled: Boolean)
+    var submitEnabled: Boolean
     fun showFieldError(message: Int, required: String)
     fun showGiftCard(gift: GiftDetail)
     fun showDeliveryDate(deliveryDate: String)

@@ -1,7 +1,6 @@
 package app.dalnerix
 
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
-import kotlin.jvm.functions.Function0
 
 class SelectDefaultPaymentAction(
   val activity: DalneRixPaymentActivity

@@ -33,7 +33,7 @@ object EGiftDetailsParser {
             amount = details.optDouble("amount", 0.0)
             // Unlike the other fields this uses getString, so a missing details key throws
             // JSONException.
-            detailsText = details.getString("details")
+            this.details = details.getString("details")
             createdAt = details.optString("created_at")
             title = details.optString("title")
             description = details.optString("description")

@@ -1,5 +1,6 @@
 package app.dalnerix.mygifts
 
+import androidx.paging.PagedList
 import app.model.GiftDetail
 
 /**
@@ -18,7 +19,7 @@ class DealsErrorHandler(
      */
     override fun invoke(error: Exception?) {
         // ✅ Refresh the current paged list
-        (viewModel.deals.d() as? k2.i_2<GiftDetail>)?.i()?.b()
+        (viewModel.deals.value as? PagedList<GiftDetail>)?.dataSource?.invalidate()
 
         // ✅ Notify presenter of the result
         onError(error)

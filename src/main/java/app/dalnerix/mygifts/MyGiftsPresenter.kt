@@ -13,4 +13,6 @@ interface MyGiftsPresenter : Controllable {
     fun openTrackingLink(position: Int)
     fun copyGiftCode(position: Int)
     fun getGifts(): List<GiftDetail>
+    /** Loads the list again (after a gift was edited). */
+    fun reload() = refreshDeals()
 }

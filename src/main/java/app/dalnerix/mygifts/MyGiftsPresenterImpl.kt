@@ -1,5 +1,6 @@
 package app.dalnerix.mygifts
 
+import androidx.paging.PagedList
 import androidx.lifecycle.ViewModelProvider
 import app.common.AppInfo
 import app.thankyou.AppSession
@@ -29,7 +30,7 @@ class MyGiftsPresenterImpl(val view: MyGiftsView) : MyGiftsPresenter {
         viewModel = ViewModelProvider(activity, MyGiftsViewModelFactory())[MyGiftsViewModel::class.java]
 
         // Observe paged list updates from ViewModel
-        viewModel.deals.e(view.getLifecycleOwner()) { view.submitList(it as k2.i_2<GiftDetail>) }
+        viewModel.deals.observe(view.getLifecycleOwner()) { view.submitList(it as PagedList<GiftDetail>) }
     }
 
     override fun initialize() {
@@ -44,7 +45,7 @@ class MyGiftsPresenterImpl(val view: MyGiftsView) : MyGiftsPresenter {
      * If the list is not yet loaded or is of another type, this returns an empty list, and the
      * adapter binds nothing.
      */
-    override fun getGifts(): List<GiftDetail> = (viewModel.deals.d() as? k2.i_2<GiftDetail>)?.toList() ?: emptyList()
+    override fun getGifts(): List<GiftDetail> = (viewModel.deals.value as? PagedList<GiftDetail>)?.toList() ?: emptyList()
 
     override fun refreshDeals() {
         view.hideEmpty()
@@ -60,17 +61,17 @@ class MyGiftsPresenterImpl(val view: MyGiftsView) : MyGiftsPresenter {
      * An id of 0 or -1 counts as no gift, and nothing happens.
      */
     override fun openGiftDetail(position: Int) {
-        (viewModel.deals.d() as? k2.i_2<GiftDetail>)?.get(position)?.id?.takeIf { it != -1L && it != 0L }
+        (viewModel.deals.value as? PagedList<GiftDetail>)?.get(position)?.id?.takeIf { it != -1L && it != 0L }
             ?.let { view.navigateToGiftDetail(it) }
     }
 
     override fun openTrackingLink(position: Int) {
-        (viewModel.deals.d() as? k2.i_2<GiftDetail>)?.get(position)?.transactionID?.takeIf { it.isNotEmpty() }
+        (viewModel.deals.value as? PagedList<GiftDetail>)?.get(position)?.transactionID?.takeIf { it.isNotEmpty() }
             ?.let { view.openUrl(it) }
     }
 
     override fun copyGiftCode(position: Int) {
-        (viewModel.deals.d() as? k2.i_2<GiftDetail>)?.get(position)?.code?.takeIf { it.isNotEmpty() }
+        (viewModel.deals.value as? PagedList<GiftDetail>)?.get(position)?.code?.takeIf { it.isNotEmpty() }
             ?.let { view.copyToClipboard(it) }
     }
 }

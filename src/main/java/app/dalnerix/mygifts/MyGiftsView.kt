@@ -1,5 +1,6 @@
 package app.dalnerix.mygifts
 
+import androidx.paging.PagedList
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.base.BaseView
@@ -13,7 +14,7 @@ interface MyGiftsView : BaseView<MyGiftsPresenter> {
     fun getActivity(): AppCompatActivity
     fun setScreenTitle(appName: String)
     fun setUserName(fullname: String)
-    fun submitList(paging: k2.i_2<GiftDetail>)
+    fun submitList(paging: PagedList<GiftDetail>)
     /**
      * The index passed is the gift's id, never 0 or -1.
      */

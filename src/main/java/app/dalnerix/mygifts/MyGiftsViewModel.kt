@@ -1,6 +1,8 @@
 package app.dalnerix.mygifts
 
 import androidx.lifecycle.ViewModel
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.remote.MyMetroGiftsBoundaryCallback
 import app.thankyou.DatabaseManager
 
@@ -13,9 +15,8 @@ class MyGiftsViewModel : ViewModel() {
     var pagingState = MyMetroGiftsBoundaryCallback()
 
     // Paged gifts read from the local database
-    var deals = k2.g_2.a(
+    var deals = LivePagedListBuilder(
         DatabaseManager.database?.dalneRixDao()?.getAll() ?: error("Call DatabaseManager.initialize(context) first"),
-        k2.i_2.e(10, 10, 10, true),
-        pagingState
-    )
+        PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setInitialLoadSizeHint(10).setEnablePlaceholders(true).build()
+    ).setBoundaryCallback(pagingState).build()
 }
