@@ -18,7 +18,7 @@ class LoadRedeemUrlAction(val activity: WebRedeemCreditsActivity) : (Uri) -> Uni
                           HashMap<String, String>().apply {
                                   // Read at each call, so a refreshed token is used on the next
                                   // load.
-                                  val authString = "Bearer ${SharedConfig.tracker.accessToken}"
+                                  val authString = "Bearer ${SharedConfig.tracker.getAccessToken()}"
                                   put("Authorization", authString)
                           }
                         )

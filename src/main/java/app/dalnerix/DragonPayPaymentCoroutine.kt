@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 /**
  * Returns the processors result with a null error, or a null result with the caught exception.
  */
-suspend fun DragonPayPaymentCoroutine(): Pair<Triple<*, *, *>?, Exception?> {
+suspend fun DragonPayPaymentCoroutine(): Pair<app.payment.PaymentMethodsResult?, Exception?> {
     return try {
         val result = GlobalScope.async {
             DragonPayProcessorsCoroutine()

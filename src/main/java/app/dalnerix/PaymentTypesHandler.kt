@@ -1,7 +1,7 @@
 package app.dalnerix
 
-import al.a1_2
-import al.f_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import app.types.PaymentType
 import app.util.launchWithUiCallback
 import kotlin.jvm.functions.Function1
@@ -21,7 +21,7 @@ class PaymentTypesHandler(
       } else {
         // Type 7 needs the processor list loaded before it can be shown
         launchWithUiCallback(
-          f_2.a(a1_2.n, null, DragonPayPaymentCoroutine(null), 3),
+          GlobalScope.async { DragonPayPaymentCoroutine() },
           GrabPayMethodSelector(owner)
         )
       }

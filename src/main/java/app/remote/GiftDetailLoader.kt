@@ -27,4 +27,7 @@ class GiftDetailLoader(
         // result is assigned on every path through the try, so this is never null.
         return result!!
     }
+
+    /** Loads the gift in a scope of its own (DalneRixRepo calls the loader this way). */
+    suspend operator fun invoke(): Pair<GiftDetail?, BaseException?> = kotlinx.coroutines.coroutineScope { load() }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
 // Loads the next gifts page in the background and stores its page count on the owner
-class GiftsEndLoadCoroutine(private val owner: MyMetroGiftsBoundaryCallback) {
-    suspend fun run(scope: CoroutineScope) {
+class GiftsEndLoadCoroutine(private val owner: MyMetroGiftsBoundaryCallback) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val page = owner.page
             val deferredPageCount = GlobalScope.async {

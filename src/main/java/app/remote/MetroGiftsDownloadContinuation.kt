@@ -36,17 +36,31 @@ suspend fun downloadMetroGifts(pageNum: Int, clearExisting: Boolean): ListPage {
                     }
                 }
             }.let {
-                DatabaseManager.database.favoriteDao().apply {
-                    if (clearExisting) clear()
+                DatabaseManager.database.giftDao().apply {
+                    if (clearExisting) deleteAll()
                     insertAll(it)
                 }
             }
         }
         ListPage(
-                amount = json.optJSONArray("Data").length(),
-                pages =  json.optInt("Pages", -1),
-                total = json.optInt("Total", 1)
+                itemCount = json.optJSONArray("Data").length(),
+                pageCount =  json.optInt("Pages", -1),
+                categoryTotal = json.optInt("Total", 1)
         )
     }
 
+}
+
+/**
+ * One page of the customer's gifts as a coroutine block (MyMetroGiftsBoundaryCallback runs it);
+ * clearExisting drops the stored gifts first.
+ */
+class MetroGiftsDownloadContinuation(
+    private val page: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Any? = null,
+    private val clearExisting: Boolean = false
+) : suspend (kotlinx.coroutines.CoroutineScope) -> ListPage {
+    suspend fun load(): ListPage = downloadMetroGifts(page, clearExisting)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): ListPage = load()
 }

@@ -52,6 +52,9 @@ class MyGiftsAdapter(
     class MyGiftViewHolder(val binding: ItemMyDalnerixBinding) :
         BaseViewHolder(binding.root) {
 
+        /** A string resource through the item view's context. */
+        fun getString(id: Int): String = getString3(id)
+
         // Every field is set on both branches, so a recycled holder never shows data left from an
         // earlier gift.
         override fun bind(item: Any) {
@@ -65,7 +68,7 @@ class MyGiftsAdapter(
                 Glide.with(binding.root)
                     .asBitmap()
                     .load(item.template)
-                    .b()
+                    .dontTransform()
                     .into(GiftImageTarget(this))
 
                 binding.dalnerixCard.apply {

@@ -16,7 +16,7 @@ class MyGiftsViewModel : ViewModel() {
 
     // Paged gifts read from the local database
     var deals = LivePagedListBuilder(
-        DatabaseManager.database?.dalneRixDao()?.getAll() ?: error("Call DatabaseManager.initialize(context) first"),
+        DatabaseManager.database?.giftDao()?.getPaged() ?: error("Call DatabaseManager.initialize(context) first"),
         PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setInitialLoadSizeHint(10).setEnablePlaceholders(true).build()
     ).setBoundaryCallback(pagingState).build()
 }

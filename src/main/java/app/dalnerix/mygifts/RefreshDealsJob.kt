@@ -25,7 +25,7 @@ class RefreshDealsJob(private val viewModel: MyGiftsViewModel) {
             viewModel.pagingState.pageLimit = -1
 
             // ✅ Clear the locally stored gifts
-            DatabaseManager.database?.dalneRixDao()?.deleteAll()
+            DatabaseManager.database?.giftDao()?.deleteAll()
                 ?: error("Call DatabaseManager.initialize(context) first")
 
             // Returning null means the refresh succeeded

@@ -1,7 +1,7 @@
 package app.dalnerix.web
 
 import android.net.Uri
-import com.rennerel.metrodealandroid.view.deeplinkentry.DeepLinkEntryActivity
+import com.rennerel.metrodealandroid.view.deeplinkentry.DeepLinkEntryActivity.Launcher as DeepLinkEntryActivity
 import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
 
 /**

@@ -1,6 +1,6 @@
 package app.dalnerix.web
 
-import app.bottomsheet.PaymentDialog
+import app.bottomsheet.PaymentDialog.LoginSheetLauncher as PaymentDialog
 import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
 
 /**

@@ -50,7 +50,7 @@ class DalnerixActivity : BaseActivity() {
 
     /** Loads the link in the web view with the signed-in customer's token. */
     fun openUrl(url: String) {
-        binding.webView.loadUrl(url, hashMapOf("Authorization" to "Bearer ${SharedConfig.tracker.accessToken}"))
+        binding.webView.loadUrl(url, hashMapOf("Authorization" to "Bearer ${SharedConfig.tracker.getAccessToken()}"))
     }
 
     companion object {
