@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rennerel.metrodealandroid.R;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout;
 /** View binding of the ActivityDalnerixPaymentBinding screen part: one field per view that its code uses. */
 public final class ActivityDalnerixPaymentBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView imgBack;
@@ -126,7 +126,7 @@ public final class ActivityDalnerixPaymentBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnSubmit;
 
-  public ActivityDalnerixPaymentBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgBack, @NonNull ProgressBar progressBar, @NonNull DalnerixCardBinding giftCardPreview, @NonNull TextView tvGiftDetails, @NonNull ImageView imgMinus, @NonNull TextView tvQuantity, @NonNull ImageView imgPlus, @NonNull TextView tvTotal, @NonNull DropDownPaymentDetailsLayout creditCardPayment, @NonNull DropDownPaymentDetailsLayout giftCardPayment, @NonNull DropDownPaymentDetailsLayout voucherPayment, @NonNull DropDownPaymentDetailsLayout bankTransferPayment, @NonNull DropDownPaymentDetailsLayout installmentPayment, @NonNull DropDownPaymentDetailsLayout cardOnDeliveryPayment, @NonNull DropDownPaymentDetailsLayout savedCardPayment, @NonNull DropDownPaymentDetailsLayout pointsPayment, @NonNull DropDownPaymentDetailsLayout walletPayment, @NonNull DropDownPaymentDetailsLayout cashPayment, @NonNull DropDownPaymentDetailsLayout cardPayment, @NonNull DropDownPaymentDetailsLayout giftPayment, @NonNull DropDownPaymentDetailsLayout mobileMoneyPayment, @NonNull DropDownPaymentDetailsLayout savedMobileMoneyPayment, @NonNull DropDownPaymentDetailsLayout bankPayment, @NonNull DropDownPaymentDetailsLayout agentPayment, @NonNull DropDownPaymentDetailsLayout optionC, @NonNull DropDownPaymentDetailsLayout optionD, @NonNull DropDownPaymentDetailsLayout optionE, @NonNull DropDownPaymentDetailsLayout optionF, @NonNull DropDownPaymentDetailsLayout optionG, @NonNull DropDownPaymentDetailsLayout optionH, @NonNull DropDownPaymentDetailsLayout optionI, @NonNull DropDownPaymentDetailsLayout optionJ, @NonNull DropDownPaymentDetailsLayout optionK, @NonNull DropDownPaymentDetailsLayout optionL, @NonNull MaterialButton btnSubmit) {
+  public ActivityDalnerixPaymentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBack, @NonNull ProgressBar progressBar, @NonNull DalnerixCardBinding giftCardPreview, @NonNull TextView tvGiftDetails, @NonNull ImageView imgMinus, @NonNull TextView tvQuantity, @NonNull ImageView imgPlus, @NonNull TextView tvTotal, @NonNull DropDownPaymentDetailsLayout creditCardPayment, @NonNull DropDownPaymentDetailsLayout giftCardPayment, @NonNull DropDownPaymentDetailsLayout voucherPayment, @NonNull DropDownPaymentDetailsLayout bankTransferPayment, @NonNull DropDownPaymentDetailsLayout installmentPayment, @NonNull DropDownPaymentDetailsLayout cardOnDeliveryPayment, @NonNull DropDownPaymentDetailsLayout savedCardPayment, @NonNull DropDownPaymentDetailsLayout pointsPayment, @NonNull DropDownPaymentDetailsLayout walletPayment, @NonNull DropDownPaymentDetailsLayout cashPayment, @NonNull DropDownPaymentDetailsLayout cardPayment, @NonNull DropDownPaymentDetailsLayout giftPayment, @NonNull DropDownPaymentDetailsLayout mobileMoneyPayment, @NonNull DropDownPaymentDetailsLayout savedMobileMoneyPayment, @NonNull DropDownPaymentDetailsLayout bankPayment, @NonNull DropDownPaymentDetailsLayout agentPayment, @NonNull DropDownPaymentDetailsLayout optionC, @NonNull DropDownPaymentDetailsLayout optionD, @NonNull DropDownPaymentDetailsLayout optionE, @NonNull DropDownPaymentDetailsLayout optionF, @NonNull DropDownPaymentDetailsLayout optionG, @NonNull DropDownPaymentDetailsLayout optionH, @NonNull DropDownPaymentDetailsLayout optionI, @NonNull DropDownPaymentDetailsLayout optionJ, @NonNull DropDownPaymentDetailsLayout optionK, @NonNull DropDownPaymentDetailsLayout optionL, @NonNull MaterialButton btnSubmit) {
     this.rootView = rootView;
     this.imgBack = imgBack;
     this.progressBar = progressBar;
@@ -351,7 +351,7 @@ public final class ActivityDalnerixPaymentBinding implements ViewBinding {
       if (btnSubmit == null) {
         break missingId;
       }
-      return new ActivityDalnerixPaymentBinding((FrameLayout) rootView, imgBack, progressBar, giftCardPreviewBinding, tvGiftDetails, imgMinus, tvQuantity, imgPlus, tvTotal, creditCardPayment, giftCardPayment, voucherPayment, bankTransferPayment, installmentPayment, cardOnDeliveryPayment, savedCardPayment, pointsPayment, walletPayment, cashPayment, cardPayment, giftPayment, mobileMoneyPayment, savedMobileMoneyPayment, bankPayment, agentPayment, optionC, optionD, optionE, optionF, optionG, optionH, optionI, optionJ, optionK, optionL, btnSubmit);
+      return new ActivityDalnerixPaymentBinding((LinearLayout) rootView, imgBack, progressBar, giftCardPreviewBinding, tvGiftDetails, imgMinus, tvQuantity, imgPlus, tvTotal, creditCardPayment, giftCardPayment, voucherPayment, bankTransferPayment, installmentPayment, cardOnDeliveryPayment, savedCardPayment, pointsPayment, walletPayment, cashPayment, cardPayment, giftPayment, mobileMoneyPayment, savedMobileMoneyPayment, bankPayment, agentPayment, optionC, optionD, optionE, optionF, optionG, optionH, optionI, optionJ, optionK, optionL, btnSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

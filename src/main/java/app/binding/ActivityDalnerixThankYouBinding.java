@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rennerel.metrodealandroid.R;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /** View binding of the ActivityDalnerixThankYouBinding screen part: one field per view that its code uses. */
 public final class ActivityDalnerixThankYouBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final DalnerixCardBinding summaryBar;
@@ -36,7 +36,7 @@ public final class ActivityDalnerixThankYouBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnHome;
 
-  public ActivityDalnerixThankYouBinding(@NonNull FrameLayout rootView, @NonNull DalnerixCardBinding summaryBar, @NonNull TextView tvQuantity, @NonNull TextView tvPaymentType, @NonNull TextView tvTransactionID, @NonNull MaterialButton btnBackToGifts, @NonNull MaterialButton btnHome) {
+  public ActivityDalnerixThankYouBinding(@NonNull LinearLayout rootView, @NonNull DalnerixCardBinding summaryBar, @NonNull TextView tvQuantity, @NonNull TextView tvPaymentType, @NonNull TextView tvTransactionID, @NonNull MaterialButton btnBackToGifts, @NonNull MaterialButton btnHome) {
     this.rootView = rootView;
     this.summaryBar = summaryBar;
     this.tvQuantity = tvQuantity;
@@ -87,7 +87,7 @@ public final class ActivityDalnerixThankYouBinding implements ViewBinding {
       if (btnHome == null) {
         break missingId;
       }
-      return new ActivityDalnerixThankYouBinding((FrameLayout) rootView, summaryBarBinding, tvQuantity, tvPaymentType, tvTransactionID, btnBackToGifts, btnHome);
+      return new ActivityDalnerixThankYouBinding((LinearLayout) rootView, summaryBarBinding, tvQuantity, tvPaymentType, tvTransactionID, btnBackToGifts, btnHome);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rennerel.metrodealandroid.R;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 /** View binding of the ActivityMyDalnerixBinding screen part: one field per view that its code uses. */
 public final class ActivityMyDalnerixBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView imgBack;
@@ -35,7 +35,7 @@ public final class ActivityMyDalnerixBinding implements ViewBinding {
   @NonNull
   public final RecyclerView giftList;
 
-  public ActivityMyDalnerixBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgBack, @NonNull TextView tvTitle, @NonNull TextView tvUserName, @NonNull ProgressBar progressBar, @NonNull RecyclerView giftList) {
+  public ActivityMyDalnerixBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBack, @NonNull TextView tvTitle, @NonNull TextView tvUserName, @NonNull ProgressBar progressBar, @NonNull RecyclerView giftList) {
     this.rootView = rootView;
     this.imgBack = imgBack;
     this.tvTitle = tvTitle;
@@ -79,7 +79,7 @@ public final class ActivityMyDalnerixBinding implements ViewBinding {
       if (giftList == null) {
         break missingId;
       }
-      return new ActivityMyDalnerixBinding((FrameLayout) rootView, imgBack, tvTitle, tvUserName, progressBar, giftList);
+      return new ActivityMyDalnerixBinding((LinearLayout) rootView, imgBack, tvTitle, tvUserName, progressBar, giftList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,6 @@ import com.rennerel.metrodealandroid.R;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -20,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 /** View binding of the ActivityRedeemCreditsBinding screen part: one field per view that its code uses. */
 public final class ActivityRedeemCreditsBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final DalnerixCardBinding headerLayout;
@@ -58,7 +57,7 @@ public final class ActivityRedeemCreditsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnMyGifts;
 
-  public ActivityRedeemCreditsBinding(@NonNull FrameLayout rootView, @NonNull DalnerixCardBinding headerLayout, @NonNull ImageView imgClose, @NonNull ImageView imgInfo, @NonNull TextView tvNotice, @NonNull TextView tvSubtitle, @NonNull EditText codeField, @NonNull ImageView imgPaste, @NonNull ProgressBar progressBar, @NonNull View spacer, @NonNull LinearLayout bottomView, @NonNull MaterialButton btnRedeem, @NonNull MaterialButton btnMyGifts) {
+  public ActivityRedeemCreditsBinding(@NonNull LinearLayout rootView, @NonNull DalnerixCardBinding headerLayout, @NonNull ImageView imgClose, @NonNull ImageView imgInfo, @NonNull TextView tvNotice, @NonNull TextView tvSubtitle, @NonNull EditText codeField, @NonNull ImageView imgPaste, @NonNull ProgressBar progressBar, @NonNull View spacer, @NonNull LinearLayout bottomView, @NonNull MaterialButton btnRedeem, @NonNull MaterialButton btnMyGifts) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.imgClose = imgClose;
@@ -145,7 +144,7 @@ public final class ActivityRedeemCreditsBinding implements ViewBinding {
       if (btnMyGifts == null) {
         break missingId;
       }
-      return new ActivityRedeemCreditsBinding((FrameLayout) rootView, headerLayoutBinding, imgClose, imgInfo, tvNotice, tvSubtitle, codeField, imgPaste, progressBar, spacer, bottomView, btnRedeem, btnMyGifts);
+      return new ActivityRedeemCreditsBinding((LinearLayout) rootView, headerLayoutBinding, imgClose, imgInfo, tvNotice, tvSubtitle, codeField, imgPaste, progressBar, spacer, bottomView, btnRedeem, btnMyGifts);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

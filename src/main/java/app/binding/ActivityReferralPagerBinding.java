@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rennerel.metrodealandroid.R;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -17,7 +17,7 @@ import com.rennerel.metrodealandroid.widgets.PageIndicatorView;
 /** View binding of the ActivityReferralPagerBinding screen part: one field per view that its code uses. */
 public final class ActivityReferralPagerBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView imgClose;
@@ -28,7 +28,7 @@ public final class ActivityReferralPagerBinding implements ViewBinding {
   @NonNull
   public final PageIndicatorView indicator;
 
-  public ActivityReferralPagerBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgClose, @NonNull ViewPager pager, @NonNull PageIndicatorView indicator) {
+  public ActivityReferralPagerBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgClose, @NonNull ViewPager pager, @NonNull PageIndicatorView indicator) {
     this.rootView = rootView;
     this.imgClose = imgClose;
     this.pager = pager;
@@ -60,7 +60,7 @@ public final class ActivityReferralPagerBinding implements ViewBinding {
       if (indicator == null) {
         break missingId;
       }
-      return new ActivityReferralPagerBinding((FrameLayout) rootView, imgClose, pager, indicator);
+      return new ActivityReferralPagerBinding((LinearLayout) rootView, imgClose, pager, indicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

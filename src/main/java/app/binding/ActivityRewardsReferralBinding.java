@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rennerel.metrodealandroid.R;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /** View binding of the ActivityRewardsReferralBinding screen part: one field per view that its code uses. */
 public final class ActivityRewardsReferralBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView imgBack;
@@ -28,7 +28,7 @@ public final class ActivityRewardsReferralBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnRefer;
 
-  public ActivityRewardsReferralBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgBack, @NonNull TextView tvCredits, @NonNull MaterialButton btnRefer) {
+  public ActivityRewardsReferralBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBack, @NonNull TextView tvCredits, @NonNull MaterialButton btnRefer) {
     this.rootView = rootView;
     this.imgBack = imgBack;
     this.tvCredits = tvCredits;
@@ -60,7 +60,7 @@ public final class ActivityRewardsReferralBinding implements ViewBinding {
       if (btnRefer == null) {
         break missingId;
       }
-      return new ActivityRewardsReferralBinding((FrameLayout) rootView, imgBack, tvCredits, btnRefer);
+      return new ActivityRewardsReferralBinding((LinearLayout) rootView, imgBack, tvCredits, btnRefer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

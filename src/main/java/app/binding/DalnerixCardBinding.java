@@ -8,6 +8,7 @@ import com.rennerel.metrodealandroid.R;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 /** View binding of the DalnerixCardBinding screen part: one field per view that its code uses. */
 public final class DalnerixCardBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout cardImage;
@@ -35,7 +36,7 @@ public final class DalnerixCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessage;
 
-  public DalnerixCardBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout cardImage, @NonNull TextView tvPrice, @NonNull TextView tvRecipient, @NonNull TextView tvSender, @NonNull TextView tvGreeting, @NonNull TextView tvMessage) {
+  public DalnerixCardBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout cardImage, @NonNull TextView tvPrice, @NonNull TextView tvRecipient, @NonNull TextView tvSender, @NonNull TextView tvGreeting, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.cardImage = cardImage;
     this.tvPrice = tvPrice;
@@ -85,7 +86,7 @@ public final class DalnerixCardBinding implements ViewBinding {
       if (tvMessage == null) {
         break missingId;
       }
-      return new DalnerixCardBinding((FrameLayout) rootView, cardImage, tvPrice, tvRecipient, tvSender, tvGreeting, tvMessage);
+      return new DalnerixCardBinding((LinearLayout) rootView, cardImage, tvPrice, tvRecipient, tvSender, tvGreeting, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,6 @@
 package app.dalnerix
 
 import app.payment.PaymentMethodsResult
-import kotlin.jvm.functions.Function1
 
 class GrabPayMethodSelector(
   val owner: DalneRixPresenter

@@ -56,7 +56,7 @@ class MyMetroGiftsBoundaryCallback : PagedList.BoundaryCallback<GiftDetail>() {
         }
     }
 
-    override fun onItemAtEnd(itemAtEnd: GiftDetail) {
+    override fun onItemAtEndLoaded(itemAtEnd: GiftDetail) {
         if (loading) return
         loading = true
 
@@ -74,7 +74,7 @@ class MyMetroGiftsBoundaryCallback : PagedList.BoundaryCallback<GiftDetail>() {
         coroutine.launchWithUiCallback(ClearLoadingFlagCallback(this))
     }
 
-    override fun onItemAtFront(itemAtFront: GiftDetail) {
+    override fun onItemAtFrontLoaded(itemAtFront: GiftDetail) {
         // no-op
     }
 }
