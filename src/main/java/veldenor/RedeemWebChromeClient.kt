@@ -3,7 +3,7 @@ package veldenor
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.base.isActivityAlive
+import app.base.BaseActivity.Companion.isActivityAlive
 import com.rennerel.metrodealandroid.view.redeemcredits.WebRedeemCreditsActivity
 
 class RedeemWebChromeClient(val activity: WebRedeemCreditsActivity) : WebChromeClient() {
