@@ -73,6 +73,15 @@ final class Operations {
         byType.put("GetBranchOpeningHours", this::branchOpeningHours);
         byType.put("SaveCustomerAddress", this::saveCustomerAddress);
         byType.put("ListCustomerAddress", this::listCustomerAddress);
+        // checkout and payment
+        byType.put("PlaceOrder", this::placeOrder);
+        byType.put("MenuPlaceOrder", this::menuPlaceOrder);
+        byType.put("TwoctwopPaymentResult", this::twoctwopPaymentResult);
+        byType.put("DragonPayProcessors", this::dragonPayProcessors);
+        byType.put("GetUserCredits", this::getUserCredits);
+        byType.put("ValidateReferralCodeNew", this::validateReferralCodeNew);
+        byType.put("GetUserCardInfo", this::getUserCardInfo);
+        byType.put("RemoveCCInfo", this::removeCCInfo);
     }
 
     JsonObject dispatch(Request r) {
@@ -692,5 +701,169 @@ final class Operations {
 
     private static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+    }
+
+    // ---- checkout and payment ----
+    // Orders are kept per user (Store.User.orders). Nothing here takes money: an order that credits
+    // do not cover stays Pending (unpaid) until a test marks its transaction paid (Store.markPaid).
+
+    /** Unit price: the OptionID's Price among the deal's Options/Choices, else its VoucherPrice. */
+    private static long unitPrice(JsonObject deal, long optionId) {
+        if (optionId > 0) {
+            for (String key : new String[] {"Options", "Choices"}) {
+                if (!deal.has(key)) continue;
+                for (JsonElement e : deal.getAsJsonArray(key)) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.has("OptionID") && item.get("OptionID").getAsLong() == optionId && item.has("Price")) {
+                        return item.get("Price").getAsLong();
+                    }
+                }
+            }
+        }
+        return deal.get("VoucherPrice").getAsLong();
+    }
+
+    /** The amount a referral code takes off, or -1 when the code is unknown. */
+    private long referralAmount(String code) {
+        if (code == null || code.isBlank()) return 0;
+        Long amount = store.referralCodes.get(code.trim().toUpperCase(java.util.Locale.ROOT));
+        return amount == null ? -1 : amount;
+    }
+
+    /**
+     * Makes the order: total less referral and credits (CreditsToUse, at most the user's). Fully
+     * covered by credits it is Paid (TransactionPaidByCredits 1); else Pending with a PaymentUrl.
+     */
+    private JsonObject order(Request r, Store.User user, long total, JsonObject fields) throws ApiError {
+        long off = referralAmount(r.str("ReferralCode"));
+        if (off < 0) throw new ApiError("Invalid referral code.");
+        long credits = r.num("CreditsToUse", 0);
+        if (credits < 0 || credits > user.credits) throw new ApiError("Insufficient credits.");
+        long due = Math.max(0, total - off);
+        credits = Math.min(credits, due);
+        due -= credits;
+        user.credits -= credits;
+        int id = store.nextOrderId();
+        String txn = "TXN" + id;
+        JsonObject o = fields;
+        o.addProperty("OrderID", id);
+        o.addProperty("TransactionID", txn);
+        o.addProperty("TypeOfPayment", (int) r.num("TypeOfPayment", 0));
+        o.addProperty("Total", total);
+        o.addProperty("CreditsUsed", credits);
+        o.addProperty("AmountDue", due);
+        o.addProperty("Status", due == 0 ? "Paid" : "Pending");
+        o.addProperty("OrderDate", LocalDateTime.now().format(DATE_TIME));
+        user.orders.add(o);
+        JsonObject a = ok();
+        a.addProperty("TypeOfPayment", (int) r.num("TypeOfPayment", 0));
+        a.addProperty("TransactionID", txn);
+        a.addProperty("TransactionPaidByCredits", due == 0 ? 1 : 0);
+        a.addProperty("PaymentUrl", due == 0 ? "" : "https://pay.example/checkout?TransactionID=" + txn);
+        return a;
+    }
+
+    /** DealID, Count, optional OptionID/LocationID, ReferralCode, CreditsToUse, TypeOfPayment. */
+    private JsonObject placeOrder(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonObject deal = store.deal(r.num("DealID", -1));
+        if (deal == null) throw new ApiError("Deal not found.");
+        long count = r.num("Count", 1);
+        if (count < 1) throw new ApiError("Invalid quantity.");
+        long optionId = r.num("OptionID", -1);
+        JsonObject o = new JsonObject();
+        o.addProperty("DealID", deal.get("DealID").getAsLong());
+        o.addProperty("DealTitle", deal.get("DealTitle").getAsString());
+        o.addProperty("OptionID", optionId);
+        o.addProperty("LocationID", r.num("LocationID", -1));
+        o.addProperty("Quantity", count);
+        return order(r, user, unitPrice(deal, optionId) * count, o);
+    }
+
+    /** A menu (cart) order: LocationID, ServiceMode, OneClick* delivery fields; Total as sent. */
+    private JsonObject menuPlaceOrder(Request r) throws ApiError {
+        Store.User user = r.user();
+        long total = r.num("Total", 0) + r.num("OneClickFee", 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("LocationID", r.num("LocationID", -1));
+        o.addProperty("ServiceMode", orEmpty(r.str("ServiceMode")));
+        for (String k : new String[] {"OneClickName", "OneClickAddress", "OneClickContact", "OneClickDate", "OneClickRemarks"}) {
+            o.addProperty(k, orEmpty(r.str(k)));
+        }
+        return order(r, user, total, o);
+    }
+
+    /** TransactionId: Paid when credits covered it or a test marked it paid; else unpaid (failure). */
+    private JsonObject twoctwopPaymentResult(Request r) throws ApiError {
+        Store.User user = r.user();
+        String txn = r.str("TransactionId");
+        for (JsonObject o : user.orders) {
+            if (!o.get("TransactionID").getAsString().equals(txn)) continue;
+            if (store.isPaid(txn)) o.addProperty("Status", "Paid");
+            if (!"Paid".equals(o.get("Status").getAsString())) throw new ApiError("Payment was not completed.");
+            JsonObject a = ok();
+            a.addProperty("TransactionID", txn);
+            a.addProperty("Status", "Paid");
+            return a;
+        }
+        throw new ApiError("Transaction not found.");
+    }
+
+    /** DragonPayProcessor: {online, otc_bank, otc_nonbank}, each [{procId, shortName, logo}]. */
+    private JsonObject dragonPayProcessors(Request r) {
+        JsonObject o = ok();
+        o.add("DragonPayProcessor", store.dragonPayProcessors.deepCopy());
+        return o;
+    }
+
+    /** UserCredits: the signed-in user's credits; YouSave empty. */
+    private JsonObject getUserCredits(Request r) throws ApiError {
+        JsonObject o = ok();
+        o.addProperty("UserCredits", r.user().credits);
+        o.addProperty("YouSave", "");
+        return o;
+    }
+
+    /**
+     * ReferralCode, DealID, Quantity, optional OptionID, CreditsUsed: isValidCode, the deduction,
+     * SubTotal and finalTotal after the code and credits.
+     */
+    private JsonObject validateReferralCodeNew(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonObject deal = store.deal(r.num("DealID", -1));
+        if (deal == null) throw new ApiError("Deal not found.");
+        long sub = unitPrice(deal, r.num("OptionID", -1)) * Math.max(1, r.num("Quantity", 1));
+        long off = referralAmount(r.str("ReferralCode"));
+        long credits = Math.min(Math.max(0, r.num("CreditsUsed", 0)), user.credits);
+        JsonObject o = ok();
+        o.addProperty("isValidCode", off >= 0);
+        o.addProperty("Message", off >= 0 ? "" : "Invalid referral code.");
+        o.addProperty("deductionAmount", String.valueOf(Math.max(0, off)));
+        o.addProperty("SubTotal", sub);
+        o.addProperty("DeliveryFee", 0);
+        o.addProperty("finalTotal", Math.max(0, sub - Math.max(0, off) - credits));
+        return o;
+    }
+
+    /** The saved card: CardAccountNumber (masked), expiry, BankName, SubscriptionID, names. */
+    private JsonObject getUserCardInfo(Request r) throws ApiError {
+        Store.User user = r.user();
+        if (user.card == null) throw new ApiError("No saved card.");
+        JsonObject o = ok();
+        merge(o, user.card.deepCopy());
+        return o;
+    }
+
+    /** SubscriptionID: forgets the saved card with that id. */
+    private JsonObject removeCCInfo(Request r) throws ApiError {
+        Store.User user = r.user();
+        String id = r.str("SubscriptionID");
+        if (user.card == null || id == null || !id.equals(user.card.get("SubscriptionID").getAsString())) {
+            throw new ApiError("Card not found.");
+        }
+        user.card = null;
+        JsonObject o = ok();
+        o.addProperty("Message", "Card removed.");
+        return o;
     }
 }

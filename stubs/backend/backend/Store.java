@@ -35,6 +35,9 @@ final class Store {
         JsonObject profile; // Firstname, Lastname, Mobile, Birthdate, Gender, StreetAddress, City, State, ZipCode, Country, signup_date
         final List<JsonObject> addresses = new ArrayList<>(); // saved delivery addresses, as ListCustomerAddress answers them
         int nextAddressId = 1;
+        long credits; // store credits the user may spend at checkout
+        JsonObject card; // the saved card (GetUserCardInfo), null when none
+        final List<JsonObject> orders = new ArrayList<>(); // orders placed at checkout, newest last
     }
 
     /** An issued token pair; user is null for the app's default (guest) API user. */
@@ -97,6 +100,7 @@ final class Store {
             u.md5 = hex("MD5", pw);
             nextUserId = Math.max(nextUserId, id + 1);
         }
+        loadCheckout(seed);
     }
 
     /** Reads seed.json from beside this class on the classpath, else from stubs/backend/seed.json. */
@@ -220,5 +224,45 @@ final class Store {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- checkout and payment ----
+
+    final Map<String, Long> referralCodes = new HashMap<>(); // code -> amount taken off the total
+    JsonObject dragonPayProcessors = new JsonObject(); // {online, otc_bank, otc_nonbank}
+    private int nextOrderId = 5001;
+    /** Transaction ids a test has marked paid at the gateway; every other one stays unpaid. */
+    private final java.util.Set<String> paidTransactions = new java.util.HashSet<>();
+
+    /** Seed keys: userCredits {UserID: amount}, userCards {UserID: card}, referralCodes, dragonPayProcessors. */
+    private void loadCheckout(JsonObject seed) {
+        for (User u : users) {
+            String id = String.valueOf(u.id);
+            if (seed.has("userCredits") && seed.getAsJsonObject("userCredits").has(id)) {
+                u.credits = seed.getAsJsonObject("userCredits").get(id).getAsLong();
+            }
+            if (seed.has("userCards") && seed.getAsJsonObject("userCards").has(id)) {
+                u.card = seed.getAsJsonObject("userCards").getAsJsonObject(id).deepCopy();
+            }
+        }
+        if (seed.has("referralCodes")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("referralCodes").entrySet()) {
+                referralCodes.put(e.getKey().toUpperCase(java.util.Locale.ROOT), e.getValue().getAsLong());
+            }
+        }
+        if (seed.has("dragonPayProcessors")) dragonPayProcessors = seed.getAsJsonObject("dragonPayProcessors").deepCopy();
+    }
+
+    synchronized int nextOrderId() {
+        return nextOrderId++;
+    }
+
+    /** For tests only: the gateway reports this transaction paid. Nothing else makes it so. */
+    synchronized void markPaid(String transactionId) {
+        paidTransactions.add(transactionId);
+    }
+
+    synchronized boolean isPaid(String transactionId) {
+        return paidTransactions.contains(transactionId);
     }
 }

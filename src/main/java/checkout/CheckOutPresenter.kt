@@ -1,6 +1,6 @@
 package checkout
 
-import app.base.IPresenter
+import app.base.Controllable as IPresenter
 
 /**
  * Quantity and coupon changes trigger a server recompute of the price in the implementation.

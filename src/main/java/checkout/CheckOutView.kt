@@ -1,6 +1,6 @@
 package checkout
 
-import app.base.IView
+import app.base.BaseView as IView
 import payment.CheckoutState
 
 /**

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.metrodealandroid.R
 
 import app.basket.AddOnAdapter
-import binding.ItemPaymentCartBinding
-import binding.ItemPaymentCartTotalBinding
-import binding.ItemTrackingCartBinding
-import binding.ItemTrackingCartTotalBinding
+import app.binding.ItemPaymentCartBinding
+import app.binding.ItemPaymentCartTotalBinding
+import app.binding.ItemTrackingCartBinding
+import app.binding.ItemTrackingCartTotalBinding
 import app.model.CartItem
 import app.model.CartTotal
 import app.model.TrackingDetails

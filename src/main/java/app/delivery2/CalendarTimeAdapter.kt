@@ -56,3 +56,13 @@ class CalendarTimeAdapter : RecyclerView.Adapter<CalendarTimeAdapter.TimeViewHol
         }
     }
 }
+
+/** The times shown (DateSelectionHandler's name for times). */
+var CalendarTimeAdapter.items: List<String>
+    get() = times
+    set(value) { times = value }
+
+/** Whether the list is today's, which labels its first slot as now. */
+var CalendarTimeAdapter.isToday: Boolean
+    get() = showNow
+    set(value) { showNow = value }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import compat.ContextColors
 import com.rennerel.metrodealandroid.R
-import databinding.DropDownLayoutBinding
+import app.binding.DropDownLayoutBinding
 
 /**
  * Collapsible section. Child 0 is the header, and child 1, if present, is the content toggled by

@@ -1,0 +1,123 @@
+package com.rennerel.metrodealandroid.view.payment.dealiveryinput
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.base.BaseActivity
+import app.deal.ui.DealParcel
+import app.delivery.DeliveryButtonClickListener
+import app.delivery.DeliveryInputPresenter
+import app.delivery.DeliveryInputPresenterImpl
+import app.delivery.DeliveryInputView
+import app.delivery.NavigationClickListener
+import app.model.DeliveryLocation
+import app.model.SavedAddress
+import checkout.DeliveryAddress
+import com.rennerel.metrodealandroid.base.BaseException
+import com.rennerel.metrodealandroid.databinding.ActivityDealiveryInputBinding
+import com.rennerel.metrodealandroid.view.payment.PaymentActivity
+import com.rennerel.metrodealandroid.view.payment.deliverydateinput.DeliveryDateInputActivity
+
+/**
+ * Delivery details (address, recipient, phone, note) for a checkout flow (CHECKOUT_FLOW). Sends the
+ * details back as DealiveryInputResult when opened for a result, else goes on to date or payment.
+ */
+class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
+    companion object {
+        const val REQUEST_CODE = 25
+    }
+
+    lateinit var presenter: DeliveryInputPresenter
+    lateinit var binding: ActivityDealiveryInputBinding
+    private var flow: DealParcel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityDealiveryInputBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        DeliveryInputPresenterImpl(this)
+        flow = intent.getParcelableExtra("CHECKOUT_FLOW")
+        flow?.let { presenter.setFlow(it) }
+        binding.imgBack.setOnClickListener(NavigationClickListener(this, 1))
+        binding.btnTimeOptions.setOnClickListener(NavigationClickListener(this, 0))
+        binding.btnTimeSlots.setOnClickListener(DeliveryButtonClickListener(this, 0))
+        binding.btnSubmit.setOnClickListener(DeliveryButtonClickListener(this, 1))
+        binding.btnNext.setOnClickListener(DeliveryButtonClickListener(this, 2))
+    }
+
+    override fun getContext(): Context = this
+
+    override fun isActive(): Boolean = isActivityAlive(this)
+
+    override fun setPresenter(presenter: Any) {
+        this.presenter = presenter as DeliveryInputPresenter
+    }
+
+    override fun showError(error: BaseException) = showErrorSnackbar(error.getDisplayMessage(this))
+
+    override fun showToast(message: String) = showErrorSnackbar(message)
+
+    override fun hideEmpty() = setLoading(true)
+
+    override fun showContent() = setLoading(false)
+
+    override fun showSavedAddress(savedAddress: SavedAddress) {
+        binding.tvAddress.text = savedAddress.address
+        binding.addressLine2Input.setText(savedAddress.addressDetails)
+    }
+
+    override fun showTimeSlots(radius: Int, options: ArrayList<*>) {
+        val locations = options.filterIsInstance<DeliveryLocation>()
+        AlertDialog.Builder(this)
+            .setItems(locations.map { it.locationName ?: "" }.toTypedArray()) { _, which ->
+                presenter.onLocationChanged(locations[which])
+            }.show()
+    }
+
+    override fun showTimeOptions(options: ArrayList<DeliveryLocation>, radius: Int, times: List<SavedAddress>) {
+        AlertDialog.Builder(this)
+            .setItems(times.map { it.name + "\n" + it.address }.toTypedArray()) { _, which ->
+                presenter.setSavedAddress(times[which])
+            }.show()
+    }
+
+    override fun showEmptyRoutes() {
+        binding.btnTimeSlots.isEnabled = false
+    }
+
+    override fun showAvailableRoutes() {
+        binding.btnTimeOptions.visibility = View.VISIBLE
+    }
+
+    override fun proceedToNext() {
+        flow?.let { startActivity(Intent(this, DeliveryDateInputActivity::class.java).putExtra("CHECKOUT_FLOW", it)) }
+    }
+
+    override fun getAddressLine2(): String? = binding.addressLine2Input.text?.toString()
+
+    override fun getRecipientName(): String? = binding.recipientNameInput.text?.toString()
+
+    override fun getNote(): String? = binding.noteInput.text?.toString()
+
+    override fun getPhoneNumber(): String? = binding.phoneNumberInput.text?.toString()
+
+    override fun showDetails(deliveryDetails: DeliveryAddress) {
+        binding.tvAddress.text = deliveryDetails.address
+        binding.recipientNameInput.setText(deliveryDetails.name)
+    }
+
+    override fun proceedWithFlow(parcel: DealParcel) {
+        startActivity(Intent(this, PaymentActivity::class.java).putExtra("CHECKOUT_FLOW", parcel))
+    }
+
+    override fun openConfirmation(merchant: DeliveryAddress) {
+        setResult(RESULT_OK, Intent().putExtra("DealiveryInputResult", merchant))
+        finish()
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+}
