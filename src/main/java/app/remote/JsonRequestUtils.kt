@@ -3,6 +3,7 @@ package app.remote
 import logging.Logger2
 import app.model.DragonPayType
 import app.model.PaymentProcessor
+import app.model.DragonPayProcessor
 import org.json.JSONArray
 
 /**
@@ -16,7 +17,7 @@ object JsonRequestUtils {
         for (i in 0 until deals.length()) {
             try {
                 val obj = deals.getJSONObject(i)
-                list.add(PaymentProcessor.PaymentJsonParser.fromJson(obj, type))
+                list.add(DragonPayProcessor.DragonPayProcessorFactory.fromJson(obj, type))
             } catch (e: IllegalStateException) {
                 Logger2.instance().log(e)
             }
