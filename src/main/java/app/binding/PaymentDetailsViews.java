@@ -17,114 +17,94 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of a payment-method section (layout_payment_details): header with title, icon and selector, the saved/entered card rows, card entry fields and the DragonPay processor picker.
+ * Views of a payment-method section (layout_payment_details): header with title, icon and selector, card icons, disclaimer and edit buttons, the card fields with their labels and the DragonPay processor picker.
  */
 public final class PaymentDetailsViews implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final Button btnEditCreditCardInfo;
 
   @NonNull
-  public final TextView titleView;
+  public final AutoCompleteTextView tilSpinnerDropdown;
+
+  @NonNull
+  public final LinearLayout llHeader;
+
+  @NonNull
+  public final TextView tvTitle;
 
   @NonNull
   public final ImageView imgIcon;
 
   @NonNull
-  public final ImageView selectorIcon;
+  public final ImageView imgForCreditCardIcon;
 
   @NonNull
-  public final ImageView cardIconView;
+  public final ImageView imgForCreditCardIconJcb;
 
   @NonNull
-  public final ImageView jcbIconView;
+  public final Button btnDisclaimer;
 
   @NonNull
-  public final Button disclaimerButton;
+  public final ImageView imgSelector;
 
   @NonNull
-  public final Button editCardButton;
+  public final LinearLayout llCreditCardDetails;
 
   @NonNull
-  public final LinearLayout creditCardDetails;
+  public final LinearLayout llDragonPayProcessors;
 
   @NonNull
-  public final TextView cardNumberText;
+  public final EditText etCardNumber;
 
   @NonNull
-  public final TextView bankNameText;
+  public final EditText etMonth;
 
   @NonNull
-  public final TextView expiryText;
+  public final EditText etYear;
 
   @NonNull
-  public final TextView cvvText;
+  public final EditText etCVV;
 
   @NonNull
-  public final TextView cardNumberInput;
+  public final EditText etBankName;
 
   @NonNull
-  public final TextView bankNameInput;
+  public final TextView tvCardNumber;
 
   @NonNull
-  public final TextView expMonthInput;
+  public final TextView tvExp;
 
   @NonNull
-  public final TextView expYearInput;
+  public final TextView tvBankName;
 
   @NonNull
-  public final TextView cvvInput;
+  public final TextView tvCVV;
 
-  @NonNull
-  public final EditText cardNumberEdit;
-
-  @NonNull
-  public final EditText bankNameEdit;
-
-  @NonNull
-  public final EditText monthEdit;
-
-  @NonNull
-  public final EditText yearEdit;
-
-  @NonNull
-  public final EditText cvvEdit;
-
-  @NonNull
-  public final LinearLayout dragonPayProcessors;
-
-  @NonNull
-  public final AutoCompleteTextView bankNameDropdown;
-
-  public PaymentDetailsViews(@NonNull LinearLayout rootView, @NonNull LinearLayout headerLayout, @NonNull TextView titleView, @NonNull ImageView imgIcon, @NonNull ImageView selectorIcon, @NonNull ImageView cardIconView, @NonNull ImageView jcbIconView, @NonNull Button disclaimerButton, @NonNull Button editCardButton, @NonNull LinearLayout creditCardDetails, @NonNull TextView cardNumberText, @NonNull TextView bankNameText, @NonNull TextView expiryText, @NonNull TextView cvvText, @NonNull TextView cardNumberInput, @NonNull TextView bankNameInput, @NonNull TextView expMonthInput, @NonNull TextView expYearInput, @NonNull TextView cvvInput, @NonNull EditText cardNumberEdit, @NonNull EditText bankNameEdit, @NonNull EditText monthEdit, @NonNull EditText yearEdit, @NonNull EditText cvvEdit, @NonNull LinearLayout dragonPayProcessors, @NonNull AutoCompleteTextView bankNameDropdown) {
+  public PaymentDetailsViews(@NonNull LinearLayout rootView, @NonNull Button btnEditCreditCardInfo, @NonNull AutoCompleteTextView tilSpinnerDropdown, @NonNull LinearLayout llHeader, @NonNull TextView tvTitle, @NonNull ImageView imgIcon, @NonNull ImageView imgForCreditCardIcon, @NonNull ImageView imgForCreditCardIconJcb, @NonNull Button btnDisclaimer, @NonNull ImageView imgSelector, @NonNull LinearLayout llCreditCardDetails, @NonNull LinearLayout llDragonPayProcessors, @NonNull EditText etCardNumber, @NonNull EditText etMonth, @NonNull EditText etYear, @NonNull EditText etCVV, @NonNull EditText etBankName, @NonNull TextView tvCardNumber, @NonNull TextView tvExp, @NonNull TextView tvBankName, @NonNull TextView tvCVV) {
     this.rootView = rootView;
-    this.headerLayout = headerLayout;
-    this.titleView = titleView;
+    this.btnEditCreditCardInfo = btnEditCreditCardInfo;
+    this.tilSpinnerDropdown = tilSpinnerDropdown;
+    this.llHeader = llHeader;
+    this.tvTitle = tvTitle;
     this.imgIcon = imgIcon;
-    this.selectorIcon = selectorIcon;
-    this.cardIconView = cardIconView;
-    this.jcbIconView = jcbIconView;
-    this.disclaimerButton = disclaimerButton;
-    this.editCardButton = editCardButton;
-    this.creditCardDetails = creditCardDetails;
-    this.cardNumberText = cardNumberText;
-    this.bankNameText = bankNameText;
-    this.expiryText = expiryText;
-    this.cvvText = cvvText;
-    this.cardNumberInput = cardNumberInput;
-    this.bankNameInput = bankNameInput;
-    this.expMonthInput = expMonthInput;
-    this.expYearInput = expYearInput;
-    this.cvvInput = cvvInput;
-    this.cardNumberEdit = cardNumberEdit;
-    this.bankNameEdit = bankNameEdit;
-    this.monthEdit = monthEdit;
-    this.yearEdit = yearEdit;
-    this.cvvEdit = cvvEdit;
-    this.dragonPayProcessors = dragonPayProcessors;
-    this.bankNameDropdown = bankNameDropdown;
+    this.imgForCreditCardIcon = imgForCreditCardIcon;
+    this.imgForCreditCardIconJcb = imgForCreditCardIconJcb;
+    this.btnDisclaimer = btnDisclaimer;
+    this.imgSelector = imgSelector;
+    this.llCreditCardDetails = llCreditCardDetails;
+    this.llDragonPayProcessors = llDragonPayProcessors;
+    this.etCardNumber = etCardNumber;
+    this.etMonth = etMonth;
+    this.etYear = etYear;
+    this.etCVV = etCVV;
+    this.etBankName = etBankName;
+    this.tvCardNumber = tvCardNumber;
+    this.tvExp = tvExp;
+    this.tvBankName = tvBankName;
+    this.tvCVV = tvCVV;
   }
 
   @Override
@@ -137,14 +117,24 @@ public final class PaymentDetailsViews implements ViewBinding {
   public static PaymentDetailsViews bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.headerLayout;
-      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      id = R.id.btnEditCreditCardInfo;
+      Button btnEditCreditCardInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnEditCreditCardInfo == null) {
         break missingId;
       }
-      id = R.id.titleView;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      id = R.id.tilSpinnerDropdown;
+      AutoCompleteTextView tilSpinnerDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (tilSpinnerDropdown == null) {
+        break missingId;
+      }
+      id = R.id.llHeader;
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
+      if (llHeader == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
       id = R.id.imgIcon;
@@ -152,117 +142,82 @@ public final class PaymentDetailsViews implements ViewBinding {
       if (imgIcon == null) {
         break missingId;
       }
-      id = R.id.selectorIcon;
-      ImageView selectorIcon = ViewBindings.findChildViewById(rootView, id);
-      if (selectorIcon == null) {
+      id = R.id.imgForCreditCardIcon;
+      ImageView imgForCreditCardIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgForCreditCardIcon == null) {
         break missingId;
       }
-      id = R.id.cardIconView;
-      ImageView cardIconView = ViewBindings.findChildViewById(rootView, id);
-      if (cardIconView == null) {
+      id = R.id.imgForCreditCardIconJcb;
+      ImageView imgForCreditCardIconJcb = ViewBindings.findChildViewById(rootView, id);
+      if (imgForCreditCardIconJcb == null) {
         break missingId;
       }
-      id = R.id.jcbIconView;
-      ImageView jcbIconView = ViewBindings.findChildViewById(rootView, id);
-      if (jcbIconView == null) {
+      id = R.id.btnDisclaimer;
+      Button btnDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (btnDisclaimer == null) {
         break missingId;
       }
-      id = R.id.disclaimerButton;
-      Button disclaimerButton = ViewBindings.findChildViewById(rootView, id);
-      if (disclaimerButton == null) {
+      id = R.id.imgSelector;
+      ImageView imgSelector = ViewBindings.findChildViewById(rootView, id);
+      if (imgSelector == null) {
         break missingId;
       }
-      id = R.id.editCardButton;
-      Button editCardButton = ViewBindings.findChildViewById(rootView, id);
-      if (editCardButton == null) {
+      id = R.id.llCreditCardDetails;
+      LinearLayout llCreditCardDetails = ViewBindings.findChildViewById(rootView, id);
+      if (llCreditCardDetails == null) {
         break missingId;
       }
-      id = R.id.creditCardDetails;
-      LinearLayout creditCardDetails = ViewBindings.findChildViewById(rootView, id);
-      if (creditCardDetails == null) {
+      id = R.id.llDragonPayProcessors;
+      LinearLayout llDragonPayProcessors = ViewBindings.findChildViewById(rootView, id);
+      if (llDragonPayProcessors == null) {
         break missingId;
       }
-      id = R.id.cardNumberText;
-      TextView cardNumberText = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumberText == null) {
+      id = R.id.etCardNumber;
+      EditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etCardNumber == null) {
         break missingId;
       }
-      id = R.id.bankNameText;
-      TextView bankNameText = ViewBindings.findChildViewById(rootView, id);
-      if (bankNameText == null) {
+      id = R.id.etMonth;
+      EditText etMonth = ViewBindings.findChildViewById(rootView, id);
+      if (etMonth == null) {
         break missingId;
       }
-      id = R.id.expiryText;
-      TextView expiryText = ViewBindings.findChildViewById(rootView, id);
-      if (expiryText == null) {
+      id = R.id.etYear;
+      EditText etYear = ViewBindings.findChildViewById(rootView, id);
+      if (etYear == null) {
         break missingId;
       }
-      id = R.id.cvvText;
-      TextView cvvText = ViewBindings.findChildViewById(rootView, id);
-      if (cvvText == null) {
+      id = R.id.etCVV;
+      EditText etCVV = ViewBindings.findChildViewById(rootView, id);
+      if (etCVV == null) {
         break missingId;
       }
-      id = R.id.cardNumberInput;
-      TextView cardNumberInput = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumberInput == null) {
+      id = R.id.etBankName;
+      EditText etBankName = ViewBindings.findChildViewById(rootView, id);
+      if (etBankName == null) {
         break missingId;
       }
-      id = R.id.bankNameInput;
-      TextView bankNameInput = ViewBindings.findChildViewById(rootView, id);
-      if (bankNameInput == null) {
+      id = R.id.tvCardNumber;
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardNumber == null) {
         break missingId;
       }
-      id = R.id.expMonthInput;
-      TextView expMonthInput = ViewBindings.findChildViewById(rootView, id);
-      if (expMonthInput == null) {
+      id = R.id.tvExp;
+      TextView tvExp = ViewBindings.findChildViewById(rootView, id);
+      if (tvExp == null) {
         break missingId;
       }
-      id = R.id.expYearInput;
-      TextView expYearInput = ViewBindings.findChildViewById(rootView, id);
-      if (expYearInput == null) {
+      id = R.id.tvBankName;
+      TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBankName == null) {
         break missingId;
       }
-      id = R.id.cvvInput;
-      TextView cvvInput = ViewBindings.findChildViewById(rootView, id);
-      if (cvvInput == null) {
+      id = R.id.tvCVV;
+      TextView tvCVV = ViewBindings.findChildViewById(rootView, id);
+      if (tvCVV == null) {
         break missingId;
       }
-      id = R.id.cardNumberEdit;
-      EditText cardNumberEdit = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumberEdit == null) {
-        break missingId;
-      }
-      id = R.id.bankNameEdit;
-      EditText bankNameEdit = ViewBindings.findChildViewById(rootView, id);
-      if (bankNameEdit == null) {
-        break missingId;
-      }
-      id = R.id.monthEdit;
-      EditText monthEdit = ViewBindings.findChildViewById(rootView, id);
-      if (monthEdit == null) {
-        break missingId;
-      }
-      id = R.id.yearEdit;
-      EditText yearEdit = ViewBindings.findChildViewById(rootView, id);
-      if (yearEdit == null) {
-        break missingId;
-      }
-      id = R.id.cvvEdit;
-      EditText cvvEdit = ViewBindings.findChildViewById(rootView, id);
-      if (cvvEdit == null) {
-        break missingId;
-      }
-      id = R.id.dragonPayProcessors;
-      LinearLayout dragonPayProcessors = ViewBindings.findChildViewById(rootView, id);
-      if (dragonPayProcessors == null) {
-        break missingId;
-      }
-      id = R.id.bankNameDropdown;
-      AutoCompleteTextView bankNameDropdown = ViewBindings.findChildViewById(rootView, id);
-      if (bankNameDropdown == null) {
-        break missingId;
-      }
-      return new PaymentDetailsViews((LinearLayout) rootView, headerLayout, titleView, imgIcon, selectorIcon, cardIconView, jcbIconView, disclaimerButton, editCardButton, creditCardDetails, cardNumberText, bankNameText, expiryText, cvvText, cardNumberInput, bankNameInput, expMonthInput, expYearInput, cvvInput, cardNumberEdit, bankNameEdit, monthEdit, yearEdit, cvvEdit, dragonPayProcessors, bankNameDropdown);
+      return new PaymentDetailsViews((LinearLayout) rootView, btnEditCreditCardInfo, tilSpinnerDropdown, llHeader, tvTitle, imgIcon, imgForCreditCardIcon, imgForCreditCardIconJcb, btnDisclaimer, imgSelector, llCreditCardDetails, llDragonPayProcessors, etCardNumber, etMonth, etYear, etCVV, etBankName, tvCardNumber, tvExp, tvBankName, tvCVV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
