@@ -99,7 +99,6 @@ final class Operations {
         byType.put("MenuPlaceOrder", this::menuPlaceOrder);
         byType.put("TwoctwopPaymentResult", this::twoctwopPaymentResult);
         byType.put("DragonPayProcessors", this::dragonPayProcessors);
-        byType.put("GetUserCredits", this::getUserCredits);
         byType.put("ValidateReferralCodeNew", this::validateReferralCodeNew);
         byType.put("GetUserCardInfo", this::getUserCardInfo);
         byType.put("RemoveCCInfo", this::removeCCInfo);
@@ -1285,13 +1284,6 @@ final class Operations {
     }
 
     /** UserCredits: the signed-in user's credits; YouSave empty. */
-    private JsonObject getUserCredits(Request r) throws ApiError {
-        JsonObject o = ok();
-        o.addProperty("UserCredits", r.user().credits);
-        o.addProperty("YouSave", "");
-        return o;
-    }
-
     /**
      * ReferralCode, DealID, Quantity, optional OptionID, CreditsUsed: isValidCode, the deduction,
      * SubTotal and finalTotal after the code and credits.
