@@ -12,7 +12,7 @@ import app.model.Banner;
  */
 public final class BannerDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public BannerDeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.model.Category;
  */
 public final class CategoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public CategoryDeleteAdapter(RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

@@ -13,7 +13,7 @@ import app.model.Category;
  */
 public final class CategoryInsertAdapter extends EntityInsertionAdapter {
   public CategoryInsertAdapter(RoomDatabase database) {
-    super(database, 1);
+    super(database);
   }
 
   @Override

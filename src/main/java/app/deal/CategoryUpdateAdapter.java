@@ -13,7 +13,7 @@ import app.model.Category;
  */
 public final class CategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public CategoryUpdateAdapter(RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

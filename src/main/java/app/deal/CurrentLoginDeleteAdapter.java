@@ -27,6 +27,6 @@ public final class CurrentLoginDeleteAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     public CurrentLoginDeleteAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 }

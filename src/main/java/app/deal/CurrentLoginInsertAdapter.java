@@ -136,6 +136,6 @@ public final class CurrentLoginInsertAdapter extends EntityInsertionAdapter {
     public CurrentLoginInsertAdapter(RoomDatabase roomDatabase) {
         // Passes the database handle and an adapter flag of 1; the update and delete adapters pass
         // 0.
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 }

@@ -136,6 +136,6 @@ public final class CurrentLoginUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     public CurrentLoginUpdateAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 }

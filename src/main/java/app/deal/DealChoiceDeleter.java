@@ -11,7 +11,7 @@ import app.model.DealChoices;
  */
 public final class DealChoiceDeleter extends EntityDeletionOrUpdateAdapter {
     public DealChoiceDeleter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

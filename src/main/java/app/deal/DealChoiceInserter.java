@@ -12,7 +12,7 @@ import app.model.DealChoices;
  */
 public final class DealChoiceInserter extends EntityInsertionAdapter {
     public DealChoiceInserter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.model.DealChoices;
  */
 public final class DealChoiceUpdater extends EntityDeletionOrUpdateAdapter {
     public DealChoiceUpdater(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

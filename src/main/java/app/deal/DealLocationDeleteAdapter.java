@@ -12,7 +12,7 @@ import app.model.DealLocation;
  */
 public final class DealLocationDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public DealLocationDeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

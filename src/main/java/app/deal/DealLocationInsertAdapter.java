@@ -12,7 +12,7 @@ import app.model.DealLocation;
  */
 public final class DealLocationInsertAdapter extends EntityInsertionAdapter {
     public DealLocationInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.model.DealLocation;
  */
 public final class DealLocationUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public DealLocationUpdateAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.model.DealOption;
  */
 public final class DealOptionDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public DealOptionDeleteAdapter(RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

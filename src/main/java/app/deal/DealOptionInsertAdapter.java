@@ -13,7 +13,7 @@ import app.model.DealOption;
  */
 public final class DealOptionInsertAdapter extends EntityInsertionAdapter {
   public DealOptionInsertAdapter(RoomDatabase database) {
-    super(database, 1);
+    super(database);
   }
 
   @Override

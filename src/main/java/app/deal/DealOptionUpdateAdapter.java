@@ -13,7 +13,7 @@ import app.model.DealOption;
  */
 public final class DealOptionUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public DealOptionUpdateAdapter(RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

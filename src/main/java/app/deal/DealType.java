@@ -28,7 +28,7 @@ public final class DealType extends TokenDao {
 
     public class InsertAdapter extends EntityInsertionAdapter {
         public InsertAdapter(RoomDatabase __db) {
-            super(__db, 1);
+            super(__db);
         }
 
         @Override
@@ -255,7 +255,7 @@ public final class DealType extends TokenDao {
 
     public class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
         public UpdateAdapter(RoomDatabase __db) {
-            super(__db, 0);
+            super(__db);
         }
 
         @Override

@@ -11,7 +11,7 @@ import app.model.Deal3;
  */
 public final class DeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public DeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.model.Deal2;
  */
 public final class DeleteDealAdapter extends EntityDeletionOrUpdateAdapter {
     public DeleteDealAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

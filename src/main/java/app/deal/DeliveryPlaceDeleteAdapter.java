@@ -27,6 +27,6 @@ public final class DeliveryPlaceDeleteAdapter extends EntityDeletionOrUpdateAdap
     }
 
     public DeliveryPlaceDeleteAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 }

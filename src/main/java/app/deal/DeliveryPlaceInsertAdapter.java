@@ -44,6 +44,6 @@ public final class DeliveryPlaceInsertAdapter extends EntityInsertionAdapter {
     }
 
     public DeliveryPlaceInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 }

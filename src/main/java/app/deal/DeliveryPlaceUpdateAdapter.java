@@ -48,6 +48,6 @@ public final class DeliveryPlaceUpdateAdapter extends EntityDeletionOrUpdateAdap
     }
 
     public DeliveryPlaceUpdateAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 }

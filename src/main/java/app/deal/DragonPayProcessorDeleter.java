@@ -11,7 +11,7 @@ import app.model.PaymentProcessor;
  */
 public final class DragonPayProcessorDeleter extends EntityDeletionOrUpdateAdapter {
     public DragonPayProcessorDeleter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

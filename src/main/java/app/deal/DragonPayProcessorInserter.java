@@ -12,7 +12,7 @@ import app.model.PaymentProcessor;
  */
 public final class DragonPayProcessorInserter extends EntityInsertionAdapter {
     public DragonPayProcessorInserter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override

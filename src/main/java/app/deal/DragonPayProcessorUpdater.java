@@ -11,7 +11,7 @@ import app.model.PaymentProcessor;
  */
 public final class DragonPayProcessorUpdater extends EntityDeletionOrUpdateAdapter {
     public DragonPayProcessorUpdater(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.model.Deal;
 @SuppressWarnings("all")
 public final class FavoriteDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public FavoriteDeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

@@ -430,7 +430,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
 
 
         public FavoriteSupplierUpdateAdapter(RoomDatabase database) {
-            super(database, 0);
+            super(database);
         }
     }
 
@@ -455,7 +455,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
         }
 
         public FavoriteSupplierDeleteAdapter(RoomDatabase database) {
-            super(database, 0);
+            super(database);
         }
     }
 
@@ -528,7 +528,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
         }
 
         public FavoriteSupplierInsertAdapter(RoomDatabase database) {
-            super(database, 1);
+            super(database);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.model.GiftDetail;
 
 public final class GiftDetailDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public GiftDetailDeleteAdapter(final RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

@@ -8,7 +8,7 @@ import app.model.GiftDetail;
 
 public final class GiftDetailInsertAdapter extends EntityInsertionAdapter {
   public GiftDetailInsertAdapter(final RoomDatabase database) {
-    super(database, 1);
+    super(database);
   }
 
   @Override

@@ -8,7 +8,7 @@ import app.model.GiftDetail;
 
 public final class GiftDetailInsertOrAbortAdapter extends EntityInsertionAdapter {
   public GiftDetailInsertOrAbortAdapter(final RoomDatabase database) {
-    super(database, 1);
+    super(database);
   }
 
   @Override

@@ -8,7 +8,7 @@ import app.model.GiftDetail;
 
 public final class GiftDetailUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public GiftDetailUpdateAdapter(final RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

@@ -9,7 +9,7 @@ import app.model.Notification;
 
 public final class NotificationDeleter extends EntityDeletionOrUpdateAdapter {
     public NotificationDeleter(Database database) {
-        super(database, 0);
+        super(database);
     }
 
     /**

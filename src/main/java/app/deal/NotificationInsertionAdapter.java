@@ -14,7 +14,7 @@ public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
     public final NotificationDaoImpl dao;
 
     public NotificationInsertionAdapter(NotificationDaoImpl dao, Database database) {
-        super(database, 1);
+        super(database);
         this.dao = dao;
     }
 

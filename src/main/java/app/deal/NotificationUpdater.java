@@ -13,7 +13,7 @@ public final class NotificationUpdater extends EntityDeletionOrUpdateAdapter {
     public final NotificationDaoImpl dao;
 
     public NotificationUpdater(NotificationDaoImpl notificationDaoImpl, Database database) {
-        super(database, 0);
+        super(database);
         this.dao = notificationDaoImpl;
     }
 

@@ -12,7 +12,7 @@ import app.model.RecentSearch;
  */
 public final class RecentSearchDeleter extends EntityDeletionOrUpdateAdapter {
     public RecentSearchDeleter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.search.SearchResultDeal;
  */
 public final class SearchResultDealDeleter extends EntityDeletionOrUpdateAdapter {
     public SearchResultDealDeleter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

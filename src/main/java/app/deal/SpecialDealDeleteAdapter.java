@@ -12,7 +12,7 @@ import app.model.SpecialDeal;
  */
 public final class SpecialDealDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public SpecialDealDeleteAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.model.UpdateHistory;
 
 public final class UpdateHistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public UpdateHistoryDeleteAdapter(final RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

@@ -17,6 +17,11 @@ data class AddOn(@JsonField("id") var addOnID: Long? = null,
                  var inStock: Int = 0,
                  var refunded: Int = 0): Parcelable {
 
+    // The names the cart code reads and sets.
+    var id: Long? get() = addOnID; set(value) { addOnID = value }
+    var quantity: Int get() = addOnQty; set(value) { addOnQty = value }
+    var selected: Boolean get() = isSelected; @JvmName("markSelected") set(value) { isSelected = value }
+
     override fun describeContents(): Int {
         return 0
     }
@@ -48,6 +53,8 @@ data class AddOn(@JsonField("id") var addOnID: Long? = null,
     }
 
     object AddOnParser {
+        fun parse(json: JSONObject, cat: String): AddOn = fromJson(json, cat)
+
         @JvmStatic
         fun fromJson(json: JSONObject, cat: String): AddOn {
             // If getLongOrNull gives null, parsing throws instead of building an add-on without an

@@ -7,16 +7,26 @@ import android.graphics.Color
  * Defaults mark unset values: -1 for dealId and categoryId, empty strings for text, null for id
  * and color.
  */
-class Banner(var id: Long? = null,
+class Banner(@JvmField var id: Long? = null,
+             @JvmField
              var link: String = "",
+             @JvmField
              var color: Color? = null,
+             @JvmField
              var bannerUrl: String = "",
+             @JvmField
              var alt: String = "",
+             @JvmField
              var specialId: String = "",
+             @JvmField
              var dealId: Long = -1,
+             @JvmField
              var deeplink: String = "",
+             @JvmField
              var isDeliveryBanner: Int = 0,
+             @JvmField
              var custom: Boolean = false,
+             @JvmField
              var categoryId: Int = -1)
     {
     override fun toString(): String {

@@ -1,5 +1,6 @@
 package app.model
 
+import app.model.CategoryAddOns.Companion.CategoryAddOnsParser
 import app.util.getLongOrNull
 import app.util.getStringOrNull
 import org.json.JSONException
@@ -22,7 +23,11 @@ data class BranchMenu(
         var shareUrl: String? = null,
         var uploadMenuTag: Boolean? = false
 
-)
+) {
+    // The names FavoriteSupplierMapper reads.
+    val dealId: Long? get() = dealID
+    val supplierId: String? get() = supplierID
+}
 
 object BranchMenuParser {
     @JvmStatic
@@ -71,7 +76,7 @@ object BranchMenuParser {
 
                                         }
                                     }
-                                }.toList()
+                                }.toMutableList()
                             } ?: mutableListOf()
                         }
                     }

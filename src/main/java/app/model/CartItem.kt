@@ -64,7 +64,7 @@ data class CartItem(
             menuId,
             menuQty,
             save_item = saveItem,
-            menu_remarks = remarks
+            remarks = remarks
         ).apply {
             // Each selected add-on is sent with a quantity of at least 1, so an add-on whose
             // quantity is zero or negative still goes out as a single unit.
@@ -102,7 +102,7 @@ data class CartItem(
                 // property allows null.
                 availableAddOn =
                     json.optJSONArray("addOns")?.let {
-                        (0 until it.length()).map { i -> CategoryAddOns.CategoryAddOnsParser.parse(it.getJSONObject(i)) }
+                        (0 until it.length()).map { i -> CategoryAddOns.Companion.CategoryAddOnsParser.parse(it.getJSONObject(i)) }
                     } ?: emptyList()
                 imageUrl = json.optString("menu_image_path")
                 total = json.optInt("cart_item_total")

@@ -4,9 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Category(
+        @JvmField
         var id: Long?,
+        @JvmField
         var categoryId: Int,
+        @JvmField
         var parentCategory: Int,
+        @JvmField
         var name: String
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

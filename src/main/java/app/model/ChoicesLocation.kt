@@ -5,14 +5,23 @@ import org.json.JSONObject
 
 data class ChoicesLocation(
         var id: Long,
+        @JvmField
         var dealId: Long,
+        @JvmField
         var choicesId: Long,
+        @JvmField
         var optionId: Long,
+        @JvmField
         var locationName: String,
+        @JvmField
         var lat: String,
+        @JvmField
         var lng: String,
+        @JvmField
         var price: String,
+        @JvmField
         var value: String,
+        @JvmField
         var isMetroDealiveryEnabled: Boolean) {
 
     companion object {

@@ -7,26 +7,47 @@ import org.json.JSONObject
 
 data class CurrentLogin(
     var userID: Int? = null,
+    @JvmField
     var birthdate: String = "",
+    @JvmField
     var city: String = "",
+    @JvmField
     var cookie: String = "",
+    @JvmField
     var country: Int? = null,
+    @JvmField
     var dateTime: String = "",
+    @JvmField
     var email: String = "",
+    @JvmField
     var firstname: String = "",
+    @JvmField
     var gender: String = "",
+    @JvmField
     var lastname: String = "",
+    @JvmField
     var loginStatus: String = "",
+    @JvmField
     var mobile: String = "",
+    @JvmField
     var state: String = "",
+    @JvmField
     var streetAddress: String = "",
+    @JvmField
     var timeStamp: String = "",
+    @JvmField
     var token: String = "",
+    @JvmField
     var userLogId: Int? = null,
+    @JvmField
     var zipCode: String = "",
+    @JvmField
     var minTotalAllowed: Int? = null,
+    @JvmField
     var refer: Int? = null,
+    @JvmField
     var isNewSignUp: Boolean = false,
+    @JvmField
     var signupDate: String = ""
 ) {
     /**

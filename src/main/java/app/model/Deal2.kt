@@ -9,36 +9,65 @@ import java.util.Date
 import org.json.JSONObject
 
 data class Deal2(var id: Long? = null,
+                 @JvmField
                  var dealId: Long,
+                 @JvmField
                  var metaTitle: String = "",
                  var supplierID: String = "", // MERCHANT ID
+                 @JvmField
                  var supplierName: String = "", // MERCHANT NAME
+                 @JvmField
                  var dealCategory: Int? = null,
                  var isHotelDeal: Int? = null,
+                 @JvmField
                  var productCategory: Int = 0,
+                 @JvmField
                  var status: Int? = null,
+                 @JvmField
                  var title: String = "", // DEALTITLE
+                 @JvmField
                  var image: String = "",
+                 @JvmField
                  var imageMed: String = "",
+                 @JvmField
                  var rawURL: String = "",
+                 @JvmField
                  var price: Int = 0,
+                 @JvmField
                  var totalBought: Int = 0,
+                 @JvmField
                  var showSales: Int = 0,
+                 @JvmField
                  var discount: Int = 0,
+                 @JvmField
                  var startDate: Date? = null,
+                 @JvmField
                  var endDate: Date? = null,
+                 @JvmField
                  var actualValue: Int = 0,
+                 @JvmField
                  var longitude: String = "0.0",
+                 @JvmField
                  var latitude: String = "0.0",
+                 @JvmField
                  var isSearchResult: Boolean = false,
+                 @JvmField
                  var isSubcategory: Boolean = false,
+                 @JvmField
                  var isDonationDeal: Boolean = false,
+                 @JvmField
                  var dealType: Int = 0,
+                 @JvmField
                  var serviceMode: String = "", // comma separated list of modes
+                 @JvmField
                  var isTelvaTix: Int = 0,
+                 @JvmField
                  var isDeliveryMerchantDeal: Int = 0,
+                 @JvmField
                  var supplierLogo: String = "",
+                 @JvmField
                  var categoryName: String = "",
+                 @JvmField
                  var fullURL: String = ""
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package app.model
 import app.util.getIntOrNull
 import org.json.JSONObject
 
-data class DealChoices(var id: Long, var dealId: Long?, var name: String, var dealTitle: String) {
+data class DealChoices(var id: Long, @JvmField var dealId: Long?, @JvmField var name: String, @JvmField var dealTitle: String) {
 
     /**
      * Builds a choice from a JSON object; dealTitle comes from the caller because the JSON item

@@ -4,15 +4,25 @@ import app.util.getIntOrNull
 import org.json.JSONObject
 
 data class DealLocation constructor(
+	@JvmField
 	var id: Long? = null,
+	@JvmField
 	var dealId: Long,
+	@JvmField
 	var locationId: Long,
+	@JvmField
 	var location: String,
+	@JvmField
 	var longitude: String,
+	@JvmField
 	var latitude: String,
+	@JvmField
 	var address: String,
+	@JvmField
 	var phoneNumber: String,
+	@JvmField
 	var name: String,
+	@JvmField
 	var locationLimit: Int,
 	var isMetroDealiveryEnabled: Boolean
 ) {

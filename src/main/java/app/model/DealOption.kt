@@ -4,14 +4,23 @@ import app.util.getIntOrNull
 import org.json.JSONObject
 
 data class DealOption(var id: Long?,
+                      @JvmField
                       var dealId: Long,
+                      @JvmField
                       var optionId: Long,
+                      @JvmField
                       var option: String,
+                      @JvmField
                       var price: Long,
+                      @JvmField
                       var value: Long,
+                      @JvmField
                       var discount: Long,
+                      @JvmField
                       var optLimit: String,
+                      @JvmField
                       var isMetroDealiveryEnabled: Boolean,
+                      @JvmField
                       var dealTitle: String) {
     companion object DealOptionParser {
         fun fromJson(dealId: Long, dealName: String, json: JSONObject): DealOption {

@@ -5,24 +5,43 @@ import android.os.Parcelable
 
 data class DeliveryOrder(
     var orderDealId: String = "",
+    @JvmField
     var dealTitle: String? = "",
+    @JvmField
     var clientName: String? = "",
+    @JvmField
     var quantity: Int? = 0,
+    @JvmField
     var dateOrdered: String? = "",
+    @JvmField
     var driverName: String? = null,
+    @JvmField
     var driverPhone: String? = null,
+    @JvmField
     var driverPlateNumber: String? = null,
+    @JvmField
     var driverPhoto: String? = null,
+    @JvmField
     var courierServiceOption: String? = null,
+    @JvmField
     var pickupSchedule: String? = null,
+    @JvmField
     var rejectionDeadline: String? = null,
+    @JvmField
     var orderStatus: String? = "",
+    @JvmField
     var remarks: String? = null,
+    @JvmField
     var clientContactNumber: String? = null,
+    @JvmField
     var dealImage: String? = null,
+    @JvmField
     var voucherPrice: String? = null,
+    @JvmField
     var discount: String? = null,
+    @JvmField
     var supplierName: String? = null,
+    @JvmField
     var paymentStatus: Int? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<DeliveryOrder> {

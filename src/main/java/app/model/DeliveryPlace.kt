@@ -6,11 +6,16 @@ import com.google.android.gms.maps.model.LatLng
 
 data class DeliveryPlace(
 
+    @JvmField
     var isCurrentInitialLocation: Boolean = false,
 
+    @JvmField
     var id: String = "",
+    @JvmField
     var coordinates: String = "",
+    @JvmField
     var name: String = "",
+    @JvmField
     var address: String = ""
 
 ) : Parcelable {

@@ -4,15 +4,25 @@ import app.util.decodeToPlainText
 import org.json.JSONObject
 
 data class FavoriteSupplier(
+    @JvmField
     var id: Long?,
+    @JvmField
     var dealId: Long,
+    @JvmField
     var supplierID: String?,
+    @JvmField
     var supplierName: String?,
+    @JvmField
     var title: String?,
+    @JvmField
     var image: String?,
+    @JvmField
     var imageMed: String?,
+    @JvmField
     var rawURL: String?,
+    @JvmField
     var serviceMode: String?,
+    @JvmField
     var supplierLogo: String?,
 ) {
     constructor(dealId: Long) : this(
@@ -32,7 +42,7 @@ data class FavoriteSupplier(
         // A null branch dealId becomes -1, so unlike the JSON path this one never throws. The -1
         // value marks a branch that had no id.
         fun fromBranch(branch: BranchMenu): FavoriteSupplier {
-            val supplierId = branch.dealId ?: -1
+            val supplierId = branch.dealId ?: -1L
             val favoriteSupplier = FavoriteSupplier(supplierId)
 
             favoriteSupplier.supplierName = branch.supplierName

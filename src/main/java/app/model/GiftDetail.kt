@@ -10,18 +10,31 @@ import kotlinx.serialization.json.jsonObject
  * when all thirteen values match.
  */
 class GiftDetail (
+    @JvmField
     var id: Long,
+    @JvmField
     var email: String,
+    @JvmField
     var template: String,
+    @JvmField
     var amount: Double,
+    @JvmField
     var details: String?,
+    @JvmField
     var createdAt: String,
+    @JvmField
     var title: String,
+    @JvmField
     var description: String,
+    @JvmField
     var code: String?,
+    @JvmField
     var transactionID: String?,
+    @JvmField
     var deliveryDate: String?,
+    @JvmField
     var delivered: Int,
+    @JvmField
     var paymentType: String?
 ): Parcelable {
     /**

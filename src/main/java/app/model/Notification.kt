@@ -14,10 +14,16 @@ import java.util.Date
  * @property receiptDate Date of the notification receipt.
  */
 data class Notification(
+    @JvmField
     var id: Long? = null,
+    @JvmField
     var message: String? = null,
+    @JvmField
     var title: String? = null,
+    @JvmField
     var image: String? = null,
+    @JvmField
     var deeplink: String? = null,
+    @JvmField
     var receiptDate: Date = Calendar.getInstance().time
 )

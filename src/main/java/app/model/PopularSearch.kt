@@ -4,8 +4,11 @@ import org.json.JSONObject
 import java.util.Locale
 
 data class PopularSearch(
+    @JvmField
     var searchTerm: String = "",
+    @JvmField
     var count: Int = 0,
+    @JvmField
     var hits: Int = 0
 ){
     object PopularSearchParser {

@@ -6,7 +6,7 @@ import java.util.Date
  * Two searches are equal only when both the term and the exact timestamp match, so the same term
  * searched twice is two distinct entries.
  */
-data class RecentSearch(var searchTerm: String, var searchedDate: Date) {
+data class RecentSearch(@JvmField var searchTerm: String, @JvmField var searchedDate: Date) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -7,31 +7,57 @@ import java.util.Date
 import org.json.JSONObject
 
 data class SpecialDeal constructor(
+	@JvmField
 	var id: Long? = null,
+	@JvmField
 	var dealId: Long,
+	@JvmField
 	var specialId: Long,
+	@JvmField
 	var metaTitle: String,
+	@JvmField
 	var supplierName: String,
+	@JvmField
 	var dealCategory: Int?,
+	@JvmField
 	var isHotelDeal: Int?,
+	@JvmField
 	var productCategory: Int,
+	@JvmField
 	var status: Int?,
+	@JvmField
 	var title: String,
+	@JvmField
 	var image: String,
+	@JvmField
 	var imageMed: String,
+	@JvmField
 	var rawURL: String,
+	@JvmField
 	var price: Int,
+	@JvmField
 	var totalBought: Int,
+	@JvmField
 	var showSales: Int,
+	@JvmField
 	var discount: Int,
+	@JvmField
 	var startDate: Date?,
+	@JvmField
 	var endDate: Date?,
+	@JvmField
 	var actualValue: Int,
+	@JvmField
 	var longitude: String,
+	@JvmField
 	var latitude: String,
+	@JvmField
 	var serviceMode: String,
+	@JvmField
 	var supplierID: String,
+	@JvmField
 	var categoryName: String,
+	@JvmField
 	var fullURL: String
 ) {
 	object SpecialDealParser {

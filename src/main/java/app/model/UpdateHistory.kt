@@ -5,4 +5,4 @@ import java.util.Date
 /**
  * Pairs a version code with the Date it was shown.
  */
-data class UpdateHistory(var versionCode: Int, var shownDate: Date)
+data class UpdateHistory(@JvmField var versionCode: Int, @JvmField var shownDate: Date)

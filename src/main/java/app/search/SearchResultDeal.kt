@@ -5,23 +5,41 @@ import app.model.Deal2
 import java.util.Date
 
 data class SearchResultDeal(
+    @JvmField
     val dealId: String,
+    @JvmField
     val supplierName: String?,
+    @JvmField
     val categoryName: String?,
+    @JvmField
     val subCategory: String?,
+    @JvmField
     val title: String?,
+    @JvmField
     val price: String?,
+    @JvmField
     val value: String?,
+    @JvmField
     val soldCount: String?,
+    @JvmField
     val discount: String?,
+    @JvmField
     val image: String?,
+    @JvmField
     val city: String?,
+    @JvmField
     val objectId: String?,
+    @JvmField
     val distance: String?,
+    @JvmField
     var location: List<String>?,
+    @JvmField
     var serviceMode: String?,
+    @JvmField
     var supplierID:String?,
+    @JvmField
     var fullRawURL:String?,
+    @JvmField
     var endDate: Date?
 ) {
     fun toSearchParams(): Deal2 {
