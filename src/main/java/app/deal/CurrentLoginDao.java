@@ -43,7 +43,7 @@ public final class CurrentLoginDao extends FlowListDao {
         try {
             // The insert uses INSERT OR REPLACE, so an entity whose userID already exists
             // overwrites that row instead of failing.
-            this.__insertionAdapterOfCurrentLogin.g(currentLogin);
+            this.__insertionAdapterOfCurrentLogin.insert(currentLogin);
             // Marks the transaction successful; if the insert throws, this is skipped and the
             // finally block ends the transaction without committing.
             this.__db.setTransactionSuccessful();
@@ -64,7 +64,7 @@ public final class CurrentLoginDao extends FlowListDao {
             // finally, even when binding or execution throws.
             SupportSQLiteStatement statement = updateAdapter.acquire();
             try {
-                updateAdapter.e(statement, currentLogin);
+                updateAdapter.bind(statement, currentLogin);
                 // Runs the UPDATE; a userID that matches no row changes nothing and raises no
                 // error.
                 statement.executeUpdateDelete();

@@ -26,8 +26,8 @@ public final class DealDataSource extends LimitOffsetDataSource<Deal2> {
      * watched table.
      */
     public DealDataSource(DealDataSourceFactory factory, RoomDatabase database, RoomSQLiteQuery query, String... tables) {
-        this.factory = factory;
         super(database, query, false, tables);
+        this.factory = factory;
     }
 
     @Override

@@ -17,7 +17,6 @@ public final class DealDataSourceFactory extends DataSource.Factory<Integer, Dea
     public DealDataSourceFactory(DealDaoImpl dao, RoomSQLiteQuery sourceQuery) {
         this.dao = dao;
         this.sourceQuery = sourceQuery;
-        super();
     }
 
     @Override

@@ -497,7 +497,7 @@ public final class DealType extends TokenDao {
         try {
             // The write runs inside the transaction. If it throws, o() is skipped and j() ends the
             // transaction without marking it successful.
-            this.insertAdapter.g(deal3);
+            this.insertAdapter.insert(deal3);
             // Marking success must come last inside the try, so that only a completed write is
             // kept.
             this.database.setTransactionSuccessful();
@@ -517,7 +517,7 @@ public final class DealType extends TokenDao {
             // even when binding or executing throws.
             SupportSQLiteStatement stmt = adapter.acquire();
             try {
-                adapter.e(stmt, deal3);
+                adapter.bind(stmt, deal3);
                 // The statement is executed exactly once for the single entity.
                 stmt.executeUpdateDelete();
             } finally {

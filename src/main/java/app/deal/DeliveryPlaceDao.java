@@ -35,7 +35,7 @@ public final class DeliveryPlaceDao extends ListQueryDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfDeliveryPlace.g(deliveryPlace);
+            this.__insertionAdapterOfDeliveryPlace.insert(deliveryPlace);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import app.converter.DateConverter;
-import app.model.Deal;
+import app.model.Favorite;
 import app.util.AnalyticsParams;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class FavoriteDaoImpl extends RecordDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, Object value) {
                 // Any object that is not a `Deal` fails here with a ClassCastException.
-                final Deal entity = (Deal) value;
+                final Favorite entity = (Favorite) value;
                 // A null `favoriteId` binds NULL to `id`, which lets the database assign a fresh
                 // key instead of replacing an existing row.
                 if (entity.favoriteId == null) {
@@ -170,7 +170,7 @@ public final class FavoriteDaoImpl extends RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Object value) {
-                final Deal entity = (Deal) value;
+                final Favorite entity = (Favorite) value;
                 if (entity.favoriteId == null) {
                     stmt.bindNull(1);
                 } else {
@@ -272,7 +272,7 @@ public final class FavoriteDaoImpl extends RecordDao {
 
     @Override
     public void insert(final Object obj) {
-        final Deal entity = (Deal) obj;
+        final Favorite entity = (Favorite) obj;
         // The first call comes before the transaction opens; `c()`, `o()` and `j()` then begin,
         // mark successful and end it.
         database.assertNotSuspendingTransaction();
@@ -288,7 +288,7 @@ public final class FavoriteDaoImpl extends RecordDao {
     }
 
     @Override
-    public void onItems(final List<? extends Deal> objList) {
+    public void onItems(final List<? extends Favorite> objList) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -489,10 +489,10 @@ public final class FavoriteDaoImpl extends RecordDao {
                 } else {
                     _tmpFullURL = _cursor.getString(_cursorIndexOfFullURL);
                 }
-                final Deal _item;
+                final Favorite _item;
                 // Argument order must match the `Deal` constructor exactly; `supplierID` comes
                 // after `latitude` here, unlike in `Deal2`.
-                _item = new Deal(_tmpId,_tmpDealId,_tmpMetaTitle,_tmpSupplierName,_tmpDealCategory,_tmpIsHotelDeal,_tmpProductCategory,_tmpStatus,_tmpTitle,_tmpImage,_tmpImageMed,_tmpRawURL,_tmpPrice,_tmpTotalBought,_tmpShowSales,_tmpDiscount,_tmpStartDate,_tmpEndDate,_tmpActualValue,_tmpLongitude,_tmpLatitude,_tmpSupplierID,_tmpCategoryName,_tmpFullURL);
+                _item = new Favorite(_tmpId,_tmpDealId,_tmpMetaTitle,_tmpSupplierName,_tmpDealCategory,_tmpIsHotelDeal,_tmpProductCategory,_tmpStatus,_tmpTitle,_tmpImage,_tmpImageMed,_tmpRawURL,_tmpPrice,_tmpTotalBought,_tmpShowSales,_tmpDiscount,_tmpStartDate,_tmpEndDate,_tmpActualValue,_tmpLongitude,_tmpLatitude,_tmpSupplierID,_tmpCategoryName,_tmpFullURL);
                 _result.add(_item);
             }
             return _result;

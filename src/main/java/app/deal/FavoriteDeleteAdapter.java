@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.Deal;
+import app.model.Favorite;
 
 /**
  * Deletes one favorite by `id`. The DAO builds it but does not keep it.
@@ -22,7 +22,7 @@ public final class FavoriteDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public void bind(SupportSQLiteStatement stmt, Object value) {
-        final Deal entity = (Deal) value;
+        final Favorite entity = (Favorite) value;
         // A null `favoriteId` binds NULL, so `id = NULL` matches no row and nothing is deleted.
         if (entity.favoriteId == null) {
             stmt.bindNull(1);

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.converter.DateConverter;
-import app.model.Deal;
+import app.model.Favorite;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,7 +68,7 @@ public final class FavoriteListCallable implements Callable {
             final int _cursorIndexOfFullURL = CursorUtil.getColumnIndexOrThrow(_cursor, "fullURL");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final Deal _item;
+                final Favorite _item;
                 final Long _tmpId;
                 if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpId = null;
@@ -188,7 +188,7 @@ public final class FavoriteListCallable implements Callable {
                 }
                 // Argument order must match the `Deal` constructor, the same order
                 // `FavoriteDaoImpl.loadAll` uses.
-                _item = new Deal(_tmpId,_tmpDealId,_tmpMetaTitle,_tmpSupplierName,_tmpDealCategory,_tmpIsHotelDeal,_tmpProductCategory,_tmpStatus,_tmpTitle,_tmpImage,_tmpImageMed,_tmpRawURL,_tmpPrice,_tmpTotalBought,_tmpShowSales,_tmpDiscount,_tmpStartDate,_tmpEndDate,_tmpActualValue,_tmpLongitude,_tmpLatitude,_tmpSupplierID,_tmpCategoryName,_tmpFullURL);
+                _item = new Favorite(_tmpId,_tmpDealId,_tmpMetaTitle,_tmpSupplierName,_tmpDealCategory,_tmpIsHotelDeal,_tmpProductCategory,_tmpStatus,_tmpTitle,_tmpImage,_tmpImageMed,_tmpRawURL,_tmpPrice,_tmpTotalBought,_tmpShowSales,_tmpDiscount,_tmpStartDate,_tmpEndDate,_tmpActualValue,_tmpLongitude,_tmpLatitude,_tmpSupplierID,_tmpCategoryName,_tmpFullURL);
                 _result.add(_item);
             }
             return _result;

@@ -51,7 +51,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfFavoriteSupplier.g(item_casted);
+            this.__insertAdapterOfFavoriteSupplier.insert(item_casted);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -64,7 +64,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfFavoriteSupplier.f(items);
+            this.__insertAdapterOfFavoriteSupplier.insert(items);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -77,7 +77,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is taken before c() and is returned in finally even if execution fails, so
         // it is never left checked out.
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteFavSuppliersBySupplier.a();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteFavSuppliersBySupplier.acquire();
         // A null id is bound as SQL NULL. Because "supplierID = NULL" is never true in SQL,
         // removeItem(null) deletes nothing.
         if (supplierId == null) {
@@ -92,7 +92,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteFavSuppliersBySupplier.d(_stmt);
+            this.__preparedStmtOfDeleteFavSuppliersBySupplier.release(_stmt);
         }
 
     }
@@ -100,14 +100,14 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
     @Override
     public final void clearCart() {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearCart.a();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearCart.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfClearCart.d(_stmt);
+            this.__preparedStmtOfClearCart.release(_stmt);
         }
 
     }

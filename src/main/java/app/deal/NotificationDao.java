@@ -34,7 +34,7 @@ public final class NotificationDao extends NotificationDao2 {
         this.database.beginTransaction();
         try {
             // Inserts a single notification inside its own transaction.
-            this.insertAdapter.g(notification);
+            this.insertAdapter.insert(notification);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -2,7 +2,7 @@ package app.deal;
 
 import androidx.room.EntityInsertionAdapter;
 
-import analytics.AnalyticsParams;
+import app.util.AnalyticsParams;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rennerel.metrodealandroid.data.source.local.Database;
 
-import app.binding.DateBinding;
+import app.util.AnalyticsParams;
 import app.model.Notification;
 
 public final class NotificationUpdater extends EntityDeletionOrUpdateAdapter {
@@ -53,7 +53,7 @@ public final class NotificationUpdater extends EntityDeletionOrUpdateAdapter {
         } else {
             statement.bindString(5, deeplink);
         }
-        DateBinding.bindDate(this.dao.dateConverter, notification.receiptDate, statement, 6);
+        AnalyticsParams.bindDate(this.dao.dateConverter, notification.receiptDate, statement, 6);
         // The id is bound again for the WHERE clause
         if (notification.id == null) {
             statement.bindNull(7);

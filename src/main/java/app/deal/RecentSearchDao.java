@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import app.analytics.AnalyticsParams;
+import app.util.AnalyticsParams;
 import app.model.RecentSearch;
 import app.converter.DateConverter;
 
@@ -91,7 +91,7 @@ public final class RecentSearchDao extends FlowSnapshotDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertionAdapter.g(recentSearch);
+            insertionAdapter.insert(recentSearch);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

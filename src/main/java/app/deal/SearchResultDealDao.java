@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.analytics.AnalyticsParams;
+import app.util.AnalyticsParams;
 import app.search.SearchResultDeal;
 import app.converter.DateConverter;
 

@@ -75,7 +75,7 @@ public final class UpdateHistoryDao extends HistoryDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.g(entity);
+            insertAdapter.insert(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

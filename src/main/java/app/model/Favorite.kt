@@ -8,28 +8,51 @@ import org.json.JSONObject
 
 data class Favorite (
     var id: Long?,
+    @JvmField
     var dealId: Long,
+    @JvmField
     var metaTitle: String,
+    @JvmField
     var supplierName: String,
+    @JvmField
     var dealCategory: Int?,
+    @JvmField
     var isHotelDeal: Int?,
+    @JvmField
     var productCategory: Int,
+    @JvmField
     var status: Int?,
+    @JvmField
     var title: String,
+    @JvmField
     var image: String,
+    @JvmField
     var imageMed: String,
+    @JvmField
     var rawURL: String,
+    @JvmField
     var price: Int,
+    @JvmField
     var totalBought: Int,
+    @JvmField
     var showSales: Int,
+    @JvmField
     var discount: Int,
+    @JvmField
     var startDate: Date?,
+    @JvmField
     var endDate: Date?,
+    @JvmField
     var actualValue: Int,
+    @JvmField
     var longitude: String,
+    @JvmField
     var latitude: String,
+    @JvmField
     var supplierID: String,
+    @JvmField
     var categoryName: String,
+    @JvmField
     var fullURL: String,
 ) {
     /**
