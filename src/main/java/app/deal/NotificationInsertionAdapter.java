@@ -2,7 +2,7 @@ package app.deal;
 
 import androidx.room.EntityInsertionAdapter;
 
-import analytics.AnalyticsParams;
+import app.util.AnalyticsParams;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -14,7 +14,7 @@ public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
     public final NotificationDaoImpl dao;
 
     public NotificationInsertionAdapter(NotificationDaoImpl dao, Database database) {
-        super(database, 1);
+        super(database);
         this.dao = dao;
     }
 

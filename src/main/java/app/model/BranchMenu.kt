@@ -1,5 +1,6 @@
 package app.model
 
+import app.model.CategoryAddOns.Companion.CategoryAddOnsParser
 import app.util.getLongOrNull
 import app.util.getStringOrNull
 import org.json.JSONException
@@ -76,7 +77,7 @@ object BranchMenuParser {
 
                                         }
                                     }
-                                }.toList()
+                                }.toMutableList()
                             } ?: mutableListOf()
                         }
                     }
