@@ -73,6 +73,16 @@ final class Operations {
         byType.put("GetBranchOpeningHours", this::branchOpeningHours);
         byType.put("SaveCustomerAddress", this::saveCustomerAddress);
         byType.put("ListCustomerAddress", this::listCustomerAddress);
+        // profile and account
+        byType.put("EditUserInfo", this::editUserInfo);
+        byType.put("AccountDeletion", this::accountDeletion);
+        byType.put("MyOrders", this::myOrders);
+        byType.put("MyDealiveries", this::myDealiveries);
+        byType.put("GetTrackingDetails", this::trackingDetails);
+        byType.put("GetNotifications", this::notifications);
+        byType.put("CustomerInquiry", this::customerInquiry);
+        byType.put("SellMerchantContact", this::sellMerchantContact);
+        byType.put("GetPageContent", this::pageContent);
     }
 
     JsonObject dispatch(Request r) {
@@ -692,5 +702,201 @@ final class Operations {
 
     private static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+    }
+
+    // ---- profile and account ----
+    // Orders are the ones checkout places (Store.User.orders: OrderID, TransactionID, DealID,
+    // DealTitle, Quantity, Total, Status, OrderDate); each order's vouchers and delivery steps are
+    // derived from it.
+
+    /** Firstname, Lastname, DateOfBirth, Gender, StreetAddress, City, State, ZipCode, Country, PhoneNumber. */
+    private JsonObject editUserInfo(Request r) throws ApiError {
+        Store.User user = r.user();
+        String first = r.str("Firstname");
+        String last = r.str("Lastname");
+        if (first == null || first.isBlank() || last == null || last.isBlank()) {
+            throw new ApiError("Please enter your first and last name.");
+        }
+        String[][] fields = {{"Firstname", "Firstname"}, {"Lastname", "Lastname"}, {"DateOfBirth", "Birthdate"},
+            {"Gender", "Gender"}, {"StreetAddress", "StreetAddress"}, {"City", "City"}, {"State", "State"},
+            {"ZipCode", "ZipCode"}, {"Country", "Country"}, {"PhoneNumber", "Mobile"}};
+        for (String[] f : fields) {
+            String v = r.str(f[0]);
+            if (v != null) user.profile.addProperty(f[1], v);
+        }
+        return ok();
+    }
+
+    /** Marks the signed-in account for deletion (support finishes it). */
+    private JsonObject accountDeletion(Request r) throws ApiError {
+        r.user().deletionRequested = true;
+        return ok();
+    }
+
+    /** MyOrderList, newest first, each with its Vouchers (one code a unit bought); Page/Pages. */
+    private JsonObject myOrders(Request r) throws ApiError {
+        Store.User user = r.user();
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = user.orders.size() - 1; i >= 0; i--) {
+            JsonObject o = user.orders.get(i);
+            JsonObject deal = o.has("DealID") ? store.deal(o.get("DealID").getAsLong()) : null;
+            JsonObject m = new JsonObject();
+            m.addProperty("OrderDealID", o.get("OrderID").getAsLong());
+            m.addProperty("OrderID", o.get("OrderID").getAsLong());
+            m.addProperty("TransactionID", o.get("TransactionID").getAsString());
+            m.addProperty("DealID", o.has("DealID") ? o.get("DealID").getAsLong() : 0);
+            m.addProperty("DealTitle", o.has("DealTitle") ? o.get("DealTitle").getAsString() : "Menu order");
+            m.addProperty("SupplierName", deal != null && deal.has("SupplierName") ? deal.get("SupplierName").getAsString() : "");
+            m.addProperty("DealImage", deal != null && deal.has("DealImage") ? deal.get("DealImage").getAsString() : "");
+            long count = o.has("Quantity") ? o.get("Quantity").getAsLong() : 1;
+            m.addProperty("TotalBought", count);
+            m.addProperty("TotalVouchers", count);
+            m.addProperty("Total", o.get("Total").getAsLong());
+            m.addProperty("DateOfPurchase", o.get("OrderDate").getAsString());
+            m.addProperty("PaymentStatus", o.get("Status").getAsString());
+            JsonArray vouchers = new JsonArray();
+            if ("Paid".equals(o.get("Status").getAsString())) {
+                for (int v = 1; v <= count; v++) {
+                    JsonObject code = new JsonObject();
+                    code.addProperty("VoucherCode", "MD" + o.get("OrderID").getAsLong() + "-" + v);
+                    code.addProperty("IsClaimed", 0);
+                    vouchers.add(code);
+                }
+            }
+            m.add("Vouchers", vouchers);
+            list.add(m);
+        }
+        JsonObject a = ok();
+        a.add("MyOrderList", array(list));
+        a.addProperty("Page", 1);
+        a.addProperty("Pages", 1);
+        return a;
+    }
+
+    /** Orders: the signed-in customer's delivery (menu) orders, newest first; Page/Pages. */
+    private JsonObject myDealiveries(Request r) throws ApiError {
+        Store.User user = r.user();
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = user.orders.size() - 1; i >= 0; i--) {
+            JsonObject o = user.orders.get(i);
+            if (!o.has("ServiceMode")) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("OrderDealID", String.valueOf(o.get("OrderID").getAsLong()));
+            d.addProperty("DealTitle", o.has("DealTitle") ? o.get("DealTitle").getAsString() : "Menu order");
+            d.addProperty("ClientName", o.get("OneClickName").getAsString());
+            d.addProperty("ContactNumber", o.get("OneClickContact").getAsString());
+            d.addProperty("Quantity", 1);
+            d.addProperty("DateOrdered", o.get("OrderDate").getAsString());
+            d.addProperty("Status", "Paid".equals(o.get("Status").getAsString()) ? "Preparing" : "Pending");
+            d.addProperty("PaymentStatus", o.get("Status").getAsString());
+            d.addProperty("Remarks", o.get("OneClickRemarks").getAsString());
+            d.addProperty("PickupSched", o.get("OneClickDate").getAsString());
+            d.addProperty("ServiceOption", o.get("ServiceMode").getAsString());
+            d.addProperty("VoucherPrice", String.valueOf(o.get("Total").getAsLong()));
+            list.add(d);
+        }
+        JsonObject a = ok();
+        a.add("Orders", array(list));
+        a.addProperty("Page", 1);
+        a.addProperty("Pages", 1);
+        return a;
+    }
+
+    /**
+     * OrderDealID or TransactionID: the order's delivery details and its progress steps. A paid
+     * order is received and has a rider found; the later steps wait; an unpaid one waits at the
+     * first step.
+     */
+    private JsonObject trackingDetails(Request r) throws ApiError {
+        Store.User user = r.user();
+        long id = r.num("OrderDealID", -1);
+        String txn = r.str("TransactionID");
+        JsonObject order = null;
+        for (JsonObject o : user.orders) {
+            if (o.get("OrderID").getAsLong() == id || o.get("TransactionID").getAsString().equals(txn)) order = o;
+        }
+        if (order == null) throw new ApiError("Order not found.");
+        boolean paid = "Paid".equals(order.get("Status").getAsString());
+        String time = order.get("OrderDate").getAsString();
+        JsonObject details = new JsonObject();
+        details.addProperty("delivery_name", order.has("OneClickName") ? order.get("OneClickName").getAsString() : "");
+        details.addProperty("delivery_phone", order.has("OneClickContact") ? order.get("OneClickContact").getAsString() : "");
+        details.addProperty("delivery_address", order.has("OneClickAddress") ? order.get("OneClickAddress").getAsString() : "");
+        details.addProperty("delivery_remarks", order.has("OneClickRemarks") ? order.get("OneClickRemarks").getAsString() : "");
+        details.addProperty("delivery_time", order.has("OneClickDate") ? order.get("OneClickDate").getAsString() : "");
+        details.addProperty("delivery_coordinates", "");
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("name", order.has("DealTitle") ? order.get("DealTitle").getAsString() : "Merchant");
+        merchant.addProperty("phonenumber", "");
+        merchant.addProperty("coordinates", "");
+        merchant.addProperty("address", "");
+        JsonObject progress = new JsonObject();
+        String[][] steps = {{"order", "Order received"}, {"rider_found", "Rider found"}, {"pickup", "Order picked up"},
+            {"on_the_way", "Rider on the way"}, {"complete", "Delivered"}};
+        for (int i = 0; i < steps.length; i++) {
+            JsonObject step = new JsonObject();
+            String status = paid ? (i == 0 ? "completed" : i == 1 ? "active" : "waiting") : (i == 0 ? "active" : "waiting");
+            step.addProperty("time", "completed".equals(status) ? time : "null");
+            step.addProperty("message", steps[i][1]);
+            step.addProperty("status", status);
+            progress.add(steps[i][0], step);
+        }
+        JsonObject a = ok();
+        a.add("OrderDetails", details);
+        a.add("MerchantDetails", merchant);
+        a.addProperty("MDContactNumber", store.settings.getAsJsonArray("MobileContact").get(0).getAsString());
+        a.addProperty("delivery_status", paid ? "active" : "waiting");
+        a.add("progress", progress);
+        a.add("CartItems", new JsonArray());
+        a.addProperty("TotalAmount", order.get("Total").getAsLong());
+        a.addProperty("DeliveryFee", 0);
+        a.addProperty("DeductionAmount", order.has("CreditsUsed") ? order.get("CreditsUsed").getAsLong() : 0);
+        a.addProperty("TotalSavings", 0);
+        a.addProperty("OrderDealID", order.get("OrderID").getAsLong());
+        a.addProperty("TransactionID", order.get("TransactionID").getAsString());
+        return a;
+    }
+
+    /** Notifications: the messages every user gets. */
+    private JsonObject notifications(Request r) {
+        JsonObject a = ok();
+        a.add("Notifications", array(store.notifications));
+        return a;
+    }
+
+    /** Name, EmailAddress, Telephone, SubjectName, Description, IssueType: kept when all are given. */
+    private JsonObject customerInquiry(Request r) throws ApiError {
+        return keep(r, store.inquiries, "Name", "EmailAddress", "Telephone", "SubjectName", "Description", "IssueType");
+    }
+
+    /** The merchant's form (BusinessName, BusinessAddress, Name, Email, Contact, Website, ...): kept when complete. */
+    private JsonObject sellMerchantContact(Request r) throws ApiError {
+        return keep(r, store.merchantContacts, "BusinessType", "MonthlyBudget", "AveragePrice", "AverageDiscount",
+            "BusinessName", "BusinessAddress", "Name", "Email", "Contact", "Website", "Message");
+    }
+
+    /** Stores the named fields as one entry; every field but Message and IssueType is required. */
+    private static JsonObject keep(Request r, List<JsonObject> into, String... names) throws ApiError {
+        JsonObject e = new JsonObject();
+        for (String n : names) {
+            String v = r.str(n);
+            if ((v == null || v.isBlank()) && !n.equals("Message") && !n.equals("IssueType")) throw new ApiError("Field " + n + " is empty.");
+            e.addProperty(n, v == null ? "" : v);
+        }
+        into.add(e);
+        return ok();
+    }
+
+    /** PageName (about_us, terms, privacy_policy): its HTML as Details, with MetaTitle/MetaDescription. */
+    private JsonObject pageContent(Request r) throws ApiError {
+        String name = r.str("PageName");
+        String html = name == null ? null : store.pages.get(name);
+        if (html == null) throw new ApiError("Page not found.");
+        JsonObject a = ok();
+        a.addProperty("PageName", name);
+        a.addProperty("Details", html);
+        a.addProperty("MetaTitle", name);
+        a.addProperty("MetaDescription", "");
+        return a;
     }
 }

@@ -35,6 +35,8 @@ final class Store {
         JsonObject profile; // Firstname, Lastname, Mobile, Birthdate, Gender, StreetAddress, City, State, ZipCode, Country, signup_date
         final List<JsonObject> addresses = new ArrayList<>(); // saved delivery addresses, as ListCustomerAddress answers them
         int nextAddressId = 1;
+        final List<JsonObject> orders = new ArrayList<>(); // orders placed at checkout, newest last
+        boolean deletionRequested; // AccountDeletion was asked for
     }
 
     /** An issued token pair; user is null for the app's default (guest) API user. */
@@ -59,6 +61,13 @@ final class Store {
     final List<User> users = new ArrayList<>();
     /** search term (lower case) -> times searched; seeded from seed.json's popularSearches. */
     final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    /** Contact-us inquiries and sell-with-us merchant contacts, as sent. */
+    final List<JsonObject> inquiries = new ArrayList<>();
+    final List<JsonObject> merchantContacts = new ArrayList<>();
+    /** GetPageContent pages by PageName (about_us, terms, privacy_policy); seeded from seed.json's pages. */
+    final Map<String, String> pages = new HashMap<>();
+    /** GetNotifications: messages for every user; seeded from seed.json's notifications. */
+    final List<JsonObject> notifications = new ArrayList<>();
     private final Map<String, Session> byAccess = new HashMap<>();
     private final Map<String, Session> byRefresh = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -72,6 +81,10 @@ final class Store {
         addAll(seed, "banners", banners);
         addAll(seed, "popups", popups);
         addAll(seed, "countries", countries);
+        addAll(seed, "notifications", notifications);
+        if (seed.has("pages")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("pages").entrySet()) pages.put(e.getKey(), e.getValue().getAsString());
+        }
         if (seed.has("popularSearches")) {
             for (JsonElement e : seed.getAsJsonArray("popularSearches")) {
                 JsonObject p = e.getAsJsonObject();

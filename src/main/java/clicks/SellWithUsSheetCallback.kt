@@ -2,7 +2,7 @@ package clicks
 
 import android.view.View
 import com.rennerel.metrodealandroid.view.sellwithus.SellWithUsActivity
-import sheets.SheetCallback
+import common.AppBarStateChangeListener as SheetCallback
 
 /**
  * Shows the divider only while the sheet is collapsed and hides it in every other state.

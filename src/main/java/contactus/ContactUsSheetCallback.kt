@@ -1,7 +1,7 @@
 package contactus
 
 import android.view.View
-import app.ui.CollapseStateListener
+import common.AppBarStateChangeListener as CollapseStateListener
 import com.rennerel.metrodealandroid.view.contactus.ContactUsActivity
 
 class ContactUsSheetCallback(private val activity: ContactUsActivity) : CollapseStateListener() {

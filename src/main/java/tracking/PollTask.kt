@@ -6,6 +6,8 @@ import app.remote.TrackingDownloader
 import app.util.launchWithUiCallback
 import app.util.toBaseException
 import java.util.TimerTask
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -17,7 +19,7 @@ class PollTask(private val presenter: TrackingPresenterImpl) : TimerTask() {
     override fun run() {
         presenter.view.hideEmpty()
         val tracking = presenter.tracking
-        val deferred = al.f_2.a(al.a1_2.n, null, {
+        val deferred = GlobalScope.async {
             var result: TrackingDetails? = null
             var error: Exception? = null
             try {
@@ -27,12 +29,12 @@ class PollTask(private val presenter: TrackingPresenterImpl) : TimerTask() {
                     // A tracking id other than -1 wins over the transaction id; with neither, the
                     // result is null and no error is raised.
                     trackingId != -1L -> {
-                        val downloadCoroutine = TrackingDownloadCoroutine(trackingId, null)
-                        al.f_2.a(al.a1_2.n, null, downloadCoroutine, 3).w()
+                        val downloadCoroutine = TrackingDownloadCoroutine(trackingId)
+                        GlobalScope.async { downloadCoroutine() }.await()
                     }
                     transactionId != null -> {
-                        val downloadCoroutine = TrackingDownloader(transactionId, null)
-                        al.f_2.a(al.a1_2.n, null, downloadCoroutine, 3).w()
+                        val downloadCoroutine = TrackingDownloader(transactionId)
+                        GlobalScope.async { downloadCoroutine.run() as TrackingDetails? }.await()
                     }
                     else -> null
                 }
@@ -47,7 +49,7 @@ class PollTask(private val presenter: TrackingPresenterImpl) : TimerTask() {
             }
             // Result and error travel together so the UI callback can decide what to render.
             Pair<TrackingDetails?, Exception?>(result, error)
-        }, 3)
+        }
         deferred.launchWithUiCallback { pair ->
             tracking.result = pair.first
             // Any failure is turned into the screen's base exception type before being shown.

@@ -13,4 +13,6 @@ interface DeleteAccountView : BaseView<DeleteAccountPresenter> {
 
     fun onDeleteSuccess()
 
+    fun hideProgress()
+
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.rennerel.metrodealandroid.R
-import databinding.ItemListNotificationsBinding
-import entity.NotificationItem
+import com.rennerel.metrodealandroid.databinding.ItemListNotificationsBinding
+import app.model.Notification as NotificationItem
 import app.ui.section.BaseViewHolder
 
 class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>() {
@@ -18,6 +18,9 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
 
     var onItemClickListener: ((NotificationItem) -> Unit)? = null
     override fun getItemCount(): Int = differ.currentList.size
+
+    /** Shows these notifications in place of the ones shown. */
+    fun submitList(items: List<NotificationItem>) = differ.submitList(items)
 
     /**
      * A new click listener is built on every bind so it always captures the item now at this

@@ -6,7 +6,7 @@ import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import com.rennerel.metrodealandroid.view.deeplinkentry.DeepLinkEntryActivity
 import app.search.SearchResultDeal
 import search3.DealsAdapter
-import entity.NotificationItem
+import app.model.Notification as NotificationItem
 
 // Shared click handler: type 0 handles a notification row, any other type handles a deal row
 class NotificationClickListener(

@@ -9,6 +9,9 @@ class NotificationsPresenterImpl(private val view: NotificationsView) : Notifica
 
     private val holder = NotificationsHolder()
 
+    /** The loaded notifications, for the screen's list. */
+    val notifications: List<Any> get() = holder.notifications
+
     init {
         view.showData(this)
     }

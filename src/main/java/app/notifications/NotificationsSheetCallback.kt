@@ -2,7 +2,7 @@ package app.notifications
 
 import android.view.View
 import com.rennerel.metrodealandroid.view.notifications.NotificationsActivity
-import listeners.StateChangeListener
+import common.AppBarStateChangeListener as StateChangeListener
 
 class NotificationsSheetCallback(private val activity: NotificationsActivity) : StateChangeListener() {
 

@@ -2,7 +2,7 @@ package app.profile
 
 import android.view.View
 import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
-import ui.PanelCallback
+import common.AppBarStateChangeListener as PanelCallback
 
 class PanelStateListener(val activity: EditProfileActivity) : PanelCallback(){
     /**

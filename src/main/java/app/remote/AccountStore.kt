@@ -48,3 +48,9 @@ fun checkJsonResponse(body: ResponseBody) {
         json.get("ErrorMessages")?.toString() ?: ""
     )
 }
+
+/** The names SaveEditedUserTask calls these helpers by. */
+object AccountStore {
+    fun checkResponseStatus(body: ResponseBody) = checkJsonResponse(body)
+    fun replaceStoredAccount(account: CurrentLogin) = putAccount(account)
+}

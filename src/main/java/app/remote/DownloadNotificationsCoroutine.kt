@@ -37,7 +37,7 @@ suspend fun downloadNotifications(): List<Notification?> {
                         if (item != null) {
                             // Each element has to be a JSON object
                             item as JSONObject
-                            Notification(48)
+                            notificationOf(item)
                         } else {
                             Notification(48)
                         }

@@ -5,7 +5,7 @@ import app.model.OrderDetails
 import app.model.OrderProgress
 import app.model.TrackingDetails
 import app.model.TrackingMerchantDetails
-import app.model.DriverInfo
+import app.model.TrackDriverDetails as DriverInfo
 import app.util.getFirstOrNull
 import com.rennerel.metrodealandroid.base.BaseException
 import org.json.JSONObject

@@ -1,6 +1,7 @@
 package app.remote
 
 import org.json.JSONObject
+import app.model.TrackingDetails as OrderDetails
 
 class TrackingDownloadCoroutine(private val trackingId: Long) {
 

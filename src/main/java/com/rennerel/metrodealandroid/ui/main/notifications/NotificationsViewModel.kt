@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.NotificationItem
+import app.model.Notification as NotificationItem
 import app.deal.repository.ChoicesStore
 import app.result.Result
 
