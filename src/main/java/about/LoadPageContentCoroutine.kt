@@ -8,6 +8,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import logging.Logger2
+import app.util.launchWithUiCallback
 
 /**
  * Stores fetched data on pageRequest and returns null on success, otherwise the failure as an
@@ -17,7 +18,7 @@ suspend fun loadPageContent(pageRequest: GetPageContentRepo): Exception? =
     try {
         pageRequest.pageData =
             GlobalScope.async {
-                PageContentFetch(pageRequest.typeOfPageContent).execute()
+                PageContentFetch(pageRequest.typeOfPageContent).fetch()
             }.await()
 
         null
@@ -38,3 +39,9 @@ suspend fun loadPageContent(pageRequest: GetPageContentRepo): Exception? =
         Logger2.getInstance().leaveBreadCrumb(e)
         e
     }
+
+/**
+ * Loads the page in the background; the callback gets null or the failure on the UI thread.
+ */
+fun GetPageContentRepo.load(callback: (Exception?) -> Unit) =
+    GlobalScope.async { loadPageContent(this@load) }.launchWithUiCallback(callback)

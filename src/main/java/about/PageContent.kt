@@ -1,6 +1,6 @@
 package about
 
-import model.PageContent
+import app.model.PageContent
 
 /**
  * Holds the requested page type and, once loaded, its content.

@@ -12,7 +12,7 @@ class InstructionsScrollListener(val activity: SellWithUsInstructionsActivity): 
         with(activity)
         {
             if (binding.scrollView.getChildAt(0).bottom <= (binding.scrollView.height + binding.scrollView.scrollY))
-                activity.onSwipeUp()
+                onSwipeUp()
         }
     }
 

@@ -12,6 +12,7 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 import java.util.Locale
 
 /**
@@ -101,7 +102,7 @@ class SellPresenter(val view : SellWithUsPresenter) : SellWithUsView {
                     }
                 }
             }
-            val apiRequestHelper = ApiRequestHelper()
+            val apiRequestHelper = ApiRequestHelper
             val errorCallback = ErrorCallback(callback)
             // A blank locale is reported through the same callback and no request is started.
             if (session.getLocale().isBlank()) {
@@ -115,7 +116,7 @@ class SellPresenter(val view : SellWithUsPresenter) : SellWithUsView {
                     return
                 }
                 launchWithUiCallback(
-                    GlobalScope.launch(block = SubmitSellWithUsJob(params, apiRequestHelper, null)),
+                    GlobalScope.async { SubmitSellWithUsJob(params, apiRequestHelper).execute() as Exception? },
                     ExceptionCallbackWrapper2(errorCallback)
                 )
             }

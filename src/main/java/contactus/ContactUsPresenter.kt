@@ -4,7 +4,10 @@ import app.location.SharedConfig
 import app.remote.ChatVisibilityCall
 import app.remote.ContactInquiryHelper
 import app.remote.ContactSupportDetails
-import app.remote.InquiryResultCallback
+import contactus.ErrorCallback as InquiryResultCallback
+import contactus.ErrorCallback as InquiryCallback
+import contactus.StoreInfo as ContactUsRepo
+import contactus.StoreInfoUpdater as SupportDetailsCallback
 import app.remote.SubmitCustomerInquiryCoroutine
 import app.remote.SupportDetailsLambda
 import app.data.AuthSessionStore
@@ -130,7 +133,7 @@ class ContactUsPresenter constructor(private val view: ContactUsView) : ContactU
                 }
             }
 
-            val inquiryHelper = ContactInquiryHelper()
+            val inquiryHelper = ContactInquiryHelper
             val wrappedCallback = InquiryCallback(callback)
             // A blank session locale fails the request before any network work starts.
             if (session.locale.isBlank()) {
@@ -145,7 +148,7 @@ class ContactUsPresenter constructor(private val view: ContactUsView) : ContactU
                     return
                 }
                 val task = GlobalScope.async {
-                    SubmitCustomerInquiryCoroutine(params, inquiryHelper).invoke()
+                    SubmitCustomerInquiryCoroutine(params as Map<String, String>, inquiryHelper).invoke()
                 }
                 launchWithUiCallback(task, InquiryResultCallback(wrappedCallback))
             }

@@ -1,6 +1,7 @@
 package tracking
 
 import app.model.TrackingDetails
+import app.model.*
 import app.remote.TrackingDownloadCoroutine
 import app.remote.TrackingDownloader
 import app.util.launchWithUiCallback

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.binding.WebPageBinding
+import app.binding.WebPageBinding2 as WebPageBinding
 import app.util.HtmlBuilder
 import com.rennerel.metrodealandroid.R
 

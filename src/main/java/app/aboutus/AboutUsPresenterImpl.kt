@@ -1,6 +1,7 @@
 package app.aboutus
 
-import app.about.PageContent
+import about.GetPageContentRepo as PageContent
+import about.load
 import logging.Logger2
 import com.rennerel.metrodealandroid.R
 

@@ -25,6 +25,21 @@ import app.base.BaseViewHolder
  */
 class SearchResultAdapter : BottomSheetDialogFragment() {
 
+    companion object {
+        const val REQUEST_CODE = 1002
+
+        /** Opens the sheet for the account's email, marking the country shown now. */
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager, email: String, country: String, callback: (Countries) -> Unit) {
+            SearchResultAdapter().apply {
+                arguments = Bundle().apply {
+                    putString("EMAIL", email)
+                    putString("COUNTRY", country)
+                }
+                onCountriesSelected = callback
+            }.show(fragmentManager, "CountryPicker")
+        }
+    }
+
     var onCountriesSelected: ((Countries) -> Unit)? = null
 
     lateinit var email: String

@@ -22,5 +22,5 @@ class MyDealiveriesRepo : ViewModel() {
      * Runs in GlobalScope, so the download outlives this ViewModel being cleared.
      */
     internal fun launchDownload(refresh: Boolean): Deferred<ListPage> =
-        GlobalScope.async(block = DeliveriesDownloadCoroutine(refresh))
+        GlobalScope.async { DeliveriesDownloadCoroutine(1, refresh)() }
 }

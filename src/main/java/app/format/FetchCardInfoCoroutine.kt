@@ -28,7 +28,7 @@ fun SavedPaymentsViewModel.fetchCardInfo() = viewModelScope.launch {
                     // by a fresh state.
                     val newResult = if (result is Result.Success) {
                         Result.Success(
-                            result.data.copy(savedCC = newCardState)
+                            (result.data as SavedPaymentsUiState).copy(savedCC = newCardState)
                         )
                     } else {
                         Result.Success(

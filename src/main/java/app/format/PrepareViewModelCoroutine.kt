@@ -15,7 +15,7 @@ suspend fun SavedPaymentsFragment.collectSavedPayments() {
         viewModel.state.collect { result ->
             when (result) {
                 is Result.Success -> {
-                    renderState(result.data)
+                    renderState(result.data as SavedPaymentsUiState)
                     // The spinner is hidden only after the new state is rendered.
                     binding!!.progressBar.visibility = View.GONE
                 }
@@ -32,7 +32,7 @@ suspend fun SavedPaymentsFragment.collectSavedPayments() {
                 is Result.Loading -> {
                     binding!!.progressBar.visibility = View.VISIBLE
                     // A loading result may carry earlier data, which is drawn under the spinner.
-                    result.data?.let { renderState(it) }
+                    result.data?.let { renderState(it as SavedPaymentsUiState) }
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.format
 
 import androidx.lifecycle.viewModelScope
 import com.rennerel.metrodealandroid.ui.main.savedpayments.SavedPaymentsViewModel
-import fk.z_2
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.result.Result
@@ -15,7 +14,7 @@ fun SavedPaymentsViewModel.removeCC(id: String) = viewModelScope.launch {
                     // Status 0 means the removal failed; the message falls back from server text
                     // to a decoded error to a fixed string.
                     mutableState.value = Result.Failure(
-                        info.message ?: info.error?.let { z_2.s(it) } ?: "Server Error, try again later"
+                        info.message ?: info.error?.let { it.joinToString() } ?: "Server Error, try again later"
                     )
                 else
                     fetchCardInfo()

@@ -30,6 +30,12 @@ data class OrderProgress(var time: String = "",
         }
     }
 
+    /** One step of GetTrackingDetails' progress: time, message, status. */
+    object OrderProgressParser {
+        fun parse(json: org.json.JSONObject) =
+            OrderProgress(json.optString("time"), json.optString("message"), json.optString("status"))
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<OrderProgress> = object : Parcelable.Creator<OrderProgress> {

@@ -1,6 +1,6 @@
 package app.myvouchers
 
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.config.TitleProvider
 import app.session.Session
 import kotlinx.coroutines.GlobalScope
@@ -20,7 +20,7 @@ class VouchersPresenterImpl(val view: MyVouchersView, memberAccountId: Long): My
 
     init {
         view.setPresenter(this)
-        viewModel = ViewModelProviders.of(view.getActivity(), MyVouchersViewModelFactory(memberAccountId)).get(MyVouchersViewModel::class.java)
+        viewModel = ViewModelProvider(view.getActivity(), MyVouchersViewModelFactory(memberAccountId)).get(MyVouchersViewModel::class.java)
         //Reactively load items from ViewModel.vouchers
         viewModel.vouchers.observe(view.getLifecycleOwner(), ScreenListener(1,this))
     }

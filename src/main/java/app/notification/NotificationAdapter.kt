@@ -22,6 +22,8 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
     /** Shows these notifications in place of the ones shown. */
     fun submitList(items: List<NotificationItem>) = differ.submitList(items)
 
+    fun updateItems(items: List<NotificationItem>) = submitList(items)
+
     /**
      * A new click listener is built on every bind so it always captures the item now at this
      * position, not a recycled one.

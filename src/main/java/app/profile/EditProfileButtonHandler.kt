@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
 import listeners.ActivityDialogListener
-import ui.SearchResultAdapter
+import app.bottomsheet.SearchResultAdapter
 
 /**
  * Which action runs depends on type: 0 goes back, 1 saves, 2 changes country, and any other value

@@ -10,7 +10,7 @@ import app.util.md5Hex
 
 // Helpers for the merchant contact ("sell with us") request.
 
-internal object ApiRequestHelper {
+object ApiRequestHelper {
 
     /**
      * Builds parameters for the merchant contact request.

@@ -19,3 +19,8 @@ internal suspend fun downloadChatVisibilitySettings(scope: CoroutineScope): Bool
     // True only when ZendDeskChat is exactly 1; a missing field or null response gives false.
     return getIntOrNull("ZendDeskChat", result) == 1
 }
+
+/** The chat-visibility check as the contact screen calls it. */
+class ChatVisibilityCall {
+    suspend operator fun invoke(): Boolean = kotlinx.coroutines.coroutineScope { downloadChatVisibilitySettings(this) }
+}

@@ -9,6 +9,7 @@ import app.model.TrackDriverDetails as DriverInfo
 import app.util.getFirstOrNull
 import com.rennerel.metrodealandroid.base.BaseException
 import org.json.JSONObject
+import app.model.*
 
 /**
  * A missing ResponseStatus counts as success; any other value throws with the first error message.
@@ -118,7 +119,7 @@ internal fun parseOrderDetails(json: JSONObject): TrackingDetails {
 internal fun buildTrackingParams(transactionId: String?, orderDealId: Long?): LinkedHashMap<String, String> {
     val params = LinkedHashMap<String, String>()
 
-    val timeStamp = com.appsflyer.internal.e.a()
+    val timeStamp = System.currentTimeMillis()
     // Request token derived from the timestamp and a shared salt
     val token = TokenHasher.generateToken(timeStamp.toString(), "timeStamp", timeStamp.toString(), "TOKEN_SALT_PLACEHOLDER")
 
@@ -139,4 +140,11 @@ internal fun buildTrackingParams(transactionId: String?, orderDealId: Long?): Li
     params["Token"] = token
 
     return params
+}
+
+/** The tracking downloads call these helpers through this name. */
+object OrderJsonParser {
+    fun buildTrackingParams(seqNo: String?, trackingId: Long?) = app.remote.buildTrackingParams(seqNo, trackingId)
+    fun checkResponseStatus(json: JSONObject) = app.remote.checkResponseStatus(json)
+    fun parseOrderDetails(json: JSONObject) = app.remote.parseOrderDetails(json)
 }

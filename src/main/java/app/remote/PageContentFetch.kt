@@ -3,6 +3,7 @@ package app.remote
 import app.model.PageContent
 import app.auth.PostApi
 import java.util.Calendar
+import app.util.md5Hex
 
 class PageContentFetch(private val pageType: String) {
 
@@ -11,7 +12,7 @@ class PageContentFetch(private val pageType: String) {
         val timeStampObj = Calendar.getInstance().time.time
         val timeStamp = timeStampObj.toString()
         // Token is derived from the timestamp and a shared salt
-        val token = MD5.hash("${timeStamp}TOKEN_SALT_PLACEHOLDER".toByteArray())
+        val token = "${timeStamp}TOKEN_SALT_PLACEHOLDER".md5Hex()
 
         requestBuilder.headers = mapOf(
             "TypeOfRequest" to "GetPageContent",
@@ -21,7 +22,7 @@ class PageContentFetch(private val pageType: String) {
         )
 
         val json = requestBuilder.loadInitialData().await()
-        val result = PageContent(0)
+        val result = PageContent()
         result.metaTitle = json.optString("MetaTitle")
         result.metaDescription = json.optString("MetaDescription")
         result.details = json.optString("Details")

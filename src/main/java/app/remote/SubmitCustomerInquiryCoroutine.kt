@@ -35,4 +35,6 @@ class SubmitCustomerInquiryCoroutine(
             return e
         }
     }
+
+    suspend operator fun invoke(): Exception? = submitCustomerInquiry()
 }

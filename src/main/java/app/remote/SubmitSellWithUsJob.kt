@@ -1,5 +1,6 @@
 package app.remote
 
+import app.remote.ApiRequestHelper as SubmitSellWithUsTask
 import app.auth.ApiClientFactory
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.LoginError

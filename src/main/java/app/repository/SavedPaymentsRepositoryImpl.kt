@@ -1,6 +1,6 @@
 package app.repository
 
-import app.deal.repository.LocationsRepository
+import domain.SavedPaymentsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -9,7 +9,7 @@ import remote.SavedPaymentsRemoteDataSource
 class SavedPaymentsRepositoryImpl(
     private val remoteDataSource: SavedPaymentsRemoteDataSource,
     private val ioDispatcher: CoroutineDispatcher
-) : LocationsRepository {
+) : SavedPaymentsRepository {
 
     /**
      * Each collection calls removeCard again and emits its single result, on ioDispatcher.

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rennerel.metrodealandroid.R
 import app.location.SharedConfig
-import app.binding.ProgressListBinding2
+import com.rennerel.metrodealandroid.databinding.FragmentNotificationsBinding as ProgressListBinding2
 import kotlinx.coroutines.launch
 import app.notification.NotificationAdapter
 import notificationscreen.BaseNotificationsFragment

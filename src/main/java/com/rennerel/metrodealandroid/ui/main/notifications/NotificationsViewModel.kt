@@ -12,7 +12,7 @@ import app.result.Result
 class NotificationsViewModel(
     private val repository: ChoicesStore
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<Result<List<NotificationItem>>>(Result.Loading(null))
+    private val mutableState = MutableStateFlow<Result<out List<NotificationItem>?>>(Result.Loading(null))
     val state = mutableState.asStateFlow()
 
     init {

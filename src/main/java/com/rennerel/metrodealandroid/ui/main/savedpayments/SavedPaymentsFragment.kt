@@ -9,15 +9,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.rennerel.metrodealandroid.R
-import app.binding.LoadingContentBinding
-import kotlin.text.u_2
+import com.rennerel.metrodealandroid.databinding.FragmentSavedPaymentsBinding as LoadingContentBinding
 import kotlinx.coroutines.launch
 import savedpaymentsscreen.BaseSavedPaymentsFragment
 import app.format.SavedPaymentsUiState
+import app.format.card
+import app.format.fetchCardInfo
+import app.format.id
+import app.format.number
+import app.format.uiState
 
 class SavedPaymentsFragment : BaseSavedPaymentsFragment() {
-    private var binding: LoadingContentBinding? = null
-    private val viewModel by viewModels<SavedPaymentsViewModel>()
+    var binding: LoadingContentBinding? = null
+    val viewModel by viewModels<SavedPaymentsViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LoadingContentBinding.inflate(inflater, container, false)
@@ -50,13 +54,13 @@ class SavedPaymentsFragment : BaseSavedPaymentsFragment() {
         viewModel.fetchCardInfo()
     }
 
-    private fun renderState(state: SavedPaymentsUiState) {
+    fun renderState(state: SavedPaymentsUiState) {
         val card = state.card
         // A card counts as saved only when its id is present
         if (card != null && card.id.isNotEmpty()) {
             binding!!.llSavedCC.visibility = View.VISIBLE
             binding!!.tvNoSaved.visibility = View.GONE
-            val cardDigits = u_2.S(card.number)
+            val cardDigits = card.number.takeLast(4)
             binding!!.tvTitle.text = String.format(getString(R.string.saved_credit_card), cardDigits)
         } else {
             binding!!.llSavedCC.visibility = View.GONE

@@ -10,16 +10,16 @@ import app.result.Result
 
 class SavedPaymentsViewModel
     (repository: SavedPaymentsRepositoryImpl) : ViewModel() {
-    private val repository: SavedPaymentsRepository = repository
+    val repository: SavedPaymentsRepository = repository
     // Starts in Loading with no payload, so collectors see a loading state before any request
     // result arrives.
-    private val mutableState = MutableStateFlow<Result<*>>(Result.Loading(null))
+    val mutableState = MutableStateFlow<Result<*>>(Result.Loading(null))
     // Read-only view; only this class can publish new states.
     val state = mutableState.asStateFlow()
-    lateinit var query: String
+    var query: String? = null
 
     // Publishes a failure state, or hands the successful payload to the caller.
-    private fun handleResult(g: ApiResponse<*>, block: (data: Any?) -> Unit) {
+    fun <T> handleResult(g: ApiResponse<T>, block: (data: T) -> Unit) {
         when (g) {
             is ApiResponse.Failure -> {
                 // The error is flattened to its string form, so only text reaches observers.

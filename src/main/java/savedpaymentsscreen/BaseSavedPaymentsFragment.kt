@@ -1,0 +1,22 @@
+package savedpaymentsscreen
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.location.AppComponent
+import app.location.ApplicationContextModule
+import app.thankyou.DatabaseModule
+
+/**
+ * Stands where the dependency-injection base of the saved-payments screen stood: its view models
+ * come from AppComponent's view-model provider.
+ */
+abstract class BaseSavedPaymentsFragment : Fragment() {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            AppComponent.ViewModelFactoryModule.ViewModelProvider<ViewModel>(
+                AppComponent(ApplicationContextModule(requireContext().applicationContext), DatabaseModule()), 1
+            ).get() as T
+    }
+}
