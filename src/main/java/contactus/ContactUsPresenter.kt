@@ -47,7 +47,7 @@ class ContactUsPresenter constructor(private val view: ContactUsView) : ContactU
             try {
                 // Every exception is logged and turned into a null result plus the error, so the
                 // callback always runs.
-                val details = GlobalScope.async { SupportDetailsLambda().invoke() }.await()
+                val details = GlobalScope.async { SupportDetailsLambda().invoke(this) }.await()
                 Pair<ContactSupportDetails?, Exception?>(details, null)
             } catch (e: IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -20,7 +20,7 @@ import com.rennerel.metrodealandroid.R
 import app.location.DeliveryProvider
 import images.DrawableResolver
 import app.base.BaseViewHolder
-import x3.n_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Adapter for the voucher list; every count, type and bind reads straight from
@@ -274,7 +274,7 @@ class VoucherListAdapter(
                     Glide.with(binding.root.context)
                         .asDrawable()
                         .load(bitmap)
-                        .apply(RequestOptions().diskCacheStrategy(n_2.b))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                         .apply(
                             DrawableResolver.resolve(
                                 R.drawable.ic_placeholder_thumbnail
