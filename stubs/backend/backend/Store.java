@@ -44,6 +44,7 @@ final class Store {
         String referralCode; // made on the first GenerateReferralCode, then kept
         JsonObject card; // the saved card (GetUserCardInfo), null when none
         final List<JsonObject> orders = new ArrayList<>(); // orders placed at checkout, newest last
+        boolean deletionRequested; // AccountDeletion was asked for
     }
 
     /** An issued token pair; user is null for the app's default (guest) API user. */
@@ -70,6 +71,13 @@ final class Store {
     final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     final JsonObject menus; // MerchantID -> a branch menu of a menu deal (GetMenuBranch, GetMenu)
     final List<String> menuUploadRequests = new ArrayList<>(); // MerchantIDs asked to upload a menu (UploadMenu)
+    /** Contact-us inquiries and sell-with-us merchant contacts, as sent. */
+    final List<JsonObject> inquiries = new ArrayList<>();
+    final List<JsonObject> merchantContacts = new ArrayList<>();
+    /** GetPageContent pages by PageName (about_us, terms, privacy_policy); seeded from seed.json's pages. */
+    final Map<String, String> pages = new HashMap<>();
+    /** GetNotifications: messages for every user; seeded from seed.json's notifications. */
+    final List<JsonObject> notifications = new ArrayList<>();
     private final Map<String, Session> byAccess = new HashMap<>();
     private final Map<String, Session> byRefresh = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -90,6 +98,10 @@ final class Store {
         addAll(seed, "banners", banners);
         addAll(seed, "popups", popups);
         addAll(seed, "countries", countries);
+        addAll(seed, "notifications", notifications);
+        if (seed.has("pages")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("pages").entrySet()) pages.put(e.getKey(), e.getValue().getAsString());
+        }
         if (seed.has("popularSearches")) {
             for (JsonElement e : seed.getAsJsonArray("popularSearches")) {
                 JsonObject p = e.getAsJsonObject();

@@ -4,7 +4,10 @@ import app.location.SharedConfig
 import app.remote.ChatVisibilityCall
 import app.remote.ContactInquiryHelper
 import app.remote.ContactSupportDetails
-import app.remote.InquiryResultCallback
+import contactus.ErrorCallback as InquiryResultCallback
+import contactus.ErrorCallback as InquiryCallback
+import contactus.StoreInfo as ContactUsRepo
+import contactus.StoreInfoUpdater as SupportDetailsCallback
 import app.remote.SubmitCustomerInquiryCoroutine
 import app.remote.SupportDetailsLambda
 import app.data.AuthSessionStore
@@ -44,7 +47,7 @@ class ContactUsPresenter constructor(private val view: ContactUsView) : ContactU
             try {
                 // Every exception is logged and turned into a null result plus the error, so the
                 // callback always runs.
-                val details = GlobalScope.async { SupportDetailsLambda().invoke() }.await()
+                val details = GlobalScope.async { SupportDetailsLambda().invoke(this) }.await()
                 Pair<ContactSupportDetails?, Exception?>(details, null)
             } catch (e: IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -130,7 +133,7 @@ class ContactUsPresenter constructor(private val view: ContactUsView) : ContactU
                 }
             }
 
-            val inquiryHelper = ContactInquiryHelper()
+            val inquiryHelper = ContactInquiryHelper
             val wrappedCallback = InquiryCallback(callback)
             // A blank session locale fails the request before any network work starts.
             if (session.locale.isBlank()) {
@@ -145,7 +148,7 @@ class ContactUsPresenter constructor(private val view: ContactUsView) : ContactU
                     return
                 }
                 val task = GlobalScope.async {
-                    SubmitCustomerInquiryCoroutine(params, inquiryHelper).invoke()
+                    SubmitCustomerInquiryCoroutine(params as Map<String, String>, inquiryHelper).invoke()
                 }
                 launchWithUiCallback(task, InquiryResultCallback(wrappedCallback))
             }

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.NotificationItem
+import app.model.Notification as NotificationItem
 import app.deal.repository.ChoicesStore
 import app.result.Result
 
 class NotificationsViewModel(
     private val repository: ChoicesStore
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<Result<List<NotificationItem>>>(Result.Loading(null))
+    private val mutableState = MutableStateFlow<Result<out List<NotificationItem>?>>(Result.Loading(null))
     val state = mutableState.asStateFlow()
 
     init {
