@@ -78,7 +78,6 @@ final class Operations {
         byType.put("SydaTia", this::sydaTia);
         byType.put("EvroVik", this::evroVik);
         byType.put("GetNewDeals", this::newDeals);
-        byType.put("GetPageContent", this::pageContent);
         // menu deals and cart
         byType.put("GetMenuBranch", this::getMenuBranch);
         byType.put("GetMenu", this::getMenu);
@@ -771,17 +770,6 @@ final class Operations {
         return o;
     }
 
-    /** A text page by PageName (about_us, terms ...): MetaTitle, MetaDescription and Details (HTML). */
-    private JsonObject pageContent(Request r) throws ApiError {
-        String name = r.str("PageName");
-        if (name == null || name.isBlank()) throw new ApiError("Page not found.");
-        String title = "terms".equals(name) ? "Terms and Conditions" : "about_us".equals(name) ? "About Us" : name;
-        JsonObject o = ok();
-        o.addProperty("MetaTitle", title);
-        o.addProperty("MetaDescription", title + " of the deal shop");
-        o.addProperty("Details", "<h1>" + title + "</h1><p>Vouchers for restaurants, spas, travel and shopping.</p>");
-        return o;
-    }
 
     // ---- menu deals and cart ----
 
