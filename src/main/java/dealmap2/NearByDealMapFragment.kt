@@ -247,7 +247,7 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
         // Listeners are registered directly on the map delegate
         val cameraMoveListener = MapUpdateObserver(this, 0)
         try {
-            gMap.a.N(CameraMoveStub(cameraMoveListener))
+            gMap.setOnCameraMoveListener { cameraMoveListener.onChanged(gMap.cameraPosition.target) }
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -293,9 +293,9 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
                 // The null branch passes null for the click handler when no cluster manager
                 // exists.
                 if (manager == null) {
-                    map.a.O(null)
+                    map.setOnMarkerClickListener(null)
                 } else {
-                    map.a.O(ClusterClickStub(manager))
+                    map.setOnMarkerClickListener(manager)
                 }
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
@@ -304,7 +304,7 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
         this.gMap?.i(clusterManager)
         this.gMap?.let { map ->
             try {
-                map.a.t0(CameraChangeStub(clusterRenderer))
+                map.setOnCameraIdleListener { clusterRenderer.a() }
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

@@ -3,7 +3,7 @@ package app.deal.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as i0_2
 import app.deal.ui.CarouselPageFragment.Companion.IMAGE_URL
 import app.deal.ui.CarouselPageFragment.Companion.POSITION
 
@@ -17,9 +17,9 @@ class CarouselPagerAdapter(
      */
     val imageUrls = ArrayList<String>()
 
-    override fun c() = imageUrls.size
+    override fun getCount() = imageUrls.size
 
-    override fun l(position: Int): Fragment = CarouselPageFragment()
+    override fun getItem(position: Int): Fragment = CarouselPageFragment()
             .apply {
                 arguments = Bundle().apply {
                     // The URL is copied into the fragment's arguments, so it survives fragment

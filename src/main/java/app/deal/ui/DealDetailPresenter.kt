@@ -1,6 +1,6 @@
 package app.deal.ui
 
-import app.model.DealInfo
+import app.model.Deal3
 import app.model.OrderAnalytics
 import app.base.Controllable
 
@@ -12,50 +12,72 @@ interface DealDetailPresenter : Controllable {
     /**
      * Get deal id of current deal
      */
-    fun getDealId(): Long
+    val dealId: Long
 
     /**
-     * Used as the deal end time.
+     * The signed-in user's id, -1 without a session.
      */
-    fun getEndTime(): Long
+    val sessionUserId: Long
 
-    fun refresh()
+    fun loadDeal(refresh: Boolean)
 
-    fun onBuyClicked()
+    fun onBuyClick()
 
-    fun getTags(): List<String>
+    val relatedDeals: List<String>
 
     /**
      * Get category id of current deal
      */
-    fun getCategory(): Int
+    val category: Int
 
     /**
      * get the name of current deal
      */
-    fun getDealName(): String
+    val dealName: String
 
     /**
      * Returns null when no deal is held.
      */
-    fun getDeal(): DealInfo?
+    val deal: Deal3?
 
-    fun getOrderAnalytics(): OrderAnalytics?
+    val dealDetailItem: OrderAnalytics?
 
-    fun setFavorite(favorite: Boolean)
+    fun addToWishlist()
 
     /**
-     * Stores the loved state of the current deal.
+     * Stores the deep-link flag as the deal's force-reload flag.
      */
-    fun setLoved(loved: Boolean)
+    fun setInProgress(inProgress: Boolean)
 
-    fun getUrl(): String
+    val dealUrl: String
 
-    fun isFavorite(): Boolean
+    fun isFlagged(): Boolean
 
     /**
      * Called after the locations screen has been started.
      */
     fun onLocationsShown()
 
+    /** The text the share button sends: the deal's link. */
+    fun shareText(): String
+
+    /** The buy button's action (DealDetailClickListener kind 2). */
+    fun reload()
+
+    fun openFaq()
+
+    /** The deal the FAQ click is logged for, null before it loads. */
+    fun currentDeal(): Deal3?
+
+    /** Swipe-to-refresh: loads the deal again with the given refresh flag. */
+    fun refresh(force: Boolean)
 }
+
+// The getter names the screen and its listeners call.
+fun DealDetailPresenter.getDealId(): Long = dealId
+fun DealDetailPresenter.getDealName(): String = dealName
+fun DealDetailPresenter.getCategory(): Int = category
+fun DealDetailPresenter.getDeal(): Deal3? = deal
+fun DealDetailPresenter.getDealDetailItem(): OrderAnalytics? = dealDetailItem
+fun DealDetailPresenter.getSessionUserId(): Long = sessionUserId
+fun DealDetailPresenter.getRelatedDeals(): List<String> = relatedDeals

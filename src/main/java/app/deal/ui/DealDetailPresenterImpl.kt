@@ -23,7 +23,7 @@ import social.FacebookLogger
  * Presenter for one deal's detail screen, keyed by dealId; the deal itself lives in a
  * DealDetailRepo and stays null until loadDeal's callback finds it loaded.
  */
-class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Long) : AccountRepository {
+class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Long) : DealDetailPresenter {
     private val model = DealDetailRepo(dealId)
     override var relatedDeals: List<String> = listOf()
         private set
@@ -355,7 +355,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                         view.showDialog(it)
                     }
                 } else if (deal.restrictionCount > 0) {
-                    view.showRefreshing()
+                    view.openDealChoices()
                 } else if (deal.purchaseType == 1) {
                     view.hideCoupon()
                 } else if (deal.stockStatus > 0) {
@@ -416,4 +416,14 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
             AnalyticsEvents.log(EventType.ADD_TO_CART, dealId)
         }
     }
+
+    override fun shareText(): String = dealUrl
+
+    override fun reload() = onBuyClick()
+
+    override fun openFaq() = view.openFaq()
+
+    override fun currentDeal(): Deal3? = deal
+
+    override fun refresh(force: Boolean) = loadDeal(force)
 }

@@ -6,7 +6,7 @@ import com.rennerel.metrodealandroid.base.BaseException
 import app.location.SharedConfig
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import model.DealDetail
+import app.model.Deal3 as DealDetail
 import remote.dealDetailDownload
 import app.util.launchWithUiCallback
 import util.sha256Hex
@@ -46,5 +46,28 @@ class DealDetailRepo(val dealId: Long) {
             ex = e
         }
         return Pair(deal, ex)
+    }
+
+    /** The loaded deal, null until a download succeeds. */
+    val deal: DealDetail? get() = detail
+
+    /** Reads the deal's delivery setting into deliveryEnabled. */
+    fun download() {
+        GlobalScope.async { LoadDeliverySettingCoroutine(this@DealDetailRepo).run() }.launchWithUiCallback(DeliverySettingCallback(this))
+    }
+
+    /** A refresh forces the download past any cached copy. */
+    fun loadDeal(refresh: Boolean, callback: (BaseException?) -> Unit) {
+        if (refresh) forceReload = true
+        download(callback)
+    }
+
+    fun loadDpProcessors(callback: (BaseException?) -> Unit) {
+        GlobalScope.async { LoadDpProcessorsCoroutine().run() }.launchWithUiCallback(ErrorMappingCallback(callback))
+    }
+
+    /** Toggles the favourite on the backend and mirrors it locally. */
+    fun addToWishlist(callback: (BaseException?) -> Unit) {
+        GlobalScope.async { ToggleFavoriteCoroutine(this@DealDetailRepo).run() }.launchWithUiCallback { callback(it?.toBaseException()) }
     }
 }

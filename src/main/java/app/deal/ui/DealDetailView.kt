@@ -1,7 +1,9 @@
 package app.deal.ui
 
-import app.model.DealReview
+import app.deals.DealSummary as DealReview
 import app.base.BaseView
+import android.content.Context
+import app.location.DeliveryProvider
 import java.util.ArrayList
 import java.util.Date
 
@@ -111,4 +113,23 @@ interface DealDetailView : BaseView<DealDetailPresenter> {
      * Takes the loved state of the current deal.
      */
     fun setFavorite(loved: Boolean)
+
+    // The names the presenter and the screen use for the same states.
+    fun showEmpty2() { showEmpty() }
+    fun showMessage2(title: String) { showMessage(title) }
+    fun showLoading2() { showLoading() }
+    fun showErrorView() { showError2() }
+    fun showError2()
+    fun hideLoading2()
+    fun hideRefreshing()
+    fun showPages(amount: Int)
+    fun getGalleryModes(modes: ArrayList<DeliveryProvider>)
+    fun openDealChoices()
+    fun openDealLocations()
+    fun openFaq()
+    fun openChat()
 }
+
+/** The view's context, as the presenter reads it. */
+val DealDetailView.context: Context get() = getViewContext()
+val DealDetailView.isReady: Boolean get() = isReady()

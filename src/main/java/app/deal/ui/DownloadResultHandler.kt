@@ -3,7 +3,7 @@ package app.deal.ui
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.NoItemFoundLocally
 import app.location.DeliveryProvider
-import model.DealDetail
+import app.model.Deal3 as DealDetail
 
 /**
  * Decides whether a local result is final or must be fetched again from the network.

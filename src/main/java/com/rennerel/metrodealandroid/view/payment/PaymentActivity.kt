@@ -587,6 +587,12 @@ class PaymentActivity : BaseActivity(), PaymentView {
         }
     }
 
+    // start under the names the deal detail screen passes.
+    object Launcher {
+        fun startWithParams(activity: Activity, dealId: Long, optionId: Long = -1L, locationId: Long = -1L, sessionId: Long, isFlagged: Boolean, analytics: OrderAnalytics?) =
+            start(activity, dealId, optionId, locationId, sessionId, isFlagged, analytics)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PaymentBinding.inflate(layoutInflater).also {

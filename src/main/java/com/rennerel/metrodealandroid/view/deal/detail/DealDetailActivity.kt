@@ -35,10 +35,17 @@ import app.deal.ui.DealDetailView
 import app.deal.ui.DealImageLayoutListener
 import app.deal.ui.DealParcel
 import app.deal.ui.HeightSyncLayoutListener
+import app.deal.ui.getDeal
+import app.deal.ui.getDealDetailItem
+import app.deal.ui.getDealId
+import app.deal.ui.getDealName
+import app.deal.ui.getRelatedDeals
+import app.deal.ui.getSessionUserId
+import app.deal.ui.previousPrice
 import app.bottomsheet.LoginBottomSheet
 import app.bottomsheet.PaymentDialog
 import app.bottomsheet.PriceFilterSheet
-import app.dialogs.SoldOutRecommendDialog
+import app.bottomsheet.SoldOutRecommendDialog
 import app.location.DeliveryProvider
 import app.model.DealLocation
 import app.deals.DealSummary
@@ -67,7 +74,7 @@ import java.util.Calendar
 import java.util.Date
 
 class DealDetailActivity : BaseActivity(), DealDetailView,
-  CarouselPageFragment.CarouselPageListener, PriceFilterSheet.Listener {
+  CarouselPageFragment.CarouselPageListener, PriceFilterSheet.FaqListener {
 
   lateinit var presenter: DealDetailPresenter
   lateinit var adapter: CarouselPagerAdapter
@@ -264,7 +271,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
   }
 
   override fun showEmptyState() {
-    LoginBottomSheet.showLayout(supportFragmentManager)
+    LoginBottomSheet().show(supportFragmentManager, "BottomSheetLogin")
   }
 
   override fun showTags(urls: List<String>) {
@@ -496,7 +503,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
     DealDetailPresenterImpl(this, dealId)
     // The deep-link flag must be set before loadDeal runs, since loading happens at the end of
     // onCreate.
-    presenter.isInProgress = isFromDeepLink
+    presenter.setInProgress(isFromDeepLink)
 
     binding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
 
@@ -607,7 +614,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
       // the latest location.
       binding.ddDealLocation.clearView()
       // populate the holder with the location text
-      if (dealLocation.id.isNotEmpty() || dealLocation.latitude != "0.0" || dealLocation.longitude != "0.0" ||
+      if (dealLocation.id != null || dealLocation.latitude != "0.0" || dealLocation.longitude != "0.0" ||
         dealLocation.address.isNotEmpty() || dealLocation.phoneNumbers.isNotEmpty() || dealLocation.name.isNotEmpty()) {
         binding.ddDealLocation.setChildView(layoutInflater.inflate(R.layout.item_location, null).apply {
           this.findViewById<Button>(R.id.btnCall).apply {
@@ -644,7 +651,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
   }
 
   override fun finishScreen() {
-    PaymentDialog.Launcher.show(this.supportFragmentManager)
+    PaymentDialog.LoginSheetLauncher.show(this.supportFragmentManager)
   }
 
   override fun setFavorite(favorite: Boolean) {
@@ -659,4 +666,23 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
       binding.btnBuy.text = getString(R.string.buy_now)
     }
   }
+
+  // Nothing calls the no-argument form; errors arrive through showError(BaseException).
+  override fun showError() {}
+
+  // The FAQ sheet's two choices.
+  override fun onFaqClick() = openFaq()
+
+  override fun onChatClick() = openChat()
+
+  // The presenter's names for the locations badge, the locations picker and the service modes.
+  override fun showStock(stock: Int) = showPages(stock)
+
+  override fun showMap() = openDealLocations()
+
+  @Suppress("UNCHECKED_CAST")
+  override fun showGallery(gallery: ArrayList<*>) = getGalleryModes(gallery as ArrayList<DeliveryProvider>)
 }
+
+/** The location's numbers, comma-separated, as the call button reads them. */
+val DealLocation.phoneNumbers: String get() = phoneNumber
