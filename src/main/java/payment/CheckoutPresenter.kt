@@ -42,7 +42,7 @@ import kotlin.math.max
 
 class CheckoutPresenter(
     private val dealId: Long,
-    private val view: CheckoutView
+    val view: CheckoutView
 ) : CheckoutContract {
     /**
      * Holds the loaded payment settings and session token, and reports load and transaction

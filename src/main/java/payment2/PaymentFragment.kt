@@ -25,8 +25,8 @@ import com.rennerel.metrodealandroid.R
 
 class PaymentFragment : BaseFragment() {
     // Shared with the hosting activity so every checkout step sees the same state
-    private val viewModel: CheckoutViewModel by activityViewModels()
-    private var binding: PaymentDetailsBinding?=null
+    val viewModel: CheckoutViewModel by activityViewModels()
+    var binding: PaymentDetailsBinding?=null
 
     
     lateinit var paymentSummaryAdapter: CartAdapter

@@ -190,6 +190,60 @@ class DropDownPaymentDetailsLayout(context: Context, attrSet: AttributeSet) :
         binding.disclaimerButton?.setOnClickListener(listener)
     }
 
+    // Calls the screens make on a section; the @JvmName keeps them apart from the property setters.
+    @JvmName("selectPayment")
+    fun setSelectedPayment(selected: Boolean) { selectedPayment = selected }
+
+    @JvmName("showDragonPayProcessor")
+    fun setShouldShowDragonPayProcessor(show: Boolean) { shouldShowDragonPayProcessor = show }
+
+    @JvmName("headerClick")
+    fun setOnHeaderClick(listener: ((view: DropDownPaymentDetailsLayout) -> Unit)?) { onHeaderClick = listener }
+
+    @JvmName("dragonPayItemSelected")
+    fun setOnDragonPayItemSelected(listener: AdapterView.OnItemClickListener?) { onDragonPayItemSelected = listener }
+
+    /** Shows the card details and, where this section has one, the DragonPay processor list. */
+    fun expand() {
+        binding.creditCardDetails?.visibility = View.VISIBLE
+        updateDragonPaySection()
+    }
+
+    fun collapse() {
+        hideCreditCardDetails()
+        hideDragonPayProcessors()
+    }
+
+    fun showDetails() = expand()
+
+    fun hideDetails() = collapse()
+
+    fun collapseDetails() = collapse()
+
+    fun toggle() {
+        selectedPayment = !selectedPayment
+        updateDragonPaySection()
+    }
+
+    fun clearSelectedItem() {
+        binding.bankNameDropdown?.setText("", false)
+    }
+
+    fun clearInput() {
+        listOf(binding.cardNumberEdit, binding.monthEdit, binding.yearEdit, binding.cvvEdit, binding.bankNameEdit)
+            .forEach { it?.setText("") }
+    }
+
+    fun reset() {
+        selectedPayment = false
+        collapse()
+    }
+
+    fun refresh() {
+        updateSelectorIcon()
+        updateDragonPaySection()
+    }
+
     // Exposes the views of whichever layout variant was inflated
     inner class PaymentDetailsBinding(
         header: PaymentDetailsViews? = null,
@@ -220,6 +274,7 @@ class DropDownPaymentDetailsLayout(context: Context, attrSet: AttributeSet) :
         val expiryLabel = header?.tvExp ?: binding?.tvExp
         val bankNameLabel = header?.tvBankName ?: binding?.tvBankName
         val cvvLabel = header?.tvCVV ?: binding?.tvCVV
+        val header get() = headerLayout
     }
 
 }
