@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -1173,6 +1175,452 @@ public final class PaymentBinding implements ViewBinding {
     // Fails loudly instead of returning a partial binding. Callers therefore never see a
     // PaymentBinding with a null field. An example message is "Missing required view with ID: "
     // followed by the package-qualified id/btnApplyCode.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static PaymentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.applyCodeButton;
+      MaterialButton applyCodeButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyCodeButton == null) {
+        break missingId;
+      }
+      id = R.id.applyCreditsButton;
+      MaterialButton applyCreditsButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyCreditsButton == null) {
+        break missingId;
+      }
+      id = R.id.proceedToCheckoutButton;
+      MaterialButton proceedToCheckoutButton = ViewBindings.findChildViewById(rootView, id);
+      if (proceedToCheckoutButton == null) {
+        break missingId;
+      }
+      id = R.id.removeCodeButton;
+      MaterialButton removeCodeButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeCodeButton == null) {
+        break missingId;
+      }
+      id = R.id.removeCreditsButton;
+      MaterialButton removeCreditsButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeCreditsButton == null) {
+        break missingId;
+      }
+      id = R.id.billEaseDetails;
+      DropDownPaymentDetailsLayout billEaseDetails = ViewBindings.findChildViewById(rootView, id);
+      if (billEaseDetails == null) {
+        break missingId;
+      }
+      id = R.id.creditCardDetails;
+      DropDownPaymentDetailsLayout creditCardDetails = ViewBindings.findChildViewById(rootView, id);
+      if (creditCardDetails == null) {
+        break missingId;
+      }
+      id = R.id.dragonPayDetails;
+      DropDownPaymentDetailsLayout dragonPayDetails = ViewBindings.findChildViewById(rootView, id);
+      if (dragonPayDetails == null) {
+        break missingId;
+      }
+      id = R.id.dragonPayAtmDetails;
+      DropDownPaymentDetailsLayout dragonPayAtmDetails = ViewBindings.findChildViewById(rootView, id);
+      if (dragonPayAtmDetails == null) {
+        break missingId;
+      }
+      id = R.id.dragonPayGrabPayDetails;
+      DropDownPaymentDetailsLayout dragonPayGrabPayDetails = ViewBindings.findChildViewById(rootView, id);
+      if (dragonPayGrabPayDetails == null) {
+        break missingId;
+      }
+      id = R.id.dragonPayOnlineDetails;
+      DropDownPaymentDetailsLayout dragonPayOnlineDetails = ViewBindings.findChildViewById(rootView, id);
+      if (dragonPayOnlineDetails == null) {
+        break missingId;
+      }
+      id = R.id.dragonPayPaymentCenterDetails;
+      DropDownPaymentDetailsLayout dragonPayPaymentCenterDetails = ViewBindings.findChildViewById(rootView, id);
+      if (dragonPayPaymentCenterDetails == null) {
+        break missingId;
+      }
+      id = R.id.gcashDetails;
+      DropDownPaymentDetailsLayout gcashDetails = ViewBindings.findChildViewById(rootView, id);
+      if (gcashDetails == null) {
+        break missingId;
+      }
+      id = R.id.paypalDetails;
+      DropDownPaymentDetailsLayout paypalDetails = ViewBindings.findChildViewById(rootView, id);
+      if (paypalDetails == null) {
+        break missingId;
+      }
+      id = R.id.savedCcDetails;
+      DropDownPaymentDetailsLayout savedCcDetails = ViewBindings.findChildViewById(rootView, id);
+      if (savedCcDetails == null) {
+        break missingId;
+      }
+      id = R.id.cityMunicipalityInput;
+      EditText cityMunicipalityInput = ViewBindings.findChildViewById(rootView, id);
+      if (cityMunicipalityInput == null) {
+        break missingId;
+      }
+      id = R.id.codeInput;
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+      id = R.id.contactNumberInput;
+      EditText contactNumberInput = ViewBindings.findChildViewById(rootView, id);
+      if (contactNumberInput == null) {
+        break missingId;
+      }
+      id = R.id.deliveryAddressInput;
+      EditText deliveryAddressInput = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryAddressInput == null) {
+        break missingId;
+      }
+      id = R.id.deliveryContactNumberInput;
+      EditText deliveryContactNumberInput = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryContactNumberInput == null) {
+        break missingId;
+      }
+      id = R.id.deliveryDateInput;
+      EditText deliveryDateInput = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryDateInput == null) {
+        break missingId;
+      }
+      id = R.id.eldeRixInput;
+      EditText eldeRixInput = ViewBindings.findChildViewById(rootView, id);
+      if (eldeRixInput == null) {
+        break missingId;
+      }
+      id = R.id.deliveryNameInput;
+      EditText deliveryNameInput = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryNameInput == null) {
+        break missingId;
+      }
+      id = R.id.deliveryRemarksInput;
+      EditText deliveryRemarksInput = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryRemarksInput == null) {
+        break missingId;
+      }
+      id = R.id.districtInput;
+      EditText districtInput = ViewBindings.findChildViewById(rootView, id);
+      if (districtInput == null) {
+        break missingId;
+      }
+      id = R.id.postCodeInput;
+      EditText postCodeInput = ViewBindings.findChildViewById(rootView, id);
+      if (postCodeInput == null) {
+        break missingId;
+      }
+      id = R.id.unitNoStreetAddressInput;
+      EditText unitNoStreetAddressInput = ViewBindings.findChildViewById(rootView, id);
+      if (unitNoStreetAddressInput == null) {
+        break missingId;
+      }
+      id = R.id.decrementImage;
+      AppCompatImageView decrementImage = ViewBindings.findChildViewById(rootView, id);
+      if (decrementImage == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.incrementImage;
+      AppCompatImageView incrementImage = ViewBindings.findChildViewById(rootView, id);
+      if (incrementImage == null) {
+        break missingId;
+      }
+      id = R.id.selectDeliveryImage;
+      ImageView selectDeliveryImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectDeliveryImage == null) {
+        break missingId;
+      }
+      id = R.id.selectDineImage;
+      ImageView selectDineImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectDineImage == null) {
+        break missingId;
+      }
+      id = R.id.selectLalamoveImage;
+      ImageView selectLalamoveImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectLalamoveImage == null) {
+        break missingId;
+      }
+      id = R.id.selectTakeOutImage;
+      ImageView selectTakeOutImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectTakeOutImage == null) {
+        break missingId;
+      }
+      id = R.id.useAnotherAddressImage;
+      ImageView useAnotherAddressImage = ViewBindings.findChildViewById(rootView, id);
+      if (useAnotherAddressImage == null) {
+        break missingId;
+      }
+      id = R.id.useCurrentAddressImage;
+      ImageView useCurrentAddressImage = ViewBindings.findChildViewById(rootView, id);
+      if (useCurrentAddressImage == null) {
+        break missingId;
+      }
+      id = R.id.checkOutLayout;
+      LinearLayout checkOutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (checkOutLayout == null) {
+        break missingId;
+      }
+      id = R.id.creditsLayout;
+      LinearLayout creditsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (creditsLayout == null) {
+        break missingId;
+      }
+      id = R.id.currentAddressLayout;
+      LinearLayout currentAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (currentAddressLayout == null) {
+        break missingId;
+      }
+      id = R.id.deliverySummaryLayout;
+      LinearLayout deliverySummaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deliverySummaryLayout == null) {
+        break missingId;
+      }
+      id = R.id.deductionAmountLayout;
+      LinearLayout deductionAmountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deductionAmountLayout == null) {
+        break missingId;
+      }
+      id = R.id.deliveryAddressLayout;
+      LinearLayout deliveryAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryAddressLayout == null) {
+        break missingId;
+      }
+      id = R.id.deliveryFeeLayout;
+      LinearLayout deliveryFeeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryFeeLayout == null) {
+        break missingId;
+      }
+      id = R.id.dineInDetailsLayout;
+      LinearLayout dineInDetailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dineInDetailsLayout == null) {
+        break missingId;
+      }
+      id = R.id.editAnotherAddressLayout;
+      LinearLayout editAnotherAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (editAnotherAddressLayout == null) {
+        break missingId;
+      }
+      id = R.id.menuItemsLayout;
+      LinearLayout menuItemsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (menuItemsLayout == null) {
+        break missingId;
+      }
+      id = R.id.normalDeliveryDetailsLayout;
+      LinearLayout normalDeliveryDetailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (normalDeliveryDetailsLayout == null) {
+        break missingId;
+      }
+      id = R.id.selectAnotherAddressLayout;
+      LinearLayout selectAnotherAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectAnotherAddressLayout == null) {
+        break missingId;
+      }
+      id = R.id.selectCurrentAddressLayout;
+      LinearLayout selectCurrentAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectCurrentAddressLayout == null) {
+        break missingId;
+      }
+      id = R.id.selectDeliveryLayout;
+      LinearLayout selectDeliveryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectDeliveryLayout == null) {
+        break missingId;
+      }
+      id = R.id.selectDineLayout;
+      LinearLayout selectDineLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectDineLayout == null) {
+        break missingId;
+      }
+      id = R.id.selectLalamoveLayout;
+      LinearLayout selectLalamoveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectLalamoveLayout == null) {
+        break missingId;
+      }
+      id = R.id.selectTakeOutLayout;
+      LinearLayout selectTakeOutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectTakeOutLayout == null) {
+        break missingId;
+      }
+      id = R.id.serviceModeSummaryLayout;
+      LinearLayoutCompat serviceModeSummaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (serviceModeSummaryLayout == null) {
+        break missingId;
+      }
+      id = R.id.shippingAddressLayout;
+      LinearLayoutCompat shippingAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shippingAddressLayout == null) {
+        break missingId;
+      }
+      id = R.id.subTotalPriceLayout;
+      LinearLayout subTotalPriceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subTotalPriceLayout == null) {
+        break missingId;
+      }
+      id = R.id.takeOutDetailsLayout;
+      LinearLayout takeOutDetailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (takeOutDetailsLayout == null) {
+        break missingId;
+      }
+      id = R.id.thaiFieldsLayout;
+      LinearLayout thaiFieldsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thaiFieldsLayout == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      BackBarBinding toolbarBinding = BackBarBinding.bind(toolbar);
+      id = R.id.contactNumberText;
+      TextView contactNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (contactNumberText == null) {
+        break missingId;
+      }
+      id = R.id.creditBalanceText;
+      TextView creditBalanceText = ViewBindings.findChildViewById(rootView, id);
+      if (creditBalanceText == null) {
+        break missingId;
+      }
+      id = R.id.dealTitleText;
+      TextView dealTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (dealTitleText == null) {
+        break missingId;
+      }
+      id = R.id.deductionAmountText;
+      TextView deductionAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (deductionAmountText == null) {
+        break missingId;
+      }
+      id = R.id.deliveryAddressText;
+      TextView deliveryAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryAddressText == null) {
+        break missingId;
+      }
+      id = R.id.deliveryAddressRemarksText;
+      TextView deliveryAddressRemarksText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryAddressRemarksText == null) {
+        break missingId;
+      }
+      id = R.id.deliveryAddressRemarksTitleText;
+      TextView deliveryAddressRemarksTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryAddressRemarksTitleText == null) {
+        break missingId;
+      }
+      id = R.id.deliveryFeeText;
+      TextView deliveryFeeText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryFeeText == null) {
+        break missingId;
+      }
+      id = R.id.deliveryMobileNumberText;
+      TextView deliveryMobileNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryMobileNumberText == null) {
+        break missingId;
+      }
+      id = R.id.deliveryNameText;
+      TextView deliveryNameText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryNameText == null) {
+        break missingId;
+      }
+      id = R.id.deliveryProviderText;
+      TextView deliveryProviderText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryProviderText == null) {
+        break missingId;
+      }
+      id = R.id.deliveryTimeText;
+      TextView deliveryTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryTimeText == null) {
+        break missingId;
+      }
+      id = R.id.fullNameText;
+      TextView fullNameText = ViewBindings.findChildViewById(rootView, id);
+      if (fullNameText == null) {
+        break missingId;
+      }
+      id = R.id.menuItemsText;
+      TextView menuItemsText = ViewBindings.findChildViewById(rootView, id);
+      if (menuItemsText == null) {
+        break missingId;
+      }
+      id = R.id.menuRemarksText;
+      TextView menuRemarksText = ViewBindings.findChildViewById(rootView, id);
+      if (menuRemarksText == null) {
+        break missingId;
+      }
+      id = R.id.menuRemarksTitleText;
+      TextView menuRemarksTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (menuRemarksTitleText == null) {
+        break missingId;
+      }
+      id = R.id.offText;
+      TextView offText = ViewBindings.findChildViewById(rootView, id);
+      if (offText == null) {
+        break missingId;
+      }
+      id = R.id.prevPriceText;
+      TextView prevPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (prevPriceText == null) {
+        break missingId;
+      }
+      id = R.id.prevPriceBottomText;
+      TextView prevPriceBottomText = ViewBindings.findChildViewById(rootView, id);
+      if (prevPriceBottomText == null) {
+        break missingId;
+      }
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = R.id.priceBottomText;
+      TextView priceBottomText = ViewBindings.findChildViewById(rootView, id);
+      if (priceBottomText == null) {
+        break missingId;
+      }
+      id = R.id.quantityText;
+      TextView quantityText = ViewBindings.findChildViewById(rootView, id);
+      if (quantityText == null) {
+        break missingId;
+      }
+      id = R.id.serviceModeText;
+      TextView serviceModeText = ViewBindings.findChildViewById(rootView, id);
+      if (serviceModeText == null) {
+        break missingId;
+      }
+      id = R.id.streetAddressText;
+      TextView streetAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (streetAddressText == null) {
+        break missingId;
+      }
+      id = R.id.subTotalPrevPriceText;
+      TextView subTotalPrevPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (subTotalPrevPriceText == null) {
+        break missingId;
+      }
+      id = R.id.subTotalPriceText;
+      TextView subTotalPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (subTotalPriceText == null) {
+        break missingId;
+      }
+      id = R.id.supplierNameText;
+      TextView supplierNameText = ViewBindings.findChildViewById(rootView, id);
+      if (supplierNameText == null) {
+        break missingId;
+      }
+      id = R.id.totalPriceText;
+      TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceText == null) {
+        break missingId;
+      }
+      return new PaymentBinding((CoordinatorLayout) rootView, applyCodeButton, applyCreditsButton, proceedToCheckoutButton, removeCodeButton, removeCreditsButton, billEaseDetails, creditCardDetails, dragonPayDetails, dragonPayAtmDetails, dragonPayGrabPayDetails, dragonPayOnlineDetails, dragonPayPaymentCenterDetails, gcashDetails, paypalDetails, savedCcDetails, cityMunicipalityInput, codeInput, contactNumberInput, deliveryAddressInput, deliveryContactNumberInput, deliveryDateInput, eldeRixInput, deliveryNameInput, deliveryRemarksInput, districtInput, postCodeInput, unitNoStreetAddressInput, decrementImage, imageView, incrementImage, selectDeliveryImage, selectDineImage, selectLalamoveImage, selectTakeOutImage, useAnotherAddressImage, useCurrentAddressImage, checkOutLayout, creditsLayout, currentAddressLayout, deliverySummaryLayout, deductionAmountLayout, deliveryAddressLayout, deliveryFeeLayout, dineInDetailsLayout, editAnotherAddressLayout, menuItemsLayout, normalDeliveryDetailsLayout, selectAnotherAddressLayout, selectCurrentAddressLayout, selectDeliveryLayout, selectDineLayout, selectLalamoveLayout, selectTakeOutLayout, serviceModeSummaryLayout, shippingAddressLayout, subTotalPriceLayout, takeOutDetailsLayout, thaiFieldsLayout, toolbarBinding, contactNumberText, creditBalanceText, dealTitleText, deductionAmountText, deliveryAddressText, deliveryAddressRemarksText, deliveryAddressRemarksTitleText, deliveryFeeText, deliveryMobileNumberText, deliveryNameText, deliveryProviderText, deliveryTimeText, fullNameText, menuItemsText, menuRemarksText, menuRemarksTitleText, offText, prevPriceText, prevPriceBottomText, priceText, priceBottomText, quantityText, serviceModeText, streetAddressText, subTotalPrevPriceText, subTotalPriceText, supplierNameText, totalPriceText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -275,6 +275,17 @@ class DropDownPaymentDetailsLayout(context: Context, attrSet: AttributeSet) :
         val bankNameLabel = header?.tvBankName ?: binding?.tvBankName
         val cvvLabel = header?.tvCVV ?: binding?.tvCVV
         val header get() = headerLayout
+        // Names the payment screen uses for the same views
+        val cardNumberText get() = cardNumberLabel
+        val expiryText get() = expiryLabel
+        val bankNameText get() = bankNameLabel
+        val cvvText get() = cvvLabel
+        val cardNumberInput get() = cardNumberEdit
+        val expMonthInput get() = monthEdit
+        val expYearInput get() = yearEdit
+        val cvvInput get() = cvvEdit
+        val bankNameInput get() = bankNameEdit
+        val actionButton get() = editCardButton
     }
 
 }

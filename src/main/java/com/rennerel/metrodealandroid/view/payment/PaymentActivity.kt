@@ -21,6 +21,7 @@ import com.rennerel.metrodealandroid.view.deal.buy.addressform.AddressFormActivi
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
 import app.binding.PaymentBinding
+import app.binding.*
 import app.thankyou.DateParser
 import app.deal.ui.DealParcel
 import dialogs.DismissDialogListener
