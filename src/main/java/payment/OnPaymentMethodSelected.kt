@@ -3,7 +3,7 @@ package payment
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
 
-private class OnPaymentMethodSelected(
+class OnPaymentMethodSelected(
     private val activity: PaymentActivity
 ) : (DropDownPaymentDetailsLayout) -> Unit {
     override fun invoke(it: DropDownPaymentDetailsLayout) {

@@ -3,7 +3,7 @@ package payment
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
 
-private class SelectCardPaymentAction(
+class SelectCardPaymentAction(
     private val activity: PaymentActivity
 ) : (DropDownPaymentDetailsLayout) -> Unit {
     /**

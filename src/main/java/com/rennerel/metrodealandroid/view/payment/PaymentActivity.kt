@@ -215,6 +215,8 @@ class PaymentActivity : BaseActivity(), PaymentView {
             DeliveryProvider.PLATFORM_DELIVERY -> "ExpressDrop"
             DeliveryProvider.TAKE_OUT -> "Take Out"
             DeliveryProvider.DINE_IN -> "Dine-In"
+            // The four names above are aliases of the enum's four entries, so this is never taken.
+            else -> ""
         }
     }
     override fun showSubtotal(price: Long) {
@@ -558,6 +560,8 @@ class PaymentActivity : BaseActivity(), PaymentView {
 
         }
     }
+
+    fun runOrDefer(action: () -> Unit) = runOrDefer(this, action)
 
     companion object {
         // Runs the action only while DragonPay is available, otherwise shows the pending message.

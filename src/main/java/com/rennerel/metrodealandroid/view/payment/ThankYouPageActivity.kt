@@ -19,6 +19,8 @@ import app.binding.ThankYouPageBinding
 import payment.ThankYouPageModel
 import app.analytics.AnalyticsProvider
 import app.analytics.AnalyticsEventBuilder
+import app.analytics.putString
+import app.analytics.putLong
 import tracking.AnalyticsTypes
 import app.analytics.EventTracker
 import review.InAppReviewManager
