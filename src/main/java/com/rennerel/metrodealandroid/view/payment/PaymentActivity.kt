@@ -21,6 +21,7 @@ import com.rennerel.metrodealandroid.view.deal.buy.addressform.AddressFormActivi
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
 import app.binding.PaymentBinding
+import app.binding.*
 import app.thankyou.DateParser
 import app.deal.ui.DealParcel
 import dialogs.DismissDialogListener
@@ -214,6 +215,8 @@ class PaymentActivity : BaseActivity(), PaymentView {
             DeliveryProvider.PLATFORM_DELIVERY -> "ExpressDrop"
             DeliveryProvider.TAKE_OUT -> "Take Out"
             DeliveryProvider.DINE_IN -> "Dine-In"
+            // The four names above are aliases of the enum's four entries, so this is never taken.
+            else -> ""
         }
     }
     override fun showSubtotal(price: Long) {
@@ -557,6 +560,8 @@ class PaymentActivity : BaseActivity(), PaymentView {
 
         }
     }
+
+    fun runOrDefer(action: () -> Unit) = runOrDefer(this, action)
 
     companion object {
         // Runs the action only while DragonPay is available, otherwise shows the pending message.
