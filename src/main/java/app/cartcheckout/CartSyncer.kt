@@ -59,6 +59,9 @@ class CartSyncer {
         paymentTypes = GlobalScope.async(block = DragonPayProcessorsCoroutine()).await() as Triple<List<PaymentProcessor>, List<PaymentProcessor>, List<PaymentProcessor>>?
     }
 
+    /** Saves the cart; the callback gets (true, null) once saved, else (false, the error). */
+    fun sync(callback: (Boolean, Exception?) -> Unit) = updateUserCart(UpdateUserCartRequest()) { e -> callback(e == null, e) }
+
     fun updateUserCart(request: UpdateUserCartRequest, callback: (Exception?) -> Unit) {
         launchWithUiCallback(GlobalScope.async(block = UpdateUserCartSuspendLambda(request)), SpecialDealsCallbackWrapper(generateCartsReloadCallback(callback)))
     }

@@ -116,4 +116,18 @@ class CheckoutViewModel : ViewModel() {
     fun setLoading(loading: Boolean) {
         this.loading.value = OnceValue(loading)
     }
+
+    // What the continue button of the cart checkout (ClickDispatcher 8) reads and fires.
+    val cartSyncer: CartSyncer get() = cartSync
+    /** The step on screen; CartCheckoutActivty.showStep keeps it. */
+    var currentStep: CheckoutStep = CheckoutStep.BASKET
+    var continueEvent = MutableLiveData<OnceValue<Boolean>>()
+    var stepEvent = MutableLiveData<OnceValue<CheckoutStep>>()
+    val errorEvent: MutableLiveData<OnceValue<Exception>> get() = errors
+    /** The payment type id picked on the payment step; -1 until one is picked. */
+    var selectedPaymentType: Int = -1
+    var useSavedCard: Boolean = false
+    var orderPlacedEvent = MutableLiveData<OnceValue<PaymentModel>>()
+    fun checkoutInfo(): PaymentModel = createOrderSummary()
+    fun orderRepository(): PaymentRepo = dealMenu
 }

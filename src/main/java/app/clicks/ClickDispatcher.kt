@@ -47,7 +47,7 @@ import favorite.FavoriteFragment
 import app.braretix.BrareTixItemFragment
 import listeners.Listener
 import com.segment.analytics.Analytics as AnalyticsClient
-import metrics.EventProperties
+import com.segment.analytics.Properties as EventProperties
 import navigation.DeepLinkBuilder
 import navigation.DeepLinkRequest
 import navigation.DestinationGraph
@@ -63,6 +63,7 @@ import app.thankyou.AppSession
 import tabs.TabIndex
 import app.util.OnceValue
 import ye.FlowingWord
+import android.content.DialogInterface as CancelableDialog
 
 /**
  * Routes every click to one action picked by index; target must be the type that index casts to,
@@ -163,12 +164,12 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
       4 -> (target as SavedPaymentsFragment).requireActivity().onBackPressed()
       5 -> (target as SearchSuggestionsFragment).requireActivity().onBackPressed()
       6 -> (target as SectionHeaderItem).btnClick?.invoke()
-      7 -> (target as FlowingWord).listener?.invoke()
+      7 -> (target as FlowingWord<*>).listener?.invoke()
       8 -> (target as CartCheckoutActivty).let { svc ->
         val s = svc.viewModel()
         val step = s.currentStep
         // On the ADDRESS step the click only fires a continue event, with no cart validation.
-        if (step == CheckoutStep.ADDRESS) s.continueEvent.i(OnceValue(true)) else {
+        if (step == CheckoutStep.ADDRESS) s.continueEvent.setValue(OnceValue(true)) else {
           val m = s.cartSyncer.cart
           // Each later step requires everything the earlier ones did: address and contact, then a
           // schedule, then payment. A null cart fails validation whatever the step.
@@ -185,13 +186,13 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
             // branch runs. Ordinal 4 passes validation but throws StepNotSupportedError.
             when (s.currentStep.ordinal) {
               0 -> { val cb = ScheduleSelectHandler(s); s.setLoading(true); val syncer = s.cartSyncer; syncer.sync(ConfirmCallback(s, cb)) }
-              1 -> s.stepEvent.i(OnceValue(CheckoutStep.ADDRESS))
-              2 -> s.continueEvent.i(OnceValue(true))
+              1 -> s.stepEvent.setValue(OnceValue(CheckoutStep.ADDRESS))
+              2 -> s.continueEvent.setValue(OnceValue(true))
               3 -> {
                 val cid = s.selectedPaymentType
                 // -1 means no payment type has been picked yet; the user gets an error event and
                 // no order is made.
-                if (cid == -1) s.errorEvent.i(OnceValue(NoPaymentTypeSelecte("Please choose a payment type."))) else {
+                if (cid == -1) s.errorEvent.setValue(OnceValue(NoPaymentTypeSelecte("Please choose a payment type."))) else {
                   val u = AppSession.currentUser
                   if (u != null && cid != -1) {
                     val ord: EGiftOrderModel? = when (cid) {
@@ -246,7 +247,7 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
                     }
                     // The placed event and checkout tracking fire right after placeOrder is
                     // called, so they do not wait for the order result.
-                    if (ord != null) { s.setLoading(true); s.orderRepository().placeOrder(ord, PlaceOrderCallback(s)); val r = s.checkoutInfo(); s.orderPlacedEvent.i(OnceValue(r)); AnalyticsEvents.trackCheckout(r, AppPrefs.store.trackingUser()) }
+                    if (ord != null) { s.setLoading(true); s.orderRepository().placeOrder(ord, PlaceOrderCallback(s)); val r = s.checkoutInfo(); s.orderPlacedEvent.setValue(OnceValue(r)); AnalyticsEvents.trackCheckout(r, AppPrefs.store.trackingUser()) }
                   }
                 }
               }
@@ -282,7 +283,7 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
           AnalyticsEvents.trackScreenClick(o)
           val c = f.requireContext(); val s = f.banner(); val sn = o.screenName
           val props = EventProperties()
-          props.map.put("special_id", s.specialId); props.map.put("title", s.title); props.map.put("link", s.link); props.map.put("deeplink", s.deepLink); props.map.put("image", s.image); props.map.put("screen_name", sn)
+          props.put("special_id", s.specialId); props.put("title", s.title); props.put("link", s.link); props.put("deeplink", s.deepLink); props.put("image", s.image); props.put("screen_name", sn)
           // product_id is added only when positive, so a zero or negative id never reaches the
           // event.
           if (s.productId > 0L) props.put("product_id", s.productId)
@@ -296,7 +297,7 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
           f.popup?.let { p ->
             val c = f.requireContext(); val sn = o.screenName
             val props = EventProperties()
-            props.map.put("title", p.title); props.map.put("link", p.link); props.map.put("image", p.image); props.map.put("screen_name", sn)
+            props.put("title", p.title); props.put("link", p.link); props.put("image", p.image); props.put("screen_name", sn)
             val client = AnalyticsClient.with(c); EventTracker.addCommonProperties(props); client.track("Popup Clicked", props)
           }
         }

@@ -93,7 +93,7 @@ class ViewClickListener(
                 dialog.arguments = Bundle().apply { putParcelable("FACTORY", bottomSheetVM) }
                 dialog.show(fm, "BottomSheetChoiceDialog")
             }
-            4 -> (target as FlowingWord).apply {
+            4 -> (target as FlowingWord<*>).apply {
                 listener?.invoke()
             }
             // Here target is the search term itself, and the view's context launches the results

@@ -86,4 +86,9 @@ data class UserCart(
      * address text are required.
      */
     fun isAddressSet(): Boolean = (savedAddressID != null && savedAddressID != 0) || (hasCoordinates() && address.isNotEmpty())
+
+    // The names the checkout's continue button and the schedule step use.
+    fun isAddressValid(): Boolean = isAddressSet()
+    fun selectedSchedule(): Date? = parseScheduleAt()
+    fun scheduledDate(): Date? = parseScheduleAt()
 }
