@@ -40,7 +40,6 @@ import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewA
 import com.rennerel.metrodealandroid.view.specials.SpecialDealsActivity
 import com.rennerel.metrodealandroid.view.webview.WebViewActivity
 import app.tracking.TrackingFragment
-import core.Bundles
 import logging.Logger2 as CrashLogger
 import errors.StepNotSupportedError
 import favorite.FavoriteFragment
@@ -48,10 +47,6 @@ import app.braretix.BrareTixItemFragment
 import listeners.Listener
 import com.segment.analytics.Analytics as AnalyticsClient
 import com.segment.analytics.Properties as EventProperties
-import navigation.DeepLinkBuilder
-import navigation.DeepLinkRequest
-import navigation.DestinationGraph
-import navigation.DestinationLookup
 import pager.PagerListener
 import payment.CreditCardDetails
 import app.popups.PopupFragment
@@ -78,87 +73,18 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
       2 -> (target as Listener).retry()
       3 -> {
         // navigate up, rebuilding the parent task when the screen was opened from a deep link
-        val nav = (target as NewMainActivity).navController
+        val nav = target as NewMainActivity
         // A single destination on the back stack means popping would leave nothing, so up has to
         // rebuild a parent stack or unwind the deep link rather than pop.
-        if (nav.destinationCount() == 1) {
-          val extras = nav.activity?.intent?.extras
-          // No deep link ids in the extras means the screen was not opened through an explicit
-          // deep link, so the parent task is built from the graph hierarchy instead.
-          if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
-            val current = nav.currentDestination()!!
-            var destId = current.id
-            var parent = current.parent
-            while (parent != null) {
-              // Walks up the graph until it reaches a parent whose start destination is not the
-              // current node; that parent becomes the up target. If every parent starts on its
-              // child, the loop ends and nothing happens.
-              if (parent.startDestinationId != destId) {
-                val b = Bundle()
-                if (nav.activity?.intent != null) {
-                  // Only an intent with data can match a deep link, and the matched destination's
-                  // default arguments are merged so the rebuilt parent gets the same arguments.
-                  if (nav.activity!!.intent.data != null) {
-                    b.putParcelable("android-support-nav:controller:deepLinkIntent", nav.activity!!.intent)
-                    val match = nav.graph!!.matchDeepLink(DeepLinkRequest(nav.activity!!.intent))
-                    if (match != null) b.putAll(match.destination.addDefaultArguments(match.arguments))
-                  }
-                }
-                val builder = DeepLinkBuilder(nav)
-                // The builder is cleared so the new task holds only the parent destination.
-                builder.destinations.clear()
-                builder.destinations.add(DeepLinkBuilder.PendingDestination(parent.id, null))
-                if (builder.graph != null) builder.verifyAllDestinations()
-                builder.intent.putExtra("android-support-nav:controller:deepLinkExtras", b)
-                // The new task stack is started before this activity finishes; finishing first
-                // would leave no screen to hand over to.
-                builder.createTaskStackBuilder().startActivities()
-                nav.activity?.finish()
-                return
-              }
-              destId = parent.id
-              parent = parent.parent
-            }
-            return
-          }
-          // Explicit deep link case: the last id is the current screen, so it is dropped and the
-          // one before it becomes the up target.
-          if (nav.deepLinkHandled) {
-            val int = nav.activity!!.intent
-            val ex = int.extras!!
-            val ids = ex.getIntArray("android-support-nav:controller:deepLinkIds")!!.toMutableList()
-            val args = ex.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
-            // ids and args are index-aligned, so both lose their last entry together; args may be
-            // null, in which case every destination gets null arguments.
-            var destId = ids.removeLast()
-            args?.removeLast()
-            // With only one id there is nothing above the current screen, so up does nothing.
-            if (ids.isNotEmpty()) {
-              val st = DestinationLookup.findDestination(nav.requireGraph(), destId)
-              // A graph id stands for its start destination, so it is resolved to that before
-              // comparing with the current destination.
-              if (st is DestinationGraph) destId = DestinationGraph.findStartDestination(st).id
-              val cd = nav.currentDestination()
-              // The task is rebuilt only when the resolved id equals the current destination;
-              // otherwise the click has no effect.
-              if (cd != null && destId == cd.id) {
-                val dl = DeepLinkBuilder(nav)
-                val b = Bundles.bundleOf("android-support-nav:controller:deepLinkIntent" to int)
-                ex.getBundle("android-support-nav:controller:deepLinkExtras")?.let { b.putAll(it) }
-                dl.intent.putExtra("android-support-nav:controller:deepLinkExtras", b)
-                // Replays every remaining deep link destination, in order, with its matching
-                // arguments.
-                ids.forEachIndexed { i, d ->
-                  val a = if (args != null) args[i] else null
-                  dl.destinations.add(DeepLinkBuilder.PendingDestination(d, a))
-                  if (dl.graph != null) dl.verifyAllDestinations()
-                }
-                dl.createTaskStackBuilder().startActivities()
-                nav.activity?.finish()
-              }
-            }
-          }
-        } else if (nav.backQueue.isNotEmpty()) { val cd = nav.currentDestination()!!; if (nav.popBackStack(cd.id, true, false)) nav.dispatchDestinationChanged() }
+        // This host shows one screen at a time from its Destination extra, so there is no back stack
+        // to pop: a screen other than the start one (the search suggestions) hands over to a new host
+        // on the start screen, and up on the start screen does nothing.
+        if (nav.destination != NewMainActivity.Destination.SEARCH_SUGGESTIONS) {
+          // The new task stack is started before this activity finishes; finishing first
+          // would leave no screen to hand over to.
+          NewMainActivity.start(nav, NewMainActivity.Destination.SEARCH_SUGGESTIONS)
+          nav.finish()
+        }
         return
       }
       4 -> (target as SavedPaymentsFragment).requireActivity().onBackPressed()

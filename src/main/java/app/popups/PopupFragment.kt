@@ -31,6 +31,8 @@ class PopupFragment : BaseFragment() {
     var binding: CardHeaderBinding? = null
 
     private var analytics: PromotionAnalytics? = null
+    /** The promotion this popup is tracked under (ClickDispatcher 23 reports its clicks). */
+    val screen: PromotionAnalytics? get() = analytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,6 +36,12 @@ class NewMainActivity : BaseActivity() {
 
     lateinit var binding: ActivityNewMainBinding
 
+    /** The screen this host was opened at; the search suggestions when the extra names none. */
+    val destination: Destination
+        get() = intent.getStringExtra(EXTRA_DESTINATION)
+            ?.let { name -> Destination.values().firstOrNull { it.name == name } }
+            ?: Destination.SEARCH_SUGGESTIONS
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNewMainBinding.inflate(layoutInflater)
