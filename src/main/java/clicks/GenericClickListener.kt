@@ -45,8 +45,8 @@ class GenericClickListener(val kind: Int, val target: Any): View.OnClickListener
             // Goes to NewMainActivity using the context of the SubCategoryActivity.
             4 -> with(target as SubCategoryActivity) {context.let { it.startActivity(Intent(it, NewMainActivity::class.java)) }}
             // Reports sort option 1 to the listener, if one is set, before calling l1.
-            5 -> with(target as SortBottomSheet) {listener?.onSortSelected(this, 1); l1()}
-            6 -> with(target as PriceFilterSheet) {listener?.onApply(); l1()}
+            5 -> with(target as SortBottomSheet) {listener?.onSortSelected(this, 1); dismiss()}
+            6 -> with(target as PriceFilterSheet) {listener?.onApply(); dismiss()}
             7 -> with(target as ConditionFilterSheet) {
                 // With no host activity attached, nothing happens, not even l1.
                 activity?.let { hostActivity ->
@@ -55,27 +55,27 @@ class GenericClickListener(val kind: Int, val target: Any): View.OnClickListener
                         // runs for any host.
                         hostActivity.presenter.clearCart()
                     }
-                    l1()
+                    dismiss()
                 }
             }
-            8 -> with(target as DeliveryFilterSheet) {l1()}
-            9 -> with(target as ConfirmSheet) {l1()}
-            10 -> with(target as LocationFilterSheet) {listener.onLocationSelected(cartItem); l1()}
+            8 -> with(target as DeliveryFilterSheet) {dismiss()}
+            9 -> with(target as ConfirmSheet) {dismiss()}
+            10 -> with(target as LocationFilterSheet) {listener.onLocationSelected(cartItem); dismiss()}
             11 -> with(target as PaymentDialog) {
                 // Opens login, then calls l1; both are skipped when no activity is attached.
                 activity?.let { hostActivity ->
                     hostActivity.startActivity(Intent(hostActivity, LoginActivity::class.java))
-                    l1()
+                    dismiss()
                 }
             }
             12 -> with(target as PendingItemSheet) {
                 activity?.let { hostActivity ->
                     if (hostActivity is TelvaTixDetailActivity)
                         hostActivity.presenter.confirmPendingItem()
-                    l1()
+                    dismiss()
                 }
             }
-            13 -> with(target as LoginBottomSheet) {l1()}
+            13 -> with(target as LoginBottomSheet) {dismiss()}
             14 -> with(target as DealMapSheetView){
                 // Sends the model's lat and lng as a LatLng only when both the model and the
                 // listener are set.
@@ -92,10 +92,10 @@ class GenericClickListener(val kind: Int, val target: Any): View.OnClickListener
                 }
             }
             // Passes the fixed code "th" as the selected country, then calls l1.
-            16 -> with(target as CountryFilterSheet) {onCountrySelected?.invoke("th");l1()}
+            16 -> with(target as CountryFilterSheet) {onCountrySelected?.invoke("th");dismiss()}
             // Passes the localized female string as the selected gender.
-            17 -> with(target as GenderFilterSheet) {onGenderSelected?.invoke(getString(R.string.female));l1()}
-            else -> with(target as SoldOutRecommendDialog) {H1(false, false)}
+            17 -> with(target as GenderFilterSheet) {onGenderSelected?.invoke(getString(R.string.female));dismiss()}
+            else -> with(target as SoldOutRecommendDialog) {dismissAllowingStateLoss()}
         }
     }
 }
