@@ -40,18 +40,13 @@ import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewA
 import com.rennerel.metrodealandroid.view.specials.SpecialDealsActivity
 import com.rennerel.metrodealandroid.view.webview.WebViewActivity
 import app.tracking.TrackingFragment
-import core.Bundles
 import logging.Logger2 as CrashLogger
 import errors.StepNotSupportedError
 import favorite.FavoriteFragment
 import app.braretix.BrareTixItemFragment
 import listeners.Listener
 import com.segment.analytics.Analytics as AnalyticsClient
-import metrics.EventProperties
-import navigation.DeepLinkBuilder
-import navigation.DeepLinkRequest
-import navigation.DestinationGraph
-import navigation.DestinationLookup
+import com.segment.analytics.Properties as EventProperties
 import pager.PagerListener
 import payment.CreditCardDetails
 import app.popups.PopupFragment
@@ -63,6 +58,7 @@ import app.thankyou.AppSession
 import tabs.TabIndex
 import app.util.OnceValue
 import ye.FlowingWord
+import android.content.DialogInterface as CancelableDialog
 
 /**
  * Routes every click to one action picked by index; target must be the type that index casts to,
@@ -77,98 +73,29 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
       2 -> (target as Listener).retry()
       3 -> {
         // navigate up, rebuilding the parent task when the screen was opened from a deep link
-        val nav = (target as NewMainActivity).navController
+        val nav = target as NewMainActivity
         // A single destination on the back stack means popping would leave nothing, so up has to
         // rebuild a parent stack or unwind the deep link rather than pop.
-        if (nav.destinationCount() == 1) {
-          val extras = nav.activity?.intent?.extras
-          // No deep link ids in the extras means the screen was not opened through an explicit
-          // deep link, so the parent task is built from the graph hierarchy instead.
-          if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
-            val current = nav.currentDestination()!!
-            var destId = current.id
-            var parent = current.parent
-            while (parent != null) {
-              // Walks up the graph until it reaches a parent whose start destination is not the
-              // current node; that parent becomes the up target. If every parent starts on its
-              // child, the loop ends and nothing happens.
-              if (parent.startDestinationId != destId) {
-                val b = Bundle()
-                if (nav.activity?.intent != null) {
-                  // Only an intent with data can match a deep link, and the matched destination's
-                  // default arguments are merged so the rebuilt parent gets the same arguments.
-                  if (nav.activity!!.intent.data != null) {
-                    b.putParcelable("android-support-nav:controller:deepLinkIntent", nav.activity!!.intent)
-                    val match = nav.graph!!.matchDeepLink(DeepLinkRequest(nav.activity!!.intent))
-                    if (match != null) b.putAll(match.destination.addDefaultArguments(match.arguments))
-                  }
-                }
-                val builder = DeepLinkBuilder(nav)
-                // The builder is cleared so the new task holds only the parent destination.
-                builder.destinations.clear()
-                builder.destinations.add(DeepLinkBuilder.PendingDestination(parent.id, null))
-                if (builder.graph != null) builder.verifyAllDestinations()
-                builder.intent.putExtra("android-support-nav:controller:deepLinkExtras", b)
-                // The new task stack is started before this activity finishes; finishing first
-                // would leave no screen to hand over to.
-                builder.createTaskStackBuilder().startActivities()
-                nav.activity?.finish()
-                return
-              }
-              destId = parent.id
-              parent = parent.parent
-            }
-            return
-          }
-          // Explicit deep link case: the last id is the current screen, so it is dropped and the
-          // one before it becomes the up target.
-          if (nav.deepLinkHandled) {
-            val int = nav.activity!!.intent
-            val ex = int.extras!!
-            val ids = ex.getIntArray("android-support-nav:controller:deepLinkIds")!!.toMutableList()
-            val args = ex.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
-            // ids and args are index-aligned, so both lose their last entry together; args may be
-            // null, in which case every destination gets null arguments.
-            var destId = ids.removeLast()
-            args?.removeLast()
-            // With only one id there is nothing above the current screen, so up does nothing.
-            if (ids.isNotEmpty()) {
-              val st = DestinationLookup.findDestination(nav.requireGraph(), destId)
-              // A graph id stands for its start destination, so it is resolved to that before
-              // comparing with the current destination.
-              if (st is DestinationGraph) destId = DestinationGraph.findStartDestination(st).id
-              val cd = nav.currentDestination()
-              // The task is rebuilt only when the resolved id equals the current destination;
-              // otherwise the click has no effect.
-              if (cd != null && destId == cd.id) {
-                val dl = DeepLinkBuilder(nav)
-                val b = Bundles.bundleOf("android-support-nav:controller:deepLinkIntent" to int)
-                ex.getBundle("android-support-nav:controller:deepLinkExtras")?.let { b.putAll(it) }
-                dl.intent.putExtra("android-support-nav:controller:deepLinkExtras", b)
-                // Replays every remaining deep link destination, in order, with its matching
-                // arguments.
-                ids.forEachIndexed { i, d ->
-                  val a = if (args != null) args[i] else null
-                  dl.destinations.add(DeepLinkBuilder.PendingDestination(d, a))
-                  if (dl.graph != null) dl.verifyAllDestinations()
-                }
-                dl.createTaskStackBuilder().startActivities()
-                nav.activity?.finish()
-              }
-            }
-          }
-        } else if (nav.backQueue.isNotEmpty()) { val cd = nav.currentDestination()!!; if (nav.popBackStack(cd.id, true, false)) nav.dispatchDestinationChanged() }
+        // This host shows one screen at a time from its Destination extra, so there is no back stack
+        // to pop: a screen other than the start one (the search suggestions) hands over to a new host
+        // on the start screen, and up on the start screen does nothing.
+        if (nav.destination != NewMainActivity.Destination.SEARCH_SUGGESTIONS) {
+          // The new task stack is started before this activity finishes; finishing first
+          // would leave no screen to hand over to.
+          NewMainActivity.start(nav, NewMainActivity.Destination.SEARCH_SUGGESTIONS)
+          nav.finish()
+        }
         return
       }
       4 -> (target as SavedPaymentsFragment).requireActivity().onBackPressed()
       5 -> (target as SearchSuggestionsFragment).requireActivity().onBackPressed()
       6 -> (target as SectionHeaderItem).btnClick?.invoke()
-      7 -> (target as FlowingWord).listener?.invoke()
+      7 -> (target as FlowingWord<*>).listener?.invoke()
       8 -> (target as CartCheckoutActivty).let { svc ->
         val s = svc.viewModel()
         val step = s.currentStep
         // On the ADDRESS step the click only fires a continue event, with no cart validation.
-        if (step == CheckoutStep.ADDRESS) s.continueEvent.i(OnceValue(true)) else {
+        if (step == CheckoutStep.ADDRESS) s.continueEvent.setValue(OnceValue(true)) else {
           val m = s.cartSyncer.cart
           // Each later step requires everything the earlier ones did: address and contact, then a
           // schedule, then payment. A null cart fails validation whatever the step.
@@ -185,13 +112,13 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
             // branch runs. Ordinal 4 passes validation but throws StepNotSupportedError.
             when (s.currentStep.ordinal) {
               0 -> { val cb = ScheduleSelectHandler(s); s.setLoading(true); val syncer = s.cartSyncer; syncer.sync(ConfirmCallback(s, cb)) }
-              1 -> s.stepEvent.i(OnceValue(CheckoutStep.ADDRESS))
-              2 -> s.continueEvent.i(OnceValue(true))
+              1 -> s.stepEvent.setValue(OnceValue(CheckoutStep.ADDRESS))
+              2 -> s.continueEvent.setValue(OnceValue(true))
               3 -> {
                 val cid = s.selectedPaymentType
                 // -1 means no payment type has been picked yet; the user gets an error event and
                 // no order is made.
-                if (cid == -1) s.errorEvent.i(OnceValue(NoPaymentTypeSelecte("Please choose a payment type."))) else {
+                if (cid == -1) s.errorEvent.setValue(OnceValue(NoPaymentTypeSelecte("Please choose a payment type."))) else {
                   val u = AppSession.currentUser
                   if (u != null && cid != -1) {
                     val ord: EGiftOrderModel? = when (cid) {
@@ -246,7 +173,7 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
                     }
                     // The placed event and checkout tracking fire right after placeOrder is
                     // called, so they do not wait for the order result.
-                    if (ord != null) { s.setLoading(true); s.orderRepository().placeOrder(ord, PlaceOrderCallback(s)); val r = s.checkoutInfo(); s.orderPlacedEvent.i(OnceValue(r)); AnalyticsEvents.trackCheckout(r, AppPrefs.store.trackingUser()) }
+                    if (ord != null) { s.setLoading(true); s.orderRepository().placeOrder(ord, PlaceOrderCallback(s)); val r = s.checkoutInfo(); s.orderPlacedEvent.setValue(OnceValue(r)); AnalyticsEvents.trackCheckout(r, AppPrefs.store.trackingUser()) }
                   }
                 }
               }
@@ -282,7 +209,7 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
           AnalyticsEvents.trackScreenClick(o)
           val c = f.requireContext(); val s = f.banner(); val sn = o.screenName
           val props = EventProperties()
-          props.map.put("special_id", s.specialId); props.map.put("title", s.title); props.map.put("link", s.link); props.map.put("deeplink", s.deepLink); props.map.put("image", s.image); props.map.put("screen_name", sn)
+          props.put("special_id", s.specialId); props.put("title", s.title); props.put("link", s.link); props.put("deeplink", s.deepLink); props.put("image", s.image); props.put("screen_name", sn)
           // product_id is added only when positive, so a zero or negative id never reaches the
           // event.
           if (s.productId > 0L) props.put("product_id", s.productId)
@@ -296,7 +223,7 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
           f.popup?.let { p ->
             val c = f.requireContext(); val sn = o.screenName
             val props = EventProperties()
-            props.map.put("title", p.title); props.map.put("link", p.link); props.map.put("image", p.image); props.map.put("screen_name", sn)
+            props.put("title", p.title); props.put("link", p.link); props.put("image", p.image); props.put("screen_name", sn)
             val client = AnalyticsClient.with(c); EventTracker.addCommonProperties(props); client.track("Popup Clicked", props)
           }
         }
