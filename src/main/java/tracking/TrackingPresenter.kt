@@ -1,5 +1,6 @@
 package tracking
 
+import android.app.Activity
 import app.base.Controllable
 
 /**
@@ -11,4 +12,5 @@ interface TrackingPresenter : Controllable {
     fun startPolling()
     fun stopPolling()
     fun setTransactionId(value: String)
+    fun callRider(activity: Activity)
 }

@@ -1,5 +1,9 @@
 package tracking
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Timer
 
 class TrackingPresenterImpl(
@@ -46,5 +50,16 @@ class TrackingPresenterImpl(
         // The repo copy is updated too, because PollTask reads the id from the repo and not from
         // the presenter.
         tracking.transactionId = value
+    }
+
+    /** Opens an SMS compose screen to the rider of the last polled result. */
+    override fun callRider(activity: Activity) {
+        try {
+            val phone = tracking.result?.trackDriverDetails?.phone ?: ""
+            activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phone")))
+        } catch (e: Exception) {
+            // A failure to start the SMS screen is reported instead of crashing the click.
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
     }
 }

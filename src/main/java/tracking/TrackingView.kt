@@ -2,7 +2,7 @@ package tracking
 
 import app.base.BaseView
 import app.model.TrackingDetails
-import model.TrackingProgressStep
+import app.model.OrderProgress as TrackingProgressStep
 
 /**
  * Detail setters are called after clearDetails on each successful poll, so each one should

@@ -3,9 +3,9 @@ package app.tracking
 import android.animation.ValueAnimator
 import android.graphics.Color
 import com.google.android.gms.maps.model.LatLng
-import x7.GoogleMap
-import z7.Circle
-import z7.CircleOptions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.CircleOptions
 
 class CircleRadiusAnimator(private val circles: Array<Circle?>, private val index:Int, private val owner: TrackingFragment,
                            private val position: LatLng, private val mMap: GoogleMap):ValueAnimator.AnimatorUpdateListener {

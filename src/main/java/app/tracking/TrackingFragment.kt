@@ -1,6 +1,6 @@
 package app.tracking
 
-import a7.r_2
+import androidx.core.content.ContextCompat
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -22,13 +22,21 @@ import app.model.OrderProgress
 import app.model.TrackingDetails
 import app.util.tintImage
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.view.chat.CrispChatActivity
-import d1.f_2
+import androidx.core.content.res.ResourcesCompat
 import app.location.CityLocations
 import app.location.SharedConfig
 import java.text.DateFormat
@@ -40,7 +48,7 @@ import tracking.TrackingPresenterImpl
 import tracking.TrackingView
 
 class TrackingFragment : BaseFragment() ,
-    TrackingView , x7.e {
+    TrackingView , OnMapReadyCallback {
 
     companion object{
         const val ZERO_VALUE = 0
@@ -52,10 +60,10 @@ class TrackingFragment : BaseFragment() ,
 
     var orderId : String? = null
 
-    var googleMap : x7.c_2? = null
-    var homeMarker = z7.g_2()
-    var merchantMarker = z7.g_2()
-    val markers : ArrayList<z7.g_2> = arrayListOf()
+    var googleMap : GoogleMap? = null
+    var homeMarker = MarkerOptions()
+    var merchantMarker = MarkerOptions()
+    val markers : ArrayList<MarkerOptions> = arrayListOf()
 
 
     lateinit var valueAnimator : ValueAnimator
@@ -69,9 +77,9 @@ class TrackingFragment : BaseFragment() ,
      * This needs one slot per pulse index, because CircleRadiusAnimator receives the array
      * together with the item index. Its size must track pulseCount.
      */
-    var markerIcons = arrayOfNulls<z7.c_2>(pulseCount)
+    var markerIcons = arrayOfNulls<Circle>(pulseCount)
 
-    private lateinit var presenter: TrackingPresenter
+    lateinit var presenter: TrackingPresenter
     var binding : FragmentTrackingBinding? = null
 
     override fun showPaymentDetails(progress: OrderProgress?) {
@@ -84,17 +92,17 @@ class TrackingFragment : BaseFragment() ,
                         binding!!.txtTimeRiderOTW.visibility = View.VISIBLE
                         binding!!.txtTimeRiderOTW.text = formatTime(it.time)
                     }
-                    binding!!.txtRiderOTW.setTextColor(c1.a_2.b(viewContext,R.color.black))
-                    binding!!.imgDots3.tintImage(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.txtRiderOTW.setTextColor(ContextCompat.getColor(viewContext,R.color.black))
+                    binding!!.imgDots3.tintImage(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                     binding!!.bullet4.setIconRes(R.drawable.drawable_tracking_done)
                 }
 
                 "active" ->{
                     binding!!.txtTimeRiderOTW.visibility = View.GONE
-                    binding!!.imgDots3.tintImage(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.imgDots3.tintImage(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                     binding!!.bullet4.setIconRes(R.drawable.drawable_tracking_current_progress)
-                    binding!!.bullet4.d()
-                    binding!!.txtRiderOTW.setTextColor(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.bullet4.startPulse()
+                    binding!!.txtRiderOTW.setTextColor(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                 }
 
                 "waiting" ->{
@@ -129,7 +137,7 @@ class TrackingFragment : BaseFragment() ,
         this.presenter = presenter
     }
 
-    override val viewContext: Context
+    @get:JvmName("trackingViewContext") val viewContext: Context
         get() = requireContext()
 
 
@@ -139,12 +147,11 @@ class TrackingFragment : BaseFragment() ,
         val latLng = coordinates.split(",")
         val lat = latLng[0].toDouble()
         val long = latLng[1].toDouble()
-        homeMarker.O(LatLng(lat,long))
-        homeMarker.r = 0.5f
-        homeMarker.s = 0.5f
-        val drawable = f_2.a_2.a(resources, R.drawable.drawable_tracking_home,null)!!
+        homeMarker.position(LatLng(lat,long))
+        homeMarker.anchor(0.5f, 0.5f)
+        val drawable = ResourcesCompat.getDrawable(resources, R.drawable.drawable_tracking_home,null)!!
         val bitmapDescriptor = drawableToDescriptor(drawable)
-        homeMarker.q = bitmapDescriptor
+        homeMarker.icon(bitmapDescriptor)
         // Every call appends to the list. clearDetails must run before coordinates are delivered
         // again, or the same marker is listed more than once.
         markers.add(homeMarker)
@@ -162,14 +169,13 @@ class TrackingFragment : BaseFragment() ,
             val long = latLng[1].toDoubleOrNull()
             lat?.let {
                 long?.let {
-                    merchantMarker.O(LatLng(lat,long))
-                    merchantMarker.r = 0.5f
-                    merchantMarker.s = 0.5f
+                    merchantMarker.position(LatLng(lat,long))
+                    merchantMarker.anchor(0.5f, 0.5f)
                 }
             }
-            val drawable = f_2.a_2.a(resources, R.drawable.drawable_tracking_merchant,null)!!
+            val drawable = ResourcesCompat.getDrawable(resources, R.drawable.drawable_tracking_merchant,null)!!
             val bitmapDescriptor = drawableToDescriptor(drawable)
-            merchantMarker.q = bitmapDescriptor
+            merchantMarker.icon(bitmapDescriptor)
             markers.add(merchantMarker)
         }
         if(markers.size > 1)
@@ -196,7 +202,9 @@ class TrackingFragment : BaseFragment() ,
     }
 
 
-    override fun showMerchantAddress(merchantAddress: String) { // Merchant
+    override fun showCustomerPhone(value: String) = showMerchantAddress(value)
+
+    fun showMerchantAddress(merchantAddress: String) { // Merchant
         binding!!.txtMerchantAddress.text = merchantAddress
     }
 
@@ -260,7 +268,7 @@ class TrackingFragment : BaseFragment() ,
             when(it.status){
                 "completed" -> {
                     val time = it.time
-                    binding!!.txtOrderReceived.setTextColor(c1.a_2.b(viewContext,R.color.black))
+                    binding!!.txtOrderReceived.setTextColor(ContextCompat.getColor(viewContext,R.color.black))
                     if(time!="null") {
                         binding!!.txtTimeOrderReceived.visibility = View.VISIBLE
                         binding!!.txtTimeOrderReceived.text = formatTime(time)
@@ -271,14 +279,14 @@ class TrackingFragment : BaseFragment() ,
                 "active" ->{
                     binding!!.txtTimeOrderReceived.visibility = View.GONE
                     binding!!.bullet1.setIconRes(R.drawable.drawable_tracking_current_progress)
-                    binding!!.bullet1.d()
-                    binding!!.txtOrderReceived.setTextColor(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.bullet1.startPulse()
+                    binding!!.txtOrderReceived.setTextColor(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                 }
 
                 "waiting" ->{
                     binding!!.txtTimeOrderReceived.visibility = View.GONE
                     binding!!.bullet1.setIconRes(R.drawable.drawable_tracking_inactive)
-                    binding!!.txtOrderReceived.setTextColor(c1.a_2.b(viewContext,R.color.disable_text))
+                    binding!!.txtOrderReceived.setTextColor(ContextCompat.getColor(viewContext,R.color.disable_text))
                     // INVISIBLE, not GONE, keeps the driver panels' space reserved while the order
                     // waits. This avoids the layout jumping when they appear.
                     binding!!.layoutContactDriver.visibility = View.INVISIBLE
@@ -292,7 +300,7 @@ class TrackingFragment : BaseFragment() ,
         }?:run {
             binding!!.txtTimeOrderReceived.visibility = View.GONE
             binding!!.bullet1.setIconRes(R.drawable.drawable_tracking_inactive)
-            binding!!.txtOrderReceived.setTextColor(c1.a_2.b(viewContext,R.color.disable_text))
+            binding!!.txtOrderReceived.setTextColor(ContextCompat.getColor(viewContext,R.color.disable_text))
             binding!!.layoutContactDriver.visibility = View.INVISIBLE
             binding!!.layoutDriverDetails.visibility = View.INVISIBLE
         }
@@ -304,7 +312,7 @@ class TrackingFragment : BaseFragment() ,
         // The transaction id is passed as -1 here. onResume supplies the actual id through
         // setTransactionId.
         TrackingPresenterImpl(this,-1,orderId)
-        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).l1(this)
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
 
         menuAdapter = CartAdapter()
         binding!!.rvMenuItems.setLayoutManager(LinearLayoutManager(context))
@@ -401,26 +409,26 @@ class TrackingFragment : BaseFragment() ,
     }
 
 
-    override fun p1(googleMap: x7.c_2) {
-        x7.d_2.b(activity)
+    override fun onMapReady(googleMap: GoogleMap) {
+        MapsInitializer.initialize(activity)
         this.googleMap = googleMap
         // The map style comes from the raw resource style_map and is applied before any camera
         // move.
-        googleMap.g(z7.e.O(viewContext,R.raw.style_map))
-        this.googleMap?.e()?.let {
-            it.m()
-            it.n()
-            it.o()
-            it.p()
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(viewContext,R.raw.style_map))
+        this.googleMap?.uiSettings?.let {
+            it.isZoomControlsEnabled
+            it.isCompassEnabled
+            it.isMyLocationButtonEnabled
+            it.isMapToolbarEnabled
         }
         // Only "ph" and "th" move the camera to an initial region, at zoom 5.6 and 5.4
         // respectively. Any other country code leaves the default camera.
-        when (SharedConfig.getCountryCode()) {
+        when (SharedConfig.session.language) {
             "ph" -> {
-                this.googleMap?.b(x7.b_2.b(CityLocations.PH_CITY_LOCATIONS,5.6f))
+                this.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(CityLocations.PH_CENTER,5.6f))
             }
             "th" -> {
-                this.googleMap?.b(x7.b_2.b(CityLocations.TH_CITY_LOCATIONS,5.4f))
+                this.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(CityLocations.TH_CENTER,5.4f))
             }
         }
     }
@@ -429,7 +437,7 @@ class TrackingFragment : BaseFragment() ,
      * The bitmap is sized from the drawable's intrinsic size. Drawables that report -1, such as
      * plain colour drawables, make createBitmap throw IllegalArgumentException.
      */
-    fun drawableToDescriptor(drawable: Drawable): z7.a_2 {
+    fun drawableToDescriptor(drawable: Drawable): BitmapDescriptor {
         val bitmap = Bitmap.createBitmap(
             drawable.intrinsicWidth,
             drawable.intrinsicHeight,
@@ -443,7 +451,7 @@ class TrackingFragment : BaseFragment() ,
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         drawable.draw(canvas)
 
-        return  z7.b_2.a(bitmap)
+        return  BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
 
@@ -453,8 +461,8 @@ class TrackingFragment : BaseFragment() ,
             // The pulse loop removes all update listeners before adding one, so after the loop
             // only the last marker in the list drives the shared animator.
             markers.forEach { marker->
-                map.a(marker)
-                builder.include(marker.n)
+                map.addMarker(marker)
+                builder.include(marker.position)
                 for(item in 0 until pulseCount) {
                     // The pulse animator is created once and reused for every marker
                     if (!::valueAnimator.isInitialized) {
@@ -470,37 +478,19 @@ class TrackingFragment : BaseFragment() ,
                         valueAnimator.startDelay = item * 1500L
                     }
                     valueAnimator.removeAllUpdateListeners()
-                    valueAnimator.addUpdateListener(CircleRadiusAnimator(markerIcons,item, this,marker.n,map))
+                    valueAnimator.addUpdateListener(CircleRadiusAnimator(markerIcons,item, this,marker.position,map))
                     valueAnimator.start()
                 }
             }
             val bounds: LatLngBounds = builder.build()
             // Move the camera over the bounds of all markers
-            val boundsUpdate = try {
-                val delegate = x7.b_2.a
-                r_2.k(delegate, "CameraUpdateFactory is not initialized")
-                x7.a_2(delegate.e0(bounds))
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val boundsUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 0)
             // The bounds move runs first, and the zoom update below is animated from that
             // position.
-            map.f(boundsUpdate)
+            map.animateCamera(boundsUpdate)
             // Then animate a zoom update without a callback
-            val zoomUpdate = try {
-                val delegate = x7.b_2.a
-                r_2.k(delegate, "CameraUpdateFactory is not initialized")
-                val update = delegate.a0()
-                r_2.j(update)
-                update
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            try {
-                map.a.d1(zoomUpdate, null)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val zoomUpdate = CameraUpdateFactory.zoomOut()
+            map.animateCamera(zoomUpdate, null)
         }
     }
 
@@ -541,22 +531,22 @@ class TrackingFragment : BaseFragment() ,
                     Log.e("setRiderFoundTime","completed")
                     binding!!.layoutDriverDetails.visibility = View.VISIBLE
                     binding!!.layoutContactDriver.visibility = View.VISIBLE
-                    binding!!.txtRiderFound.setTextColor(c1.a_2.b(viewContext,R.color.black))
+                    binding!!.txtRiderFound.setTextColor(ContextCompat.getColor(viewContext,R.color.black))
                     if(it.time!="null") {
                         binding!!.txtTimeRiderFound.visibility = View.VISIBLE
                         binding!!.txtTimeRiderFound.text = formatTime(it.time)
                     }
-                    binding!!.imgDots1.tintImage(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.imgDots1.tintImage(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                     binding!!.bullet2.setIconRes(R.drawable.drawable_tracking_done)
                 }
 
                 "active" ->{
                     Log.e("setRiderFoundTime","ACTIVE")
                     binding!!.txtTimeRiderFound.visibility = View.GONE
-                    binding!!.imgDots1.tintImage(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.imgDots1.tintImage(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                     binding!!.bullet2.setIconRes(R.drawable.drawable_tracking_current_progress)
-                    binding!!.bullet2.d()
-                    binding!!.txtRiderFound.setTextColor(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.bullet2.startPulse()
+                    binding!!.txtRiderFound.setTextColor(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                     // While a rider is being found, the driver panels stay invisible. They become
                     // visible only on completed.
                     binding!!.layoutContactDriver.visibility = View.INVISIBLE
@@ -567,7 +557,7 @@ class TrackingFragment : BaseFragment() ,
                     Log.e("setRiderFoundTime","waiting")
                     binding!!.txtTimeRiderFound.visibility = View.GONE
                     binding!!.bullet2.setIconRes(R.drawable.drawable_tracking_inactive)
-                    binding!!.txtRiderFound.setTextColor(c1.a_2.b(viewContext,R.color.disable_text))
+                    binding!!.txtRiderFound.setTextColor(ContextCompat.getColor(viewContext,R.color.disable_text))
                     binding!!.layoutContactDriver.visibility = View.INVISIBLE
                     binding!!.layoutDriverDetails.visibility = View.INVISIBLE
                 }
@@ -579,14 +569,16 @@ class TrackingFragment : BaseFragment() ,
         }?:run {
             binding!!.txtTimeRiderFound.visibility = View.GONE
             binding!!.bullet2.setIconRes(R.drawable.drawable_tracking_inactive)
-            binding!!.txtRiderFound.setTextColor(c1.a_2.b(viewContext,R.color.disable_text))
+            binding!!.txtRiderFound.setTextColor(ContextCompat.getColor(viewContext,R.color.disable_text))
             binding!!.layoutContactDriver.visibility = View.INVISIBLE
             binding!!.layoutDriverDetails.visibility = View.INVISIBLE
         }
 
     }
 
-    override fun showPaymentMethod(progress: OrderProgress?) {
+    override fun showSummary(step: OrderProgress?) = showPaymentMethod(step)
+
+    fun showPaymentMethod(progress: OrderProgress?) {
         progress?.let { binding!!.txtDeliveryComplete.text = it.message
             when(it.status){
                 "completed" -> {
@@ -598,17 +590,17 @@ class TrackingFragment : BaseFragment() ,
                     // Once delivery completes, the driver details stay shown but contact options
                     // are removed.
                     binding!!.layoutContactDriver.visibility = View.GONE
-                    binding!!.imgDots4.tintImage(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.imgDots4.tintImage(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                     binding!!.bullet5.setIconRes(R.drawable.img_deliver_complete)
-                    binding!!.txtDeliveryComplete.setTextColor(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.txtDeliveryComplete.setTextColor(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                 }
 
                 "active" ->{
                     binding!!.txtTimeDeliveryComplete.visibility = View.GONE
-                    binding!!.imgDots4.tintImage(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.imgDots4.tintImage(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                     binding!!.bullet5.setIconRes(R.drawable.drawable_tracking_current_progress)
-                    binding!!.bullet5.d()
-                    binding!!.txtDeliveryComplete.setTextColor(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.bullet5.startPulse()
+                    binding!!.txtDeliveryComplete.setTextColor(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                 }
 
                 "waiting" ->{
@@ -635,23 +627,23 @@ class TrackingFragment : BaseFragment() ,
                         binding!!.txtTimePickOrder.visibility = View.VISIBLE
                         binding!!.txtTimePickOrder.text = formatTime(it.time)
                     }
-                    binding!!.txtPickOrder.setTextColor(c1.a_2.b(viewContext,R.color.black))
-                    binding!!.imgDots2.tintImage(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.txtPickOrder.setTextColor(ContextCompat.getColor(viewContext,R.color.black))
+                    binding!!.imgDots2.tintImage(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                     binding!!.bullet3.setIconRes(R.drawable.drawable_tracking_done)
                 }
 
                 "active" ->{
                     binding!!.txtTimePickOrder.visibility = View.GONE
-                    binding!!.imgDots2.tintImage(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.imgDots2.tintImage(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                     binding!!.bullet3.setIconRes(R.drawable.drawable_tracking_current_progress)
-                    binding!!.bullet3.d()
-                    binding!!.txtPickOrder.setTextColor(c1.a_2.b(viewContext,R.color.landing_page_green))
+                    binding!!.bullet3.startPulse()
+                    binding!!.txtPickOrder.setTextColor(ContextCompat.getColor(viewContext,R.color.landing_page_green))
                 }
 
                 "waiting" ->{
                     binding!!.txtTimePickOrder.visibility = View.GONE
                     binding!!.bullet3.setIconRes(R.drawable.drawable_tracking_inactive)
-                    binding!!.txtPickOrder.setTextColor(c1.a_2.b(viewContext,R.color.disable_text))
+                    binding!!.txtPickOrder.setTextColor(ContextCompat.getColor(viewContext,R.color.disable_text))
                 }
 
                 else->{
@@ -661,7 +653,7 @@ class TrackingFragment : BaseFragment() ,
         }?:run {
             binding!!.txtTimePickOrder.visibility = View.GONE
             binding!!.bullet3.setIconRes(R.drawable.drawable_tracking_inactive)
-            binding!!.txtPickOrder.setTextColor(c1.a_2.b(viewContext,R.color.disable_text))
+            binding!!.txtPickOrder.setTextColor(ContextCompat.getColor(viewContext,R.color.disable_text))
         }
     }
 
@@ -672,10 +664,10 @@ class TrackingFragment : BaseFragment() ,
      * elsewhere go stale.
      */
     override fun clearDetails() {
-        googleMap?.c()
-        markerIcons = arrayOfNulls<z7.c_2>(pulseCount)
-        homeMarker = z7.g_2()
-        merchantMarker = z7.g_2()
+        googleMap?.clear()
+        markerIcons = arrayOfNulls<Circle>(pulseCount)
+        homeMarker = MarkerOptions()
+        merchantMarker = MarkerOptions()
         markers.clear()
     }
 }
