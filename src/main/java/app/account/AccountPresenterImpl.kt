@@ -1,6 +1,6 @@
 package app.account
 
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
 import app.callback.MultiCallback
 import app.config.AppConfig
@@ -25,7 +25,7 @@ class AccountPresenterImpl(val view: MenuView) : MenuPresenter {
             return
         }
         val viewModel: CurrentLoginViewModel =
-            ViewModelProviders.of(view.getHostActivity(), null).get(CurrentLoginViewModel::class.java)
+            ViewModelProvider(view.getHostActivity()).get(CurrentLoginViewModel::class.java)
         // The observer is tied to the fragment's lifecycle, so it stops receiving updates once the
         // fragment is destroyed. Each call to start() registers one more observer.
         viewModel.logins.observe(view.menuFragment, MultiCallback(22, this))

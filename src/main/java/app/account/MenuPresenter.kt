@@ -10,5 +10,5 @@ interface MenuPresenter: Controllable {
     fun logout()
     fun load()
     fun refresh()
-    fun isLoggedIn(): Boolean
+    val isLoggedIn: Boolean
 }

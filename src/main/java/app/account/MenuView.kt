@@ -11,12 +11,12 @@ interface MenuView : BaseView<MenuPresenter> {
     fun refreshView()
     fun setCredits(credits: Long)
     fun setBadgeCount(count: Int)
-    fun showProgress()
-    fun hideProgress()
-    fun showInfo(message: String)
+    fun hideLoading3()
+    fun showLoading3()
+    fun showMessage4(message: String)
     fun showSuccess(success: String)
     fun showError(error: String)
-    fun getMenuFragment(): AccountFragment
+    val menuFragment: AccountFragment
     fun getHostActivity(): AppCompatActivity
     fun hideKeyboard()
 }

@@ -19,7 +19,7 @@ class PopupDateRecorder(private val presenter: VouchersPresenter) : (Exception?)
                 if (presenter.viewModel.popups.size > 0) {
                     // show the popups and remember the day they were shown
                     presenter.view.showPopups()
-                    SharedConfig.getSession().getPrefs().edit().putLong("LAST_POPUP_DATE", Calendar.getInstance().time.time).apply()
+                    SharedConfig.session.prefs.edit().putLong("LAST_POPUP_DATE", Calendar.getInstance().time.time).apply()
                 }
             } else {
                 exception.printStackTrace()

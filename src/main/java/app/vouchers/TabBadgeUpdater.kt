@@ -17,7 +17,7 @@ class TabBadgeUpdater(private val owner: VouchersFragment) : ViewTreeObserver.On
         // would fail.
         if (!BaseFragment.isFragmentAlive(owner))
             return
-        val notificationsCount = SharedConfig.getSession().getPrefs().getInt("NEW_NOTIFICATIONS_NUMBER", 0)
+        val notificationsCount = SharedConfig.session.prefs.getInt("NEW_NOTIFICATIONS_NUMBER", 0)
         // Runs when there is a count to show or an old badge to clear, so a count of zero still
         // removes a stale badge.
         if (notificationsCount >= 1 || owner.helper != null) {

@@ -17,7 +17,7 @@ import app.account.WindowInsetsPaddingListener
 import app.analytics.AnalyticsLogger
 import app.analytics.ViewedEvent
 import app.analytics.EventTracker
-import app.animation.ColorEvaluator
+import android.animation.ArgbEvaluator as ColorEvaluator
 import app.banners.BannerSource
 import app.banners.DealsPagerAdapter
 import app.base.BaseFragment
@@ -25,7 +25,7 @@ import app.binding.VouchersBinding
 import app.callback.MultiCallback
 import app.location.SharedConfig
 import app.handlers.PopupCloseListener
-import app.helpers.VouchersHelper
+import com.google.android.material.badge.BadgeDrawable as VouchersHelper
 import app.listeners.IconAnimationUpdateListener
 import app.locations.NoOpClickListener
 import app.model.Deal2
@@ -43,7 +43,7 @@ class VouchersFragment : BaseFragment(), HomeView {
 
     var binding: VouchersBinding? = null
 
-    private var helper: VouchersHelper? = null
+    var helper: VouchersHelper? = null
 
     private var dealsBannerAdapter: DealsPagerAdapter? = null
 
@@ -51,7 +51,7 @@ class VouchersFragment : BaseFragment(), HomeView {
 
     private lateinit var dealsAdapter: ProductGridAdapter
 
-    private lateinit var presenter: HomePresenter
+    lateinit var presenter: HomePresenter
 
     private lateinit var bannerSource: BannerSource
 
@@ -59,7 +59,7 @@ class VouchersFragment : BaseFragment(), HomeView {
 
     private var popupsTimer: RadiusSettingsFetchBlock? = null
 
-    private lateinit var iconsColorAnimator: ValueAnimator
+    lateinit var iconsColorAnimator: ValueAnimator
 
     override fun setBannerSource(bannerSource: BannerSource) {
         this.bannerSource = bannerSource
@@ -80,6 +80,9 @@ class VouchersFragment : BaseFragment(), HomeView {
     override fun getViewContext(): Context {
         return mActivity
     }
+
+    /** The hosting activity, as the listeners read it. */
+    fun hostContext(): Context = getViewContext()
 
     override fun showBanners() {
         dealsBannerAdapter?.let {
@@ -163,8 +166,8 @@ class VouchersFragment : BaseFragment(), HomeView {
         // The animator runs from white to the dark text colour over one second; the listener
         // applies the current colour to the toolbar icons.
         iconsColorAnimator = ValueAnimator.ofObject(ColorEvaluator(),
-                getColor(this, R.color.white),
-                getColor(this, R.color.textColorDark))
+                getColor(R.color.white),
+                getColor(R.color.textColorDark))
         iconsColorAnimator.duration = 1000
         iconsColorAnimator.addUpdateListener(IconAnimationUpdateListener(1, this))
 
@@ -189,7 +192,7 @@ class VouchersFragment : BaseFragment(), HomeView {
         binding!!.ivPopupClose.setOnClickListener(HomeCategoryClickListener(this, 1))
         binding!!.llPopups.setOnClickListener(HomeSpecialsClickListener(this, 2))
 
-        val prefs = SharedConfig.getSession().preferences
+        val prefs = SharedConfig.session.prefs
         // An empty stored value leaves the layout's default hint in place.
         val hints = prefs.getString("SEARCH_PLACEHOLDER", "") ?: ""
         if (hints.isNotEmpty()) {
@@ -240,7 +243,7 @@ class VouchersFragment : BaseFragment(), HomeView {
         super.onResume()
         // Writing -1 on every resume clears the last opened special each time this screen comes
         // back to the foreground.
-        SharedConfig.getSession().preferences.edit().putLong("LAST_OPENED_SPECIAL_ID", -1L).apply()
+        SharedConfig.session.prefs.edit().putLong("LAST_OPENED_SPECIAL_ID", -1L).apply()
         // The presenter is started on every resume, not only the first.
         presenter.start()
         AnalyticsLogger.logScreenView(getString(R.string.screen_name_main_vouchers_tab), VouchersFragment::class.java.simpleName)

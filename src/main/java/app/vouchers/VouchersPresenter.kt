@@ -60,7 +60,7 @@ class VouchersPresenter(view: HomeView) : HomePresenter, BannerSource {
     override val isDataLoaded: Boolean
         get() {
             // Zero means no popup date was ever recorded, which counts as not shown today.
-            val timeInMillis = SharedConfig.getSession().getPrefs().getLong("LAST_POPUP_DATE", 0)
+            val timeInMillis = SharedConfig.session.prefs.getLong("LAST_POPUP_DATE", 0)
 
             val lastUpdateTime = if (timeInMillis == 0L) null else Date(timeInMillis)
 
@@ -95,7 +95,7 @@ class VouchersPresenter(view: HomeView) : HomePresenter, BannerSource {
     }
 
     override fun start() {
-        SharedConfig.getSession().saveFromPage(FromPageType.FRONT, "front page", null)
+        SharedConfig.session.saveFromPage(FromPageType.FRONT, "front page", null)
         logViewItemList(ItemListType.FRONT, null, "front page list")
         EventTracker.trackProductListViewed(view.getContext(), "front page list", ItemListType.FRONT.listId(null))
     }
