@@ -27,3 +27,4 @@ val AccountBinding.tvBadgeCount get() = tvEmail
 val AccountBinding.tvCredits get() = tvEnter
 val AccountBinding.tvFullName get() = tvPhone
 val AccountBinding.vStatusBarOffset get() = viewLine
+val AccountBinding.divider get() = viewLine

@@ -5,6 +5,8 @@ import android.view.WindowInsets
 import app.base.BaseFragment
 import dealmap.DealMapFragment
 import app.vouchers.VouchersFragment
+import app.vouchers.statusBar
+import app.vouchers.toolbar
 
 /**
  * Sets a bar's height to the top system inset; kind picks the fragment type, and owner must match

@@ -11,7 +11,7 @@ class BannerPageChangeListener(val f: VouchersFragment) : ViewPager.OnPageChange
         if (f.isFragmentAlive) {
             // Maps the endless pager position onto the banner list; an empty list throws a
             // division by zero.
-            val index = position % f.bannerSource.bannerList().size
+            val index = position % f.bannerSource.getBanners().size
             val binding = f.binding!!
             binding.bannerPageIndicator.setCurrentIndex(index)
         }

@@ -10,6 +10,8 @@ interface HomePresenter : Controllable {
     fun onAttach()
 
     val bannerItems: List<Popup>
+    /** The popups the home tab pages through; the same list as bannerItems. */
+    fun getPopups(): List<Popup> = bannerItems
     fun onItemSelected(position: Int)
     fun selectCategory(categoryId: Int)
     val isDataLoaded: Boolean

@@ -3,7 +3,7 @@ package app.vouchers
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagedList
-import banner.BannerSource
+import app.banner.BannerSource
 import app.model.Deal2
 import app.base.BaseView
 
@@ -12,11 +12,15 @@ import app.base.BaseView
  * lifecycle.
  */
 interface HomeView : BaseView<HomePresenter> {
-    val fragment: Fragment
+    fun getFragment(): Fragment
 
     val lifecycleOwner: LifecycleOwner
 
-    fun bindBannerSource(bannerSource: BannerSource)
+    fun setBannerSource(bannerSource: BannerSource)
+
+    fun showBanners()
+
+    fun showPopups()
 
     fun showEmptyState()
 

@@ -18,7 +18,8 @@ import app.analytics.AnalyticsLogger
 import app.analytics.ViewedEvent
 import app.analytics.EventTracker
 import android.animation.ArgbEvaluator as ColorEvaluator
-import app.banners.BannerSource
+import app.banner.BannerSource
+import app.vouchers.DealsPageChangeListener as PopupPageChangeListener
 import app.banners.DealsPagerAdapter
 import app.base.BaseFragment
 import app.binding.VouchersBinding
@@ -53,11 +54,11 @@ class VouchersFragment : BaseFragment(), HomeView {
 
     lateinit var presenter: HomePresenter
 
-    private lateinit var bannerSource: BannerSource
+    lateinit var bannerSource: BannerSource
 
-    private var bannerTimer: RadiusSettingsFetchBlock? = null
+    var bannerTimer: RadiusSettingsFetchBlock? = null
 
-    private var popupsTimer: RadiusSettingsFetchBlock? = null
+    var popupsTimer: RadiusSettingsFetchBlock? = null
 
     lateinit var iconsColorAnimator: ValueAnimator
 

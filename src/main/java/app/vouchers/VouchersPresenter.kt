@@ -16,7 +16,7 @@ import com.google.firebase.ktx.Firebase
 import app.location.SharedConfig
 import app.util.launchWithUiCallback
 import app.util.toBaseException
-import banners.BannerSource
+import app.banner.BannerSource
 import java.util.Calendar
 import java.util.Date
 import app.model.Banner
@@ -52,7 +52,7 @@ class VouchersPresenter(view: HomeView) : HomePresenter, BannerSource {
         return viewModel.banners
     }
 
-    override fun getBannerItems(): List<Popup> {
+    override val bannerItems: List<Popup> get() {
         return viewModel.popups
     }
 
