@@ -166,8 +166,8 @@ fun logSelectPromotion(promo: PromotionAnalytics) {
                 put("promotion_name", it)
             }
             val type: String = when(promo.type) {
-                PromotionAnalytics.PromoType.BANNER -> "banner"
-                PromotionAnalytics.PromoType.POPUP -> "popup"
+                PromotionAnalytics.PromotionType.BANNER -> "banner"
+                PromotionAnalytics.PromotionType.POPUP -> "popup"
             }
             put("promo_type", type)
             promo.specialId?.let {
@@ -232,8 +232,8 @@ fun logViewPromotion(promo: PromotionAnalytics) {
                 put("promotion_name", it)
             }
             val type: String = when(promo.type) {
-                PromotionAnalytics.PromoType.BANNER -> "banner"
-                PromotionAnalytics.PromoType.POPUP -> "popup"
+                PromotionAnalytics.PromotionType.BANNER -> "banner"
+                PromotionAnalytics.PromotionType.POPUP -> "popup"
             }
             put("promo_type", type)
             promo.specialId?.let {

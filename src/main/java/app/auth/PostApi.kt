@@ -38,6 +38,9 @@ class PostApi {
         return GlobalScope.async { auth() }
     }
 
+    /** Posts [headers] as loadSettings does. */
+    fun execute(): Deferred<JSONObject> = loadSettings()
+
     fun loadSettings(): Deferred<JSONObject> {
         val tracker = SharedConfig.tracker
         check(!tracker.getLocale().isNullOrBlank()) { "Locale is not defined" }

@@ -74,6 +74,11 @@ class AppPrefs(context: Context) {
         prefs.edit().putString(KEY_AVATAR_URL, value).apply()
     }
 
+    /** The signed-in user's picture (the avatar URL). */
+    var imageUrl: String
+        get() = getAvatarUrl()
+        set(value) = setAvatarUrl(value)
+
     fun getAvatarUrl(): String {
         return prefs.getString(KEY_AVATAR_URL, "") ?: ""
     }

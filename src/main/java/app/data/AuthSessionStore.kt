@@ -29,6 +29,8 @@ class AuthSessionStore(@JvmField val context: Context) {
     /**
      * Blank tokens are skipped so an empty value from the server never overwrites a stored token.
      */
+    fun store(authorization: Authorization) = saveTokens(authorization)
+
     fun saveTokens(authorization: Authorization) {
         if (authorization.accessToken.isNotBlank()) saveAccessToken(authorization.accessToken)
         if (authorization.refreshToken.isNotBlank()) saveRefreshToken(authorization.refreshToken)

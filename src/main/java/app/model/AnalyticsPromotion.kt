@@ -12,6 +12,14 @@ data class AnalyticsPromotion(
         val url: String?
 ): Parcelable {
 
+    /** Where the promotion shows (analytics' location_id): the screen's name. */
+    val locationId: String get() = screenName
+    val promotionName: String? get() = promoName
+    val type: PromotionType get() = promoType
+    val specialId: String? get() = specialID
+    val dealId: Long? get() = dealID
+    val promoUrl: String? get() = url
+
     override fun describeContents(): Int {
         return 0
     }

@@ -41,7 +41,7 @@ class CategoryDownloadCoroutine(
                     val category = json.run {
                         val subCategoryId = getIntOrNull("ProductCategoryID") ?: error("No category id")
                         val categoryName = optString("ProductCategoryName").decodeToPlainText()
-                        Category(id = null, categoryId = subCategoryId, categoryName = categoryName, parentCategory = parentCategoryId)
+                        Category(id = null, categoryId = subCategoryId, name = categoryName, parentCategory = parentCategoryId)
                     }
                     catList.add(category)
                 } catch (ex: IllegalStateException) {

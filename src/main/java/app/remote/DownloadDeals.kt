@@ -4,7 +4,7 @@ import app.auth.PostApi
 import app.thankyou.DatabaseManager
 import app.thankyou.ResultCountParser
 import logging.Logger2
-import domain.BetaConfig
+import app.location.OneClickDeliveryDetails as BetaConfig
 import app.location.SharedConfig
 import java.util.Calendar
 import app.model.Deal2

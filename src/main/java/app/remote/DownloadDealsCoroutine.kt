@@ -2,13 +2,13 @@ package app.remote
 
 import app.auth.PostApi
 import app.thankyou.DatabaseManager
-import domain.BetaFlag
+import app.location.OneClickDeliveryDetails as BetaFlag
 import app.location.SharedConfig
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 import app.model.Deal2
 import org.json.JSONObject
-import paging.PagingInfo
+import app.thankyou.ResultCountParser as PagingInfo
 import java.util.Calendar
 
 /**

@@ -2,6 +2,7 @@ package app.remote
 
 import app.auth.ApiClientFactory
 import app.data.AuthSessionStore
+import app.remote.FacebookLogin.GraphRequestResult
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.NoNetwork
 import com.rennerel.metrodealandroid.base.RegistrationError

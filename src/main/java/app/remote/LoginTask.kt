@@ -18,6 +18,9 @@ import com.rennerel.metrodealandroid.base.InvalidGoogleId
 import com.rennerel.metrodealandroid.base.LoginError
 import com.rennerel.metrodealandroid.base.NoNetwork
 import app.location.SharedConfig
+import app.remote.FacebookLogin.GraphRequestResult as FacebookGraphResult
+import app.remote.SignUpForm as LoginCredentials
+import app.remote.LoginResultCallback as ExceptionCallback
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Calendar

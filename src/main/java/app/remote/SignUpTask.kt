@@ -10,7 +10,6 @@ import com.rennerel.metrodealandroid.base.BaseException
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import util2.ListUtils
 import app.util.getFirstOrNull
 
 object SignUpTask {
@@ -49,7 +48,7 @@ object SignUpTask {
 
         val database3 = DatabaseManager.database
             ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
-        AppSession.currentLogin = ListUtils.firstItem(database3.loginDao().all)
+        AppSession.currentLogin = database3.loginDao().all.firstOrNull()
     }
 
 }

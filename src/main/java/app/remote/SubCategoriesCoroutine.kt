@@ -7,3 +7,7 @@ import app.thankyou.DatabaseManager
  */
 suspend fun getSubCategories(parentId: Int): Any? =
     DatabaseManager.getDatabase().categoryDao().findSubCategories(parentId)
+
+/** The block that reads the sub-categories of [parentId], for GlobalScope.async(block = ...). */
+fun SubCategoriesCoroutine(parentId: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Any? =
+    { getSubCategories(parentId) }

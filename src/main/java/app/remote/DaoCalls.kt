@@ -1,0 +1,33 @@
+package app.remote
+
+import app.base.ItemCallback
+import app.deal.DealDao
+import app.deal.FlowListDao
+import app.model.CurrentLogin
+import com.rennerel.metrodealandroid.data.source.local.Database
+
+/*
+ * The names the remote calls use for the DAOs and their members. The DAOs (app/deal) are
+ * ItemCallbacks: onItem stores one row, onItems a list.
+ */
+
+/** The signed-in user's table (CurrentLogin rows). */
+fun Database.userDao(): FlowListDao = currentLoginDao()
+
+fun Database.loginDao(): FlowListDao = currentLoginDao()
+
+fun <T> ItemCallback<T>.insert(item: T) = onItem(item)
+
+fun <T> ItemCallback<T>.insertAll(items: List<T>) = onItems(items)
+
+/** Room writes each insert in its own transaction, so nothing is left to commit afterwards. */
+fun ItemCallback<*>.commit() {}
+
+fun FlowListDao.clear() = deleteAll()
+
+val FlowListDao.all: List<CurrentLogin>
+    get() = getAll()
+
+fun DealDao.clear() = clearAll()
+
+fun DealDao.deleteAll() = clearAll()
