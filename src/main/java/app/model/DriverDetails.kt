@@ -13,6 +13,11 @@ data class DriverDetails(var driverName: String = "",
                          var driverPhoto: String = "",
                          var courier: String = ""): Parcelable {
 
+    /* The names the tracking parser sets. */
+    var name: String get() = driverName; set(value) { driverName = value }
+    var phone: String get() = driverPhone; set(value) { driverPhone = value }
+    var photo: String get() = driverPhoto; set(value) { driverPhoto = value }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -27,6 +27,14 @@ data class OrderDetails(var delivery_name: String = "",
             source.readString()
     )
 
+    /* The names the tracking parser sets. */
+    var deliveryName: String get() = delivery_name; set(value) { delivery_name = value }
+    var deliveryPhone: String get() = delivery_phone; set(value) { delivery_phone = value }
+    var deliveryAddress: String get() = delivery_address; set(value) { delivery_address = value }
+    var deliveryRemarks: String get() = delivery_remarks; set(value) { delivery_remarks = value }
+    var deliveryTime: String get() = delivery_time; set(value) { delivery_time = value }
+    var deliveryCoordinates: String get() = delivery_coordinates; set(value) { delivery_coordinates = value }
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model.DriverDetails as TrackDriverDetails
 
 data class TrackingDetails(var trackOrderDetails: OrderDetails? = null,
                            var trackDriverDetails: TrackDriverDetails? = null,
@@ -54,6 +55,18 @@ data class TrackingDetails(var trackOrderDetails: OrderDetails? = null,
             source.readInt(),
             source.readInt()) {
     }
+
+    /* The names the tracking parser sets. */
+    var mdContactNumber: String get() = MDContactNumber; set(value) { MDContactNumber = value }
+    var merchantContactNumber: String get() = MerchantContactNumber; set(value) { MerchantContactNumber = value }
+    var merchantDetails: TrackingMerchantDetails? get() = MerchantDetails; set(value) { MerchantDetails = value }
+    var voucherUrl: String get() = VoucherURL; set(value) { VoucherURL = value }
+    var deliveryStatus: String get() = DeliveryStatus; set(value) { DeliveryStatus = value }
+    var progressOrderReceived: OrderProgress? get() = ProgressOrderReceived; set(value) { ProgressOrderReceived = value }
+    var progressRiderFound: OrderProgress? get() = ProgressRiderFound; set(value) { ProgressRiderFound = value }
+    var progressPickup: OrderProgress? get() = ProgressPickup; set(value) { ProgressPickup = value }
+    var progressOtw: OrderProgress? get() = ProgressOTW; set(value) { ProgressOTW = value }
+    var progressCompleted: OrderProgress? get() = ProgressCompleted; set(value) { ProgressCompleted = value }
 
     override fun describeContents() = 0
 

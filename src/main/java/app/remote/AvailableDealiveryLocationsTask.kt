@@ -16,7 +16,7 @@ import org.json.JSONObject
 object AvailableDealiveryLocationsTask {
     suspend fun downloadDealiveryLocations(dealId: Long): Boolean {
         val builder = RequestBuilderFactory.create(Unit)
-        val timestamp = com.appsflyer.internal.e.a().toString()
+        val timestamp = System.currentTimeMillis().toString()
         // The token is the SHA-256 of the timestamp followed by the salt, so the TimeStamp and
         // Token headers must come from the same value.
         val token = sha256("${timestamp}YOUR_TOKEN_SALT")

@@ -3,6 +3,8 @@ package app.remote
 import app.base.ItemCallback
 import app.deal.DealDao
 import app.deal.FlowListDao
+import app.deal.IntQueryDao
+import app.model.Category
 import app.model.CurrentLogin
 import com.rennerel.metrodealandroid.data.source.local.Database
 
@@ -31,3 +33,10 @@ val FlowListDao.all: List<CurrentLogin>
 fun DealDao.clear() = clearAll()
 
 fun DealDao.deleteAll() = clearAll()
+
+/* The category table: its "kind" is the parent category id (CategoryDao). */
+fun IntQueryDao.deleteChildren(parentId: Int) = deleteByKind(parentId)
+
+fun IntQueryDao.insertCategories(categories: List<Category>) = onItems(categories)
+
+fun IntQueryDao.findSubCategories(parentId: Int): ArrayList<Category> = getByKind(parentId)

@@ -14,7 +14,7 @@ class DownloadMenuLambda(
 ) : suspend CoroutineScope.() -> DealMenu? {
     override suspend fun CoroutineScope.invoke(): DealMenu? {
         val request = RequestBuilderFactory.create(this)
-        val timeStamp = com.appsflyer.internal.e.a()
+        val timeStamp = System.currentTimeMillis()
         val token = "$timeStamp${"TOKEN_SALT"}"
         // TimeStamp and Token share one timestamp value, so they always match.
         request.headers = mutableMapOf<String, String>().apply {

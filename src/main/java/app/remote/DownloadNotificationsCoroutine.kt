@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 suspend fun downloadNotifications(): List<Notification?> {
     val apiService = ApiClientFactory.createApiService()
-    val timestamp = com.appsflyer.internal.e.a()
+    val timestamp = System.currentTimeMillis()
     // Request token computed from the timestamp
     val token = TokenHasher.generateToken(timestamp.toString(), "timeStamp", timestamp.toString(), "TOKEN_SALT_PLACEHOLDER")
     val requestParams = mapOf(

@@ -11,7 +11,7 @@ import org.json.JSONObject
 object GetPopupsTask {
     suspend fun downloadPopups(): List<Popup>? {
         val builder = RequestBuilderFactory.create(Unit)
-        val timestamp = com.appsflyer.internal.e.a().toString()
+        val timestamp = System.currentTimeMillis().toString()
         val token = sha256("${timestamp}YOUR_TOKEN_SALT")
         
         val params = LinkedHashMap<String, String>()

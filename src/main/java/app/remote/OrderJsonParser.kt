@@ -2,10 +2,10 @@ package app.remote
 
 import app.model.CartItem
 import app.model.OrderDetails
-import app.model.OrderProgress
+import app.model.OrderProgress.Companion as OrderProgress
 import app.model.TrackingDetails
 import app.model.TrackingMerchantDetails
-import app.model.DriverInfo
+import app.model.DriverDetails as DriverInfo
 import app.util.getFirstOrNull
 import com.rennerel.metrodealandroid.base.BaseException
 import org.json.JSONObject
@@ -118,7 +118,7 @@ internal fun parseOrderDetails(json: JSONObject): TrackingDetails {
 internal fun buildTrackingParams(transactionId: String?, orderDealId: Long?): LinkedHashMap<String, String> {
     val params = LinkedHashMap<String, String>()
 
-    val timeStamp = com.appsflyer.internal.e.a()
+    val timeStamp = System.currentTimeMillis()
     // Request token derived from the timestamp and a shared salt
     val token = TokenHasher.generateToken(timeStamp.toString(), "timeStamp", timeStamp.toString(), "TOKEN_SALT_PLACEHOLDER")
 
