@@ -1,5 +1,7 @@
 package app.model
 
+import app.model.DriverDetails as TrackDriverDetails
+
 // The names the tracking parser (app.remote.parseOrderDetails) and the poll (tracking.PollTask)
 // use for the tracking answer's fields. The poll reads the rider's name, phone, plate and courier
 // as the page's first four lines (transactionId, merchantCode, amount, date).
@@ -55,6 +57,6 @@ var TrackingDetails.progressCompleted: OrderProgress?
     set(value) { ProgressCompleted = value }
 
 val TrackDriverDetails.transactionId get() = name
-val TrackDriverDetails.merchantCode get() = phone
-val TrackDriverDetails.amount get() = plateNumber
+val TrackDriverDetails.merchantCode get() = plateNumber
+val TrackDriverDetails.amount get() = phone
 val TrackDriverDetails.date get() = courier

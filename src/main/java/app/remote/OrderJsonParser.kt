@@ -2,10 +2,10 @@ package app.remote
 
 import app.model.CartItem
 import app.model.OrderDetails
-import app.model.OrderProgress
+import app.model.OrderProgress.Companion as OrderProgress
 import app.model.TrackingDetails
 import app.model.TrackingMerchantDetails
-import app.model.TrackDriverDetails as DriverInfo
+import app.model.DriverDetails as DriverInfo
 import app.util.getFirstOrNull
 import com.rennerel.metrodealandroid.base.BaseException
 import org.json.JSONObject
