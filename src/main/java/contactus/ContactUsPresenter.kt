@@ -116,7 +116,7 @@ class ContactUsPresenter constructor(private val view: ContactUsView) : ContactU
         }
 
         if (isValid) {
-            val session: AuthSessionStore = SharedConfig.session
+            val session: AuthSessionStore = SharedConfig.tracker
             // Success shows the sent message and clears the form; failure keeps the input so the
             // user can retry.
             val callback: (Exception?) -> Unit = { ex ->

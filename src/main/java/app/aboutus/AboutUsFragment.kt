@@ -9,6 +9,7 @@ import app.base.BaseFragment
 import app.binding.WebPageBinding2 as WebPageBinding
 import app.util.HtmlBuilder
 import com.rennerel.metrodealandroid.R
+import com.rennerel.metrodealandroid.base.BaseException
 
 /**
  * Shows a static HTML page (about us, privacy policy or terms of service)
@@ -35,6 +36,10 @@ class AboutUsFragment : BaseFragment(), AboutUsView {
 
     override fun getViewContext(): Context = mActivity
 
+
+    override fun showError(error: BaseException) {
+        showErrorSnackbar(error.getDisplayMessage(mActivity))
+    }
 
     override fun setPresenter(presenter: AboutUsPresenter) {
         this.presenter = presenter

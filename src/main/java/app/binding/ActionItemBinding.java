@@ -44,4 +44,9 @@ public final class ActionItemBinding implements ViewBinding {
         return rootView;
     }
 
+
+    /** The remove-cart-item sheet's names for these views. */
+    @NonNull public MaterialButton getActionButton() { return ivSearch; }
+    @NonNull public ImageView getIconImage() { return ivSearchIcon; }
+    @NonNull public TextView getLabelText() { return tvSearch; }
 }

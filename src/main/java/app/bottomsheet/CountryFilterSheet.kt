@@ -14,6 +14,9 @@ import search2.ClickHandler
 class CountryFilterSheet : BottomSheetDialogFragment() {
 
     companion object {
+        /** The edit-profile screen names this code when it opens the sheet; no result is read by it. */
+        const val REQUEST_CODE = 1003
+
         /**
          * The callback lives only on this instance. A sheet recreated by the FragmentManager
          * starts with it null.

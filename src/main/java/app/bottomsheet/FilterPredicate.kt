@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
 
-class FilterPredicate(val kind: Int) : rk.p(1), Function1<Any?, Any?> {
+class FilterPredicate(val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
 
     /**

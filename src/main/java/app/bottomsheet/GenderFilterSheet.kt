@@ -14,6 +14,20 @@ import search2.ClickHandler
 
 class GenderFilterSheet : BottomSheetDialogFragment() {
 
+    companion object {
+        /** The edit-profile screen names this code when it opens the sheet; no result is read by it. */
+        const val REQUEST_CODE = 1004
+
+        /** Opens the sheet with the gender shown now marked; the pick goes to callback. */
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager, selectedGender: String, callback: (String) -> Unit) {
+            GenderFilterSheet().apply {
+                arguments = Bundle().apply { putString("SELECTED_GENDER", selectedGender) }
+                onGenderSelected = callback
+                show(fragmentManager, "SelectGenderDialog")
+            }
+        }
+    }
+
     var onGenderSelected: ((String) -> Unit)? = null
 
 

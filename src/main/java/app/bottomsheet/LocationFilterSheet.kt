@@ -83,7 +83,7 @@ class LocationFilterSheet : BottomSheetDialogFragment() {
         // no space. With add-ons rendered as "A" and "B", a "Burger" becomes "Burger with A,B"
         // before being inserted into the format string.
         binding.labelText.text = String.format(getString(R.string.remove_cart_item_verify), if (cartItem.selectedAddOns.isNotEmpty())
-            "$s with " + cartItem.selectedAddOns.joinToString(",", transform = AddOnOptionSelector.instance)
+            "$s with " + cartItem.selectedAddOns.joinToString(",", transform = AddOnOptionSelector)
         else s )
 
 

@@ -91,7 +91,7 @@ class MultiCartSheet() : BottomSheetDialogFragment(), CartItemAdapter.ItemClickL
 
         // The adapter gets its own copy. notifyDataSetChanged is needed because the entire list is
         // replaced.
-        multiCartAdapter.cartItems = ArrayList(cartItems)
+        multiCartAdapter.mCartItems = ArrayList(cartItems)
         multiCartAdapter.notifyDataSetChanged()
 
         // The contentFrame only dismisses the sheet.

@@ -37,7 +37,7 @@ class PhoneChooserDialog : BottomSheetDialogFragment() {
         }
 
         // binding is assigned in onCreateView, which runs before this method.
-        with (binding.recyclerView) {
+        with (binding.rvType) {
             layoutManager = LinearLayoutManager(activity)
             adapter = PhoneChooserAdapter(numbers).apply {
                 // ACTION_DIAL opens the dialer with the number filled in but places no call, so no
@@ -59,7 +59,7 @@ class PhoneChooserDialog : BottomSheetDialogFragment() {
             }
         }
 
-        with(binding.textView) {
+        with(binding.tvTypeName) {
             text = title
         }
     }

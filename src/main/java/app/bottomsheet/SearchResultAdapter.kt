@@ -46,7 +46,7 @@ class SearchResultAdapter : BottomSheetDialogFragment() {
     lateinit var selectedCountry: String
 
     init {
-        SharedConfig.session.currentUser()
+        SharedConfig.session
     }
 
     private val countries: ArrayList<Countries> = arrayListOf()

@@ -1,6 +1,7 @@
 package app.bottomsheet
 
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -84,8 +85,8 @@ class SortBottomSheet : BottomSheetDialogFragment() {
                 }
                 // The color fields hold color resource ids, such as the default R.color.orange,
                 // and not ready color values.
-                secondaryButton.setTextColor(c1.a_2.b(requireActivity(), it.positiveColor))
-                primaryButton.setTextColor(c1.a_2.b(requireActivity(), it.negativeColor))
+                secondaryButton.setTextColor(ContextCompat.getColor(requireActivity(), it.positiveColor))
+                primaryButton.setTextColor(ContextCompat.getColor(requireActivity(), it.negativeColor))
 
             }
         }

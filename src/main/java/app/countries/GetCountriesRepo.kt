@@ -1,6 +1,7 @@
 package app.countries
 
-import app.remote.CountriesDownload
+import app.remote.downloadCountries
+import app.model.Countries as Country
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -21,7 +22,7 @@ class GetCountriesRepo(val email: String){
         launchWithUiCallback(GlobalScope.async { // Coroutine scope block
 
             try{
-                val getCountries = CountriesDownload(email).await()
+                val getCountries = downloadCountries(email).filterIsInstance<Country>()
                 countries.addAll(getCountries)
             } catch (e : IllegalStateException){
                 // Only IllegalStateException and BaseException go to Crashlytics before returning; any

@@ -110,7 +110,7 @@ fun handleCartResult(presenter: DeepLinkEntryPresenter, cart: UserCart?, dealId:
     // A cart is valid with a non-empty address and coordinates, or with a non-zero saved address
     // id; a null cart is invalid.
     val valid = if (cart != null) cart.address.isNotEmpty() && cart.hasCoordinates() ||
-        (cart.savedAddressId ?: 0) != 0 else false
+        (cart.savedAddressID ?: 0) != 0 else false
     if (valid) presenter.view.openProduct(dealId) else presenter.view.showGenericError()
 
 }

@@ -3,37 +3,28 @@ package app.deleteaccount
 import app.remote.NormalSignUp
 import app.remote.RegistrationData
 import app.remote.normalSignUp
-import app.thankyou.e2_2
 import app.util.launchWithUiCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import app.thankyou.g2_2
-import f7.b_2
-import t7.ba_2
-import uc.m_2
 
 /**
  * Stateless apart from the companion instances; each call builds a fresh value.
  */
-class DefaultFactory : e2_2, b_2, m_2 {
+// Its three shrunk library supertypes (and their zza(), which read two shrunk library singletons)
+// are gone: nothing in the app reaches this class through them.
+class DefaultFactory {
 
     companion object {
         val mainInstance = DefaultFactory()
         val secondaryInstance = DefaultFactory()
     }
 
-    override fun a(): Long {
+    fun a(): Long {
         return System.currentTimeMillis()
     }
 
-    override fun c(): Any {
+    fun c(): Any {
         return mutableSetOf<Any>()
-    }
-
-    override fun zza(): Any? {
-        // reading the list makes sure its holder class is initialised
-        val list = g2_2.a
-        return ba_2.o.zza().a()
     }
 
     /**

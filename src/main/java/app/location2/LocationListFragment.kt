@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventTracker
 import app.base.BaseFragment
 import app.binding.SimpleListBinding
-import app.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
 import app.bottomsheet.PhoneChooserDialog
-import params.AnalyticsParams
+import util.AnalyticsParams
 import app.analytics.AnalyticsProvider
 
 class LocationListFragment : BaseFragment(), LocationView {

@@ -5,6 +5,8 @@ import app.remote.DealListCallbackWrapper
 import app.remote.LocationsInBackgroundCoroutine
 import app.util.launchWithUiCallback
 import app.util.toBaseException
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 class LocationListPresenter(dealId: Long, private val view: LocationView) : LocationPresenter {
 
@@ -20,7 +22,7 @@ class LocationListPresenter(dealId: Long, private val view: LocationView) : Loca
     override fun load() {
         this.view.hideEmpty()
         // Starts the location request for the deal and hands its result to the callback
-        launchWithUiCallback(al.f_2.a(al.a1_2.n, null, LocationsInBackgroundCoroutine(this.model.dealId, null), 3), DealListCallbackWrapper { list, e ->
+        launchWithUiCallback(GlobalScope.async(block = LocationsInBackgroundCoroutine(this.model.dealId, null)), DealListCallbackWrapper { list, e ->
             if (e == null) {
                 // On error the previous locations are kept.
                 this.model.locations = list

@@ -1,5 +1,6 @@
 package app.login
 
+import app.remote.FacebookSignUp
 import app.data.AuthSessionStore
 import app.remote.FacebookLogin
 import app.remote.SignUpTask
@@ -20,9 +21,9 @@ class FacebookRetryCallback(
         when {
             result == null -> onResult(false, result)
             result is InvalidFacebookId -> {
-                SignUpTask.FacebookSignUp.facebookSignUp(
-                    result = facebookSession, session = session,
-                    callback = FacebookSuccessAdapter(onResult)
+                FacebookSignUp.facebookSignUp(
+                    facebookSession, session,
+                    FacebookSuccessAdapter(onResult)
                 )
             }
             else -> onResult(false, result)

@@ -1,5 +1,6 @@
 package app.login
 
+import app.remote.GoogleSignUp
 import app.data.AuthSessionStore
 import app.remote.SignUpTask
 import app.thankyou.DealMenuItem
@@ -19,9 +20,9 @@ class GoogleRetryCallback(
         when {
             result == null -> onResult(false, result)
             result is InvalidGoogleId -> {
-                SignUpTask.GoogleSignUp.googleSignUp(
-                    token = googleAccount, session = session,
-                    callback = GoogleSuccessAdapter(onResult)
+                GoogleSignUp.googleSignUp(
+                    googleAccount, session,
+                    GoogleSuccessAdapter(onResult)
                 )
             }
             else -> onResult(false, result)

@@ -162,7 +162,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
 
                     // The comparison ignores case, so "PH" and "ph" both pass; the country as
                     // given by the system is what gets stored in the session.
-                    if (locale.toLowerCase() == "ph" || locale.toLowerCase() == "th") {
+                    if (locale.lowercase() == "ph" || locale.lowercase() == "th") {
                         session.setLocale(locale)
                         signInWithEmail(username, password)
                     } else {

@@ -1,6 +1,8 @@
 package app.loginsplash
 
-import a7.r_2
+import app.remote.GoogleSignUp
+import app.remote.FacebookSignUp
+import com.google.android.gms.common.internal.Preconditions
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -24,7 +26,6 @@ import com.rennerel.metrodealandroid.base.ActionCancelled
 import com.rennerel.metrodealandroid.base.InvalidFacebookId
 import com.rennerel.metrodealandroid.base.InvalidGoogleId
 import com.rennerel.metrodealandroid.base.LoginError
-import ta.v_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.nio.ByteBuffer
 import java.nio.CharBuffer
@@ -91,7 +92,7 @@ class LoginSplashPresenterImpl(
                                     // InvalidFacebookId means no account exists for this Facebook
                                     // user. The flow falls back to sign-up and reports a new user.
                                     when (it) {
-                                        is InvalidFacebookId -> SignUpTask.FacebookSignUp.facebookSignUp(
+                                        is InvalidFacebookId -> FacebookSignUp.facebookSignUp(
                                             result, SharedConfig.tracker
                                         ) {
                                             c1(true, it)
@@ -164,20 +165,13 @@ class LoginSplashPresenterImpl(
                 String.format("%02x", digest[it])
             }.joinToString(separator = "")
 
-        r_2.g("apple.com")
-        r_2.h("Must specify a non-empty providerId", "apple.com")
+        Preconditions.checkNotEmpty("apple.com")
+        Preconditions.checkNotEmpty("apple.com", "Must specify a non-empty providerId")
         if (TextUtils.isEmpty("YOUR_CLIENT_ID.apps.googleusercontent.com") && TextUtils.isEmpty(null)) {
             throw IllegalArgumentException("Must specify an idToken or an accessToken.")
         }
-        v_2(
-            "apple.com",
-            "YOUR_CLIENT_ID.apps.googleusercontent.com",
-            null,
-            null,
-            null,
-            null,
-            hash
-        )
+        // Here a Firebase Auth OAuth credential ("apple.com", the client id and the hashed nonce) was
+        // built and dropped unused; Firebase Auth is not part of this build.
 
         // No auth instance is ever set up, so Apple sign-in ends here.
         throw UninitializedPropertyAccessException("lateinit property mAuth has not been initialized")
@@ -272,7 +266,7 @@ class LoginSplashPresenterImpl(
                 c1(false, error)
             } else {
                 when (error) {
-                    is InvalidGoogleId -> SignUpTask.GoogleSignUp.googleSignUp(
+                    is InvalidGoogleId -> GoogleSignUp.googleSignUp(
                         account, SharedConfig.tracker
                     ) { c1(true, it) }
                     else -> c1(false, error)

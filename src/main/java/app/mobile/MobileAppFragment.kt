@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.rennerel.metrodealandroid.R
-import databinding.FragmentMobileAppBinding
+import com.rennerel.metrodealandroid.databinding.FragmentMobileAppBinding
 import app.listeners.ViewClickListener
 import app.base.BaseFragment
 

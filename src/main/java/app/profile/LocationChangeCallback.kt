@@ -10,7 +10,7 @@ class LocationChangeCallback(val activity: EditProfileActivity) : LambdaBase<Uni
     override fun invoke(countryCode: String) {
         // The confirm dialog appears only when the chosen code differs from the current session.
         // Choosing the same location does nothing.
-        if (countryCode != SharedConfig.instance.session) {
+        if (countryCode != SharedConfig.session.getLocale()) {
             AlertDialog.Builder(activity.activity)
                 .apply {
                     setTitle(R.string.change_deal_location)

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.countries.CountryRepo
+import app.countries.GetCountriesRepo as CountryRepo
 import kotlin.jvm.internal.Lambda as LambdaBase
 
 /**
@@ -14,7 +14,7 @@ class LocationResultCallback(val parent: ProfilePresenter, val results: CountryR
                     if(province.isNotEmpty()){
                         // A country matches when its countryId equals province. Every match is
                         // sent to showLookupResult, not just the first.
-                        if(province.equals(country.countryId))
+                        if(province.equals(country.countryID))
                             parent.view.showLookupResult(country, email)
                     }else{
                         // no id given: fall back to the Philippines

@@ -11,8 +11,6 @@ import com.rennerel.metrodealandroid.base.InvalidPassword
 import com.rennerel.metrodealandroid.base.LastNameRequired
 import com.rennerel.metrodealandroid.base.MobileNumberRequired
 import com.rennerel.metrodealandroid.base.NoNetwork
-import fk.b0_2
-import fk.z_2
 
 /**
  * Builds the view binding in its constructor; the view's presenter is set on creation.
@@ -23,7 +21,7 @@ class SignUpPresenterImpl(val view: SignUpView) : SignUpPresenter {
 
     init {
         view.showData(this)
-        z_2.s(b0_2.n)
+        // (a shrunk collection call stood here whose result nothing read)
     }
 
     override fun start() {

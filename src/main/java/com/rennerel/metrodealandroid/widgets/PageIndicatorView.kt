@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.rennerel.metrodealandroid.R
 import app.thankyou.DisplayUtils
-import views.ViewGroupChildren
+import androidx.core.view.get
 
 /**
  * Row of dot images, one per page, with one marked as selected.
@@ -52,7 +52,7 @@ class PageIndicatorView(context: Context, attrSet: AttributeSet) :
         if (index >= this.childCount) return
 
         //Reset previous icon
-        (ViewGroupChildren.childAt(this, currentIndex) as? ImageView)?.apply {
+        (this[currentIndex] as? ImageView)?.apply {
             setImageResource(R.drawable.drawable_indicator_non_selected)
         }
 
@@ -60,7 +60,7 @@ class PageIndicatorView(context: Context, attrSet: AttributeSet) :
         currentIndex = index.coerceIn(0, maxSize)
 
         //Adjust new icon
-        (ViewGroupChildren.childAt(this, currentIndex) as? ImageView)?.apply {
+        (this[currentIndex] as? ImageView)?.apply {
             setImageResource(R.drawable.drawable_indicator_selected)
         }
     }

@@ -88,8 +88,8 @@ class ContactUsActivity : BaseActivity(), ContactUsView {
     override fun getContext(): Context = this
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
-        this.presenter = presenter as ContactUsPresenterContract
+    override fun setPresenter(presenter: ContactUsPresenterContract) {
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) {

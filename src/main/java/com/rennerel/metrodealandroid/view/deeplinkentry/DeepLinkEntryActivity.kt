@@ -267,10 +267,12 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
     }
 
     override fun showOutOfStockDialog() {
-        DeliveryFilterSheet.show(supportFragmentManager)
+        DeliveryFilterSheet.ClearedOosCartSheetLauncher.show(supportFragmentManager)
     }
 
-    override fun closeScreen() {
+    override fun isActive(): Boolean = isActivityAlive(this)
+
+    fun closeScreen() {
         finish()
     }
 

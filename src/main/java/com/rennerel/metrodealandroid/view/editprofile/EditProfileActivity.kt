@@ -109,8 +109,8 @@ class EditProfileActivity : BaseActivity(), EditProfileView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
-        this.presenter = presenter as EditProfilePresenter
+    override fun setPresenter(presenter: EditProfilePresenter) {
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) {

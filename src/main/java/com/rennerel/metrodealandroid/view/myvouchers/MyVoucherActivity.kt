@@ -98,8 +98,8 @@ class MyVoucherActivity : BaseActivity(), MyVouchersView {
     override fun getContext(): Context = this
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
-        this.presenter = presenter as MyVouchersPresenter
+    override fun setPresenter(presenter: MyVouchersPresenter) {
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) {

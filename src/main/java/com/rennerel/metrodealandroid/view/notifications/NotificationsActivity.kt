@@ -53,8 +53,8 @@ class NotificationsActivity : BaseActivity(), NotificationsView {
     override fun getContext(): Context = this
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
-        this.presenter = presenter as NotificationsPresenter
+    override fun setPresenter(presenter: NotificationsPresenter) {
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) {

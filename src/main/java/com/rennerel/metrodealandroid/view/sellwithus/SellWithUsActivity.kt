@@ -58,8 +58,8 @@ class SellWithUsActivity : BaseActivity(), SellWithUsPresenter {
     override fun getContext(): Context = this
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
-        this.presenter = presenter as SellWithUsView
+    override fun setPresenter(presenter: SellWithUsView) {
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) {

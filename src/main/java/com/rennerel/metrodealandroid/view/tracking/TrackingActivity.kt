@@ -97,8 +97,8 @@ class TrackingActivity : BaseActivity(), TrackingView {
     override fun getContext(): Context = this
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
-        this.presenter = presenter as TrackingPresenter
+    override fun setPresenter(presenter: TrackingPresenter) {
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) {

@@ -68,8 +68,8 @@ class DeleteAccountRequestActivity : BaseActivity(), DeleteAccountView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
-        this.presenter = presenter as DeleteAccountPresenter
+    override fun setPresenter(presenter: DeleteAccountPresenter) {
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) {
