@@ -17,14 +17,14 @@ import images.DrawableResolver
 import app.model.Deal2
 import app.base.BaseViewHolder
 import n4.g_2
-import paging.DealListAdapter
+import androidx.paging.PagedListAdapter as DealListAdapter
 
 /**
  * Lists the presenter's deals and asks for more as the end of the list nears.
  */
 class DealsAdapter(
     private val presenter: TopDealsPresenter
-) : DealListAdapter(DIFF_CALLBACK) {
+) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     var loadMoreCallback: (() -> Unit)? = null
 

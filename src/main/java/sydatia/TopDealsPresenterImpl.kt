@@ -1,6 +1,6 @@
 package sydatia
 
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.deliveries.CallbackDispatcher
 import com.rennerel.metrodealandroid.App
 import kotlinx.coroutines.GlobalScope
@@ -9,13 +9,13 @@ import app.model.Deal2
 import app.util.launchWithUiCallback
 import app.util.toBaseException
 
-class TopDealsPresenterImpl(private val view: TopDealsView) :
+class TopDealsPresenterImpl(val view: TopDealsView) :
     TopDealsPresenter {
     /**
      * Lazy because the host activity must exist before the view model can be looked up.
      */
     private val viewModel: Lazy<TopDealsViewModel> = lazy {
-        ViewModelProviders.of(view.getHostActivity(), TopDealsViewModelFactory()).get(
+        ViewModelProvider(view.getHostActivity(), TopDealsViewModelFactory()).get(
             TopDealsViewModel::class.java
         )
     }

@@ -22,4 +22,6 @@ abstract class BaseViewHolder(containerView: View) : RecyclerView.ViewHolder(con
     fun getString3(string: Int) : String {
         return itemView.context.getString(string)
     }
+
+    fun getString(string: Int): String = getString3(string)
 }

@@ -14,7 +14,7 @@ import app.thankyou.ImageDimens
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import images.DrawableResolver
-import paging.DealListAdapter
+import androidx.paging.PagedListAdapter as DealListAdapter
 
 class EvroVikAdapter(private val presenter: EvroVikPresenter) : DealListAdapter<Deal2, EvroVikAdapter.TrendingDealViewHolder>(DIFF_CALLBACK) {
     var onLoadMoreListener: (() -> Unit)? = null

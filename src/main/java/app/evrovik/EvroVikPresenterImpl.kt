@@ -1,7 +1,7 @@
 package app.evrovik
 
 import app.base.isActive
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.model.Deal2
 import app.myvouchers.ScreenListener
 import app.util.launchWithUiCallback
@@ -15,7 +15,7 @@ internal class EvroVikPresenterImpl(private val view: EvroVikView) : EvroVikPres
      * Lazy so the ViewModel is only fetched once the activity exists.
      */
     private val viewModel: Lazy<EvroVikRepo> = lazy {
-        ViewModelProviders.of(view.getActivity(), EvroVikViewModelFactory()).get(EvroVikRepo::class.java)
+        ViewModelProvider(view.getActivity(), EvroVikViewModelFactory()).get(EvroVikRepo::class.java)
     }
     override fun refreshIfNeeded() {
         val needsRefresh = App.needsRefresh

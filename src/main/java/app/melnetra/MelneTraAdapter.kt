@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.rennerel.metrodealandroid.R
 import app.location.DeliveryProvider
 import kotlin.math.max
-import paging.DealListAdapter
+import androidx.paging.PagedListAdapter as DealListAdapter
 
 /**
  * Item count and binding read the presenter's deal list directly, not the list held by the base

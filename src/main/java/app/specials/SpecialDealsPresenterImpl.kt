@@ -10,6 +10,12 @@ import app.analytics.ItemListType
 import app.analytics.ViewedEvent
 import app.analytics.logSelectItem
 import app.analytics.logViewItemList
+import app.analytics.eventName
+import app.analytics.fromPageName
+import app.analytics.fromPageType
+import app.analytics.pageName
+import app.analytics.param
+import app.base.context
 import app.location.SharedConfig
 import app.model.Deal2
 import app.util.launchWithUiCallback

@@ -8,12 +8,14 @@ import app.location.SharedConfig
 import kotlin.math.roundToInt
 import app.model.CartItem
 import app.remote.ResultCallbackAdapter2
-import app.remote.SendPleaseUpload
+import app.remote.sendPleaseUpload
 import app.remote.SpecialDealsCallbackWrapper
 import app.remote.UpdateUserCartSuspendLambda
 import app.thankyou.AppSession
 import app.util.launchWithUiCallback
 import app.util.toBaseException
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 /**
  * Presenter for a deal's detail screen; every async result is applied only while the view is still
@@ -45,7 +47,7 @@ class TelvaTixDetailPresenterImpl(
     view.hideEmpty()
     // The suspend block is started in the global scope; the callback receives its outcome.
     launchWithUiCallback(
-      al.f_2.a(al.a1_2.n, null, ReloadCartCoroutine(model, null), 3),
+      GlobalScope.async { ReloadCartCoroutine(model) },
       CartErrorHandler(model) { exception ->
         if (view.isActive()) {
           when {
@@ -73,7 +75,7 @@ class TelvaTixDetailPresenterImpl(
     // Without a signed-in user nothing is sent; the requested quantity is echoed back locally.
     if (AppSession.currentUser != null) {
       launchWithUiCallback(
-        al.f_2.a(al.a1_2.n, null, UpdateQuantityCoroutine(model, quantity, null), 3),
+        GlobalScope.async { UpdateQuantityCoroutine(model, quantity) },
         ErrorForwarder(quantity) { showQuantity, exception ->
           if (view.isActive()) {
             if (exception == null) {
@@ -146,11 +148,9 @@ class TelvaTixDetailPresenterImpl(
   override fun clearCart() {
     view.hideEmpty()
     launchWithUiCallback(
-      al.f_2.a(
-        al.a1_2.n,
-        null,
-        UpdateUserCartSuspendLambda(UpdateUserCartRequest().apply { clearCart = 1 }, null),
-        3
+      GlobalScope.async(
+        block =
+        UpdateUserCartSuspendLambda(UpdateUserCartRequest().apply { clearCart = 1 })
       ),
       SpecialDealsCallbackWrapper(CartResultCallback({ _, exception: Exception? ->
         if (view.isActive()) {
@@ -180,7 +180,7 @@ class TelvaTixDetailPresenterImpl(
   private fun loadBranch() {
     view.hideEmpty()
     launchWithUiCallback(
-      al.f_2.a(al.a1_2.n, null, LoadCoroutine(model, null), 3),
+      GlobalScope.async { LoadCoroutine(model) },
       LoadErrorHandler(model) { error ->
         if (view.isActive()) {
           when {
@@ -243,7 +243,7 @@ class TelvaTixDetailPresenterImpl(
     val merchantID = model.deal?.supplierId
     if (merchantID != null) {
       launchWithUiCallback(
-        al.f_2.a(al.a1_2.n, null, SendPleaseUpload(merchantID, null), 3),
+        GlobalScope.async { sendPleaseUpload(merchantID) },
         ResultCallbackAdapter2(callback)
       )
     } else {
@@ -264,7 +264,7 @@ class TelvaTixDetailPresenterImpl(
         // afterwards.
         view.setFavorite(!model.isFavorite)
         launchWithUiCallback(
-          al.f_2.a(al.a1_2.n, null, ToggleFavoriteCoroutine(model, null), 3),
+          GlobalScope.async { ToggleFavoriteCoroutine(model) },
           CallbackErrorHandler { error: Exception? ->
             if (view.isActive()) {
               if (error == null) {

@@ -7,10 +7,10 @@ import app.model.Deal3
 import app.model.DeliveryPlace
 import app.model.UserCart
 import app.remote.FavoritesDownloadCoroutine
-import app.remote.GetAllFavoritesCall
+import app.remote.getAllFavorites as GetAllFavoritesCall
 import app.remote.MenuBranchLoader
 import app.remote.PairResultHandler
-import app.remote.UpdateUserCartCall
+import app.remote.requestCart as UpdateUserCartCall
 import app.thankyou.AppSession
 import app.thankyou.DatabaseManager
 import app.util.launchWithUiCallback
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads and holds the data shown on the menu deal detail screen.
  */
-internal class TelvaTixDetailRepo(val supplierId: String) {
+class TelvaTixDetailRepo(val supplierId: String) {
 
     var deal: BranchMenu? = null
     var location: DeliveryPlace? = null
@@ -51,14 +51,14 @@ internal class TelvaTixDetailRepo(val supplierId: String) {
     fun loadMenu(callback: (Exception?) -> Unit) {
         // Guests use the stored location and signed-in users the cart's coordinates; either may be
         // null.
-        val lat = if (AppSession.getCurrentLogin() == null) location?.toLatLng()?.latitude
+        val lat = if (AppSession.getCurrentLogin() == null) location?.toLatLng?.latitude
         else cart?.latitude
-        val lng = if (AppSession.getCurrentLogin() == null) location?.toLatLng()?.longitude
+        val lng = if (AppSession.getCurrentLogin() == null) location?.toLatLng?.longitude
         else cart?.longitude
 
         launchWithUiCallback(
             result = GlobalScope.async {
-                MenuBranchLoader(lat, lng, supplierId)
+                MenuBranchLoader(lat, lng, supplierId)()
             },
             callback = PairResultHandler(RepoResultCallback(this, callback))
         )
@@ -87,7 +87,7 @@ internal class TelvaTixDetailRepo(val supplierId: String) {
     // ─── Helpers ──────────────────────────────────────────────────────────────
 
     fun loadLocation() {
-        val dao = DatabaseManager.get().locationDao()
+        val dao = DatabaseManager.get().deliveryPlaceDao()
         // Only the first saved location is used; with none stored it is null.
         location = dao.getAll().firstOrNull()
     }
@@ -119,7 +119,7 @@ internal class TelvaTixDetailRepo(val supplierId: String) {
     suspend fun setSupplierFavorite() {
         val dao = DatabaseManager.get().favoriteSupplierDao()
         // The stored favorite row alone sets the flag; the remote list fills suppliers on its own.
-        isFavorite = dao.getById(supplierId) != null
+        isFavorite = dao.findBySupplierId(supplierId) != null
 
         suppliers = GlobalScope.async {
             GetAllFavoritesCall()

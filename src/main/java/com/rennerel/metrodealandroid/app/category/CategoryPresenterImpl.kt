@@ -12,6 +12,7 @@ import app.model.Banner
 import app.deliveries.CallbackDispatcher
 import app.util.launchWithUiCallback
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -37,7 +38,7 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
       SubCategoryPageViewModelFactory(merchantId, categoryId)
     ).get(SubCategoryPageViewModel::class.java)
     val errorHandler = CategoryErrorCallback(this)
-    al.f_2.a(GlobalScope, null, LoadBannersLambda(viewModel, true, null), 3).launchWithUiCallback(BannersErrorHandler(viewModel, errorHandler))
+    GlobalScope.async(block = LoadBannersLambda(viewModel, true)).launchWithUiCallback(BannersErrorHandler(viewModel, errorHandler))
     // Deals are observed with the view's lifecycle, so updates stop when it is gone.
     viewModel.pagedDeals.observe(view.getLifecycle2(), CallbackDispatcher(5, this))
   }
@@ -61,7 +62,7 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
         view.showContent()
       }
     }
-    al.f_2.a(GlobalScope, null, RefreshDealsLambda(viewModel, null), 3).launchWithUiCallback(LoadBannersCompleteHandler(viewModel, callback))
+    GlobalScope.async(block = RefreshDealsLambda(viewModel)).launchWithUiCallback(LoadBannersCompleteHandler(viewModel, callback))
   }
 
   override fun onItemClick(position: Int) {
