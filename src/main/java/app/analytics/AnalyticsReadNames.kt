@@ -18,3 +18,11 @@ fun android.content.Context?.trackProductClicked(deal: app.model.Deal2) = EventT
 
 fun android.content.Context?.trackProductListViewed(name: String, id: String) =
     EventTracker.trackProductListViewed(this!!, name, id)
+
+val AppPrefs.fromListType: ItemListType? get() = getFromListType()
+
+val AppPrefs.fromListName: String? get() = getFromListName()
+
+val AppPrefs.fromListId: Long get() = getFromListId()
+
+fun com.google.firebase.analytics.FirebaseAnalytics.track(params: android.os.Bundle, name: String) = logEvent(name, params)

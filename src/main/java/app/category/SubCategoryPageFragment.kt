@@ -28,15 +28,15 @@ import java.lang.ref.WeakReference
  */
 class SubCategoryPageFragment : BaseFragment(), CategoryView {
 
-    private lateinit var presenter: CategoryPresenter
-    private lateinit var bannerDataSource: BannerSource
+    lateinit var presenter: CategoryPresenter
+    lateinit var bannerDataSource: BannerSource
     lateinit var adapter: CategoryAdapter
     lateinit var bannerAdapter: BannerAdapter
     /**
      * Null between onDestroyView and the next onCreateView; every binding!! use assumes the view
      * exists.
      */
-    private var binding: FragmentSubCategoryPageBinding? = null
+    var binding: FragmentSubCategoryPageBinding? = null
     var autoScroller: BannerAutoScroller? = null
     var categoryId = -1
     var subCategoryId = -1

@@ -16,7 +16,7 @@ import com.rennerel.metrodealandroid.R
 import images.DrawableResolver
 import androidx.paging.PagedListAdapter as DealListAdapter
 
-class EvroVikAdapter(private val presenter: EvroVikPresenter) : DealListAdapter<Deal2, EvroVikAdapter.TrendingDealViewHolder>(DIFF_CALLBACK) {
+class EvroVikAdapter(val presenter: EvroVikPresenter) : DealListAdapter<Deal2, EvroVikAdapter.TrendingDealViewHolder>(DIFF_CALLBACK) {
     var onLoadMoreListener: (() -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrendingDealViewHolder =

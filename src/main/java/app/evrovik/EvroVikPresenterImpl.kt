@@ -10,7 +10,7 @@ import com.rennerel.metrodealandroid.App
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
-internal class EvroVikPresenterImpl(private val view: EvroVikView) : EvroVikPresenter {
+internal class EvroVikPresenterImpl(val view: EvroVikView) : EvroVikPresenter {
     /**
      * Lazy so the ViewModel is only fetched once the activity exists.
      */

@@ -23,9 +23,9 @@ import androidx.paging.PagedListAdapter as DealListAdapter
  * Item count and binding read the presenter's deal list directly, not the list held by the base
  * adapter.
  */
-class MelneTraAdapter(private val presenter: MelneTraPresenter) : DealListAdapter(diffCallback) {
+class MelneTraAdapter(val presenter: MelneTraPresenter) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(diffCallback) {
 
-    private var loadMoreCallback: (() -> Unit)? = null
+    var loadMoreCallback: (() -> Unit)? = null
 
     fun setLoadMoreCallback(callback: () -> Unit) {
         loadMoreCallback = callback

@@ -11,7 +11,7 @@ import app.util.launchWithUiCallback
 import app.util.toBaseException
 
 class MelneTraPresenterImpl(
-        private val view: MelneTraView
+        val view: MelneTraView
 ) : MelneTraPresenter {
 
     /**

@@ -19,7 +19,7 @@ import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
 
 class ScheduleFragment : BaseFragment(), ScheduleAdapter.OnAvailableTimeListener {
 	private val viewModel: CheckoutViewModel by activityViewModels()
-	private lateinit var adapter: ScheduleAdapter
+	lateinit var adapter: ScheduleAdapter
 	private var binding: FragmentScheduleBinding? = null
 	
 	companion object {

@@ -17,7 +17,7 @@ import app.thankyou.ImageDimens
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 
-class SpecialDealsAdapter(private val presenter: SpecialDealsPresenter) :
+class SpecialDealsAdapter(val presenter: SpecialDealsPresenter) :
     PagedListAdapter<SpecialDeal, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only DealViewHolder is ever created, so this cast holds.

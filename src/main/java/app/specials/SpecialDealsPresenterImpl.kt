@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 /**
  * Presenter that loads the special's banner and paged deals and logs list and click analytics.
  */
-class SpecialDealsPresenterImpl(private val view: SpecialDealsView, private val specialId: Long) :
+class SpecialDealsPresenterImpl(val view: SpecialDealsView, private val specialId: Long) :
     SpecialDealsPresenter {
     private val viewModel: SpecialDealsRepo
     private var listName: String = ""
@@ -68,7 +68,7 @@ class SpecialDealsPresenterImpl(private val view: SpecialDealsView, private val 
             modelDeal.supplierName = deal.supplierName
             modelDeal.dealCategory = deal.dealCategory
             modelDeal.metaTitle = deal.metaTitle
-            modelDeal.hotelDeal = deal.isHotelDeal
+            modelDeal.isHotelDeal = deal.isHotelDeal
             modelDeal.status = deal.status
             modelDeal.title = deal.title
             modelDeal.image = deal.image
@@ -84,7 +84,7 @@ class SpecialDealsPresenterImpl(private val view: SpecialDealsView, private val 
             modelDeal.latitude = deal.latitude
             modelDeal.actualValue = deal.actualValue
             modelDeal.serviceMode = deal.serviceMode
-            modelDeal.supplierId = deal.supplierId
+            modelDeal.supplierID = deal.supplierID
             modelDeal.categoryName = deal.categoryName
             modelDeal.fullURL = deal.fullURL
             logSelectItem(

@@ -52,9 +52,6 @@ class MyGiftsAdapter(
     class MyGiftViewHolder(val binding: ItemMyDalnerixBinding) :
         BaseViewHolder(binding.root) {
 
-        /** A string resource through the item view's context. */
-        fun getString(id: Int): String = getString3(id)
-
         // Every field is set on both branches, so a recycled holder never shows data left from an
         // earlier gift.
         override fun bind(item: Any) {

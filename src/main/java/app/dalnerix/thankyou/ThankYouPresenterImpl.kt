@@ -3,6 +3,14 @@ package app.dalnerix.thankyou
 import app.analytics.AnalyticsEventBuilder
 import app.analytics.AnalyticsProvider
 import app.analytics.ViewedEvent
+import app.analytics.eventName
+import app.analytics.fromListId
+import app.analytics.fromListName
+import app.analytics.fromListType
+import app.analytics.fromPageName
+import app.analytics.fromPageType
+import app.analytics.pageName
+import app.analytics.param
 import app.location.SharedConfig
 
 class ThankYouPresenterImpl(private val details: DalneRixThankYouDetails, private val view: ThankYouView) :

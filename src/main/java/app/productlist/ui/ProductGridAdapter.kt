@@ -19,7 +19,7 @@ import images.DrawableResolver
 import androidx.paging.PagedListAdapter as DealListAdapter
 
 class ProductGridAdapter(
-        private val presenter: HomePresenter
+        val presenter: HomePresenter
 ) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -129,7 +129,7 @@ class ProductGridAdapter(
 
     companion object {
 
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Deal2>() {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Deal2>() {
             // Identity is dealId; full equality then decides whether the row must rebind.
             override fun areItemsTheSame(oldItem: Deal2, newItem: Deal2): Boolean = (oldItem.dealId == newItem.dealId)
             override fun areContentsTheSame(oldItem: Deal2, newItem: Deal2): Boolean = oldItem == newItem

@@ -27,7 +27,9 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
   /**
    * Banners come straight from the view model, so they survive rotation with it.
    */
-  override val serviceModes: List<Banner> get() = viewModel.banners
+  val serviceModes: List<Banner> get() = viewModel.banners
+
+  override fun getBanners(): List<Banner> = serviceModes
 
   init {
     view.setPresenter(this)
@@ -71,7 +73,7 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
     if (list != null) {
       list.getOrNull(position)?.let {
         view.openItem(it.dealId)
-        SharedConfig.tracker.saveFromList(ItemListType.CATEGORY, viewModel.subCategoryId.toLong(), filterCategoryName)
+        SharedConfig.session.saveFromList(ItemListType.CATEGORY, viewModel.subCategoryId.toLong(), filterCategoryName)
         AnalyticsLogger.logSelectItem(it, ItemListType.CATEGORY, viewModel.subCategoryId.toLong(), filterCategoryName, null)
         view.getContext().trackProductClicked(it)
       }
@@ -86,7 +88,7 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
     Timer().schedule(object : TimerTask() {
       override fun run() {
         if (view.isResumed()) {
-          SharedConfig.tracker.setFromPage(FromPageType.CATEGORY, filterCategoryName, viewModel.subCategoryId.toLong())
+          SharedConfig.session.saveFromPage(FromPageType.CATEGORY, filterCategoryName, viewModel.subCategoryId.toLong())
           val listType = ItemListType.CATEGORY
           AnalyticsLogger.logViewItemList(listType, viewModel.subCategoryId.toLong(), filterCategoryName)
           view.getContext().trackProductListViewed(filterCategoryName, listType.listId(viewModel.subCategoryId.toLong()))

@@ -19,12 +19,13 @@ import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import com.rennerel.metrodealandroid.view.specials.sydatia.SydaTiaActivity
 import app.analytics.EventTracker
-import params.AnalyticsParams
+import util.AnalyticsParams
 import app.bottomsheet.SpaceItemDecoration
-import k2.i_2
-import n4.g_2
+import androidx.paging.PagedList as i_2
+import com.bumptech.glide.request.RequestOptions as g_2
 import images.DrawableResolver
 import app.analytics.AnalyticsProvider
+import app.analytics.track
 
 class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
     private lateinit var binding: SpecialDealsBinding
@@ -108,9 +109,7 @@ class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
 
     override fun getContext(): Context = mActivity
 
-    override fun getActivity(): AppCompatActivity = mActivity
-
-    override fun getLifecycleOwner(): LifecycleOwner = this
+    override val lifecycleOwner: LifecycleOwner get() = this
 
     override fun onDestroy() {
         // The presenter is stopped before the activity's own teardown runs.
@@ -140,7 +139,7 @@ class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
 
     fun setupViews() {
         binding.swipeRefresh.setOnRefreshListener {
-            presenter.refreshDeals()
+            presenter.refresh()
         }
 
         adapter = SpecialDealsAdapter(presenter)
@@ -164,7 +163,7 @@ class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
     }
 
     override fun showDeals(list: i_2<SpecialDeal>) {
-        adapter.a(list)
+        adapter.submitList(list)
     }
 
     override fun showContent() {
@@ -184,7 +183,7 @@ class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
         if (url.length > 0) {
             Glide.with(applicationContext)
                 .load(url)
-                .apply((DrawableResolver.resolve(R.drawable.ic_placeholder__carousel) as g_2).c())
+                .apply((DrawableResolver.resolve(R.drawable.ic_placeholder__carousel) as g_2).clone())
                 .into(binding.bannerImage)
         }
     }

@@ -69,7 +69,7 @@ class SubCategoryActivity : BaseActivity(), SubCategoryView {
         presenter.start()
     }
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: SubCategoryPresenter) {
         this.presenter = presenter as SubCategoryPresenter
     }
 

@@ -65,7 +65,7 @@ class DalneRixThankYouActivity : BaseActivity(), ThankYouView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: ThankYouPresenter) {
         this.presenter = presenter as ThankYouPresenter
     }
 

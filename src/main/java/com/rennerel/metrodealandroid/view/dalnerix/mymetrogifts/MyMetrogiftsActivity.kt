@@ -75,7 +75,7 @@ class MyMetrogiftsActivity : BaseActivity(), MyGiftsView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: MyGiftsPresenter) {
         this.presenter = presenter as MyGiftsPresenter
     }
 

@@ -68,7 +68,7 @@ class DalneRixPaymentActivity : BaseActivity(), PaymentView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: PaymentPresenter) {
         this.presenter = presenter as PaymentPresenter
     }
 

@@ -73,7 +73,7 @@ class RedeemCreditsActivity : BaseActivity(), RedeemCodeView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: RedeemCodePresenter) {
         this.presenter = presenter as RedeemCodePresenter
     }
 

@@ -35,7 +35,7 @@ class SydaTiaActivity : BaseActivity(), TopDealsView {
 
     override fun getContext(): Context = this
 
-    override fun getActivity(): AppCompatActivity = this
+    override fun getHostActivity(): AppCompatActivity = this
 
     override fun getLifecycleOwner(): LifecycleOwner = this
 

@@ -52,7 +52,7 @@ class AddToCartActivity : BaseActivity(), AddToCartView, AddOnsAdapter.OnAddOnCl
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: AddToCartPresenter) {
         this.presenter = presenter as AddToCartPresenter
     }
 

@@ -75,7 +75,7 @@ class TelvaTixDetailActivity : BaseActivity(), TelvaTixDetailView, MenuAdapter.M
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: TelvaTixDetailPresenter) {
         this.presenter = presenter as TelvaTixDetailPresenter
     }
 
