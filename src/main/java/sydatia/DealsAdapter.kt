@@ -16,7 +16,7 @@ import app.location.DeliveryProvider
 import images.DrawableResolver
 import app.model.Deal2
 import app.base.BaseViewHolder
-import n4.g_2
+import com.bumptech.glide.request.RequestOptions as g_2
 import androidx.paging.PagedListAdapter as DealListAdapter
 
 /**
@@ -84,7 +84,7 @@ class DealsAdapter(
                 val requestManager = Glide.with(binding.root.context)
                 requestManager.load(item.imageMed)
                     .apply(
-                        ((DrawableResolver.getDrawableRequest(R.drawable.ic_placeholder_thumbnail) as g_2).c() as g_2).i(
+                        ((DrawableResolver.getDrawableRequest(R.drawable.ic_placeholder_thumbnail) as g_2).clone() as g_2).override(
                             ImageDimens.thumbnailWidth,
                             ImageDimens.thumbnailHeight
                         )
@@ -169,7 +169,7 @@ class DealsAdapter(
 
                 // Several modes may turn on the same icon; a mode that matches neither case shows
                 // nothing.
-                item.serviceModes.forEach { mode ->
+                item.getServiceModes().forEach { mode ->
                     when (mode) {
                         DeliveryProvider.DELIVERY.value, DeliveryProvider.LALAMOVE.value -> {
                             binding.deliveryIcon.visibility = View.VISIBLE

@@ -16,6 +16,5 @@ interface TopDealsView : BaseView<TopDealsPresenter> {
     fun hideProgress()
     fun openDeal(dealId: Long)
     /** The screens keep their presenter typed; BaseView's untyped call ends here. */
-    fun setPresenter(presenter: TopDealsPresenter)
-    override fun setPresenter(presenter: Any) = setPresenter(presenter as TopDealsPresenter)
+    override fun setPresenter(presenter: TopDealsPresenter)
 }

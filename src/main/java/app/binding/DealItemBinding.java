@@ -87,6 +87,19 @@ public final class DealItemBinding implements ViewBinding {
      * so the caller adds the view, as a list adapter does.
      */
     @NonNull
+    public static DealItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null);
+    }
+
+    /** attachToParent adds the inflated view to parent, as the framework's bindings do. */
+    @NonNull
+    public static DealItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DealItemBinding binding = inflate(inflater, parent);
+        if (attachToParent && parent != null) parent.addView(binding.getRoot());
+        return binding;
+    }
+
+    @NonNull
     public static DealItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_deal, parent, false);
         // viewId always holds the id about to be looked up. A failure therefore reports exactly

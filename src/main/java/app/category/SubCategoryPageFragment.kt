@@ -11,12 +11,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
-import app.banner.BannerAdapter
+import app.banner.BannerPagerAdapter as BannerAdapter
 import app.banner.BannerSource
 import app.base.BaseFragment
 import com.rennerel.metrodealandroid.databinding.FragmentSubCategoryPageBinding
 import app.model.Deal2
-import app.util.BannerAutoScroller
+import app.bottomsheet.PagerAutoScroll as BannerAutoScroller
 import app.bottomsheet.SpaceItemDecoration
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
@@ -54,13 +54,16 @@ class SubCategoryPageFragment : BaseFragment(), CategoryView {
 
     override fun getViewContext(): Context = mActivity
 
-    override val lifecycle2: LifecycleOwner
-        get() = this
+    override fun showError(error: com.rennerel.metrodealandroid.base.BaseException) =
+        showErrorSnackbar(error.getDisplayMessage(mActivity))
 
-    override val fragment2: Fragment
-        get() = this
-    override val isResumed2: Boolean
-        get() = lifecycle2.lifecycle.currentState == Lifecycle.State.RESUMED
+    override fun getLifecycle2(): LifecycleOwner
+        = this
+
+    override fun getFragment(): Fragment
+        = this
+    val isResumed2: Boolean
+        get() = getLifecycle2().lifecycle.currentState == Lifecycle.State.RESUMED
 
     override fun setBannerDataSource(source: BannerSource) {
         this.bannerDataSource = source
@@ -92,9 +95,9 @@ class SubCategoryPageFragment : BaseFragment(), CategoryView {
      * The pager's own items come from bannerAdapter.source, but the visibility and indicator size
      * come from bannerDataSource.
      */
-    override fun showBanners() {
+    override fun showLoadError() {
         bannerAdapter.items.clear()
-        bannerAdapter.items.addAll(bannerAdapter.source.getBanners())
+        bannerAdapter.items.addAll(bannerDataSource.getBanners())
         bannerAdapter.notifyDataSetChanged()
         if (bannerDataSource.getBanners().isNotEmpty()) {
             binding!!.flBanner.visibility = View.VISIBLE
@@ -111,9 +114,9 @@ class SubCategoryPageFragment : BaseFragment(), CategoryView {
             binding!!.viewPager.setCurrentItem(bannerDataSource.getBanners().size * 1000 / 2, false)
             binding!!.placeholderBannerPage.cardFrame.visibility=View.GONE
             binding!!.viewPager.visibility=View.VISIBLE
-            binding!!.bannerPageIndicator.maxSize = bannerDataSource.getBanners().size
+            binding!!.bannerPageIndicator.setMaxSize(bannerDataSource.getBanners().size)
             // The indicator restarts at 0 although the pager sits on item size * 500.
-            binding!!.bannerPageIndicator.currentIndex = 0
+            binding!!.bannerPageIndicator.setCurrentIndex(0)
         } else {
             binding!!.flBanner.visibility = View.GONE
         }
@@ -128,7 +131,7 @@ class SubCategoryPageFragment : BaseFragment(), CategoryView {
         // The presenter registers itself with this view
         CategoryPresenterImpl(this,categoryId,subCategoryId, categoryName, parentCategoryName)
         binding!!.swipeRefresh.setOnRefreshListener {
-            presenter.refresh()
+            presenter.reload()
         }
         // The presenter must be set by now: it is assigned during the constructor call above.
         adapter = CategoryAdapter(presenter)

@@ -13,6 +13,5 @@ internal interface EvroVikView : BaseView<EvroVikPresenter> {
     fun notifyDealsChanged()
     fun getLifecycleOwner(): LifecycleOwner
     /** The screens keep their presenter typed; BaseView's untyped call ends here. */
-    fun setPresenter(presenter: EvroVikPresenter)
-    override fun setPresenter(presenter: Any) = setPresenter(presenter as EvroVikPresenter)
+    override fun setPresenter(presenter: EvroVikPresenter)
 }

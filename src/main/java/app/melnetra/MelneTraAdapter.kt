@@ -82,7 +82,7 @@ class MelneTraAdapter(val presenter: MelneTraPresenter) : DealListAdapter<Deal2,
                     )
                     .into(binding.image)
 
-                binding.supplierNameText.text = item.supplierName
+                binding.titleText.text = item.supplierName
                 binding.subtitleText.text = item.title
 
                 binding.priceText.text = String.format(getString(R.string.placeholder_price), item.price)
@@ -122,9 +122,9 @@ class MelneTraAdapter(val presenter: MelneTraPresenter) : DealListAdapter<Deal2,
                 // both icons start hidden above.
                 for (serviceMode in item.getServiceModes()) {
                     when (serviceMode) {
-                        DeliveryProvider.DELIVERY.code,
-                        DeliveryProvider.LALAMOVE.code -> binding.deliveryIcon.visibility = View.VISIBLE
-                        DeliveryProvider.TAKEOUT.code -> binding.takeoutIcon.visibility = View.VISIBLE
+                        DeliveryProvider.DELIVERY.value,
+                        DeliveryProvider.LALAMOVE.value -> binding.deliveryIcon.visibility = View.VISIBLE
+                        DeliveryProvider.TAKEOUT.value -> binding.takeoutIcon.visibility = View.VISIBLE
                     }
                 }
             }

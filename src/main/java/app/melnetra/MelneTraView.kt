@@ -13,6 +13,5 @@ interface MelneTraView : BaseView<MelneTraPresenter> {
     fun reloadDeals()
     fun openDeal(dealId: Long)
     /** The screens keep their presenter typed; BaseView's untyped call ends here. */
-    fun setPresenter(presenter: MelneTraPresenter)
-    override fun setPresenter(presenter: Any) = setPresenter(presenter as MelneTraPresenter)
+    override fun setPresenter(presenter: MelneTraPresenter)
 }

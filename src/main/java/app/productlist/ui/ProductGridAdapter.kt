@@ -115,7 +115,7 @@ class ProductGridAdapter(
                     }
                 }
 
-                val serviceList = item.serviceModes
+                val serviceList = item.getServiceModes()
                 for (services: String in serviceList) {
                     when (services) {
                         // Delivery and Lalamove modes both show the same delivery icon.

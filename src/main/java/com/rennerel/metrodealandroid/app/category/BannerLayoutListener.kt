@@ -11,12 +11,12 @@ class BannerLayoutListener(val view: SubCategoryPageFragment) : ViewTreeObserver
 
   override fun onGlobalLayout() {
     with(view) {
-      binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this@BannerLayoutListener)
-      val squareWidth = binding.recyclerView.width
+      binding!!.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this@BannerLayoutListener)
+      val squareWidth = binding!!.recyclerView.width
       // Keeps a 370:153 ratio; a width of 740 gives 306.
       val responsiveHeight = DimensionUtils.calculateHeight(370, 153, squareWidth)
-      with(binding.bannerLayout.viewPager) { layoutParams = layoutParams.apply { height = responsiveHeight } }
-      with(binding.recyclerView) { layoutParams = layoutParams.apply { height = responsiveHeight } }
+      with(binding!!.viewPager) { layoutParams = layoutParams.apply { height = responsiveHeight } }
+      with(binding!!.recyclerView) { layoutParams = layoutParams.apply { height = responsiveHeight } }
       // Stored so other banner views can use the measured size.
       ImageDimens.bannerWidth = squareWidth
       ImageDimens.bannerHeight = responsiveHeight
