@@ -3,7 +3,7 @@ package app.dalnerix
 import android.view.View
 import android.widget.AdapterView
 import app.base.BaseActivity
-import com.rennerel.metrodealandroid.data.model.DragonPayProcessor
+import app.model.DragonPayProcessor
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
@@ -24,13 +24,13 @@ class DropDownItemClickListener(
                 // A null parent makes this cast throw, since null is not a DragonPayProcessor.
                 val selectedProcessor = parent?.getItemAtPosition(position) as DragonPayProcessor
                 // Passing false to setText keeps the dropdown from filtering on the inserted name.
-                dropdown.binding.input?.setText(selectedProcessor.name, false)
+                dropdown.binding.bankNameDropdown?.setText(selectedProcessor.shortName, false)
                 activity.presenter.onOrderSubmitted(selectedProcessor)
             }
             else -> {
                 val activity = host as PaymentActivity
                 val selectedProcessor = parent?.getItemAtPosition(position) as DragonPayProcessor
-                dropdown.binding.input?.setText(selectedProcessor.name, false)
+                dropdown.binding.bankNameDropdown?.setText(selectedProcessor.shortName, false)
                 activity.presenter.onOrderSubmitted(selectedProcessor)
             }
         }

@@ -1,7 +1,7 @@
 package telvatix.ui
 
 import app.model.FavoriteSupplier
-import app.remote.ChangeFavoriteSupplierCall
+import app.remote.changeFavoriteSupplier as ChangeFavoriteSupplierCall
 import app.thankyou.DatabaseManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -10,7 +10,7 @@ internal suspend fun ToggleFavoriteCoroutine(repo: TelvaTixDetailRepo): Exceptio
     return try {
         val supplierId = repo.supplierId
         val result = GlobalScope.async {
-            ChangeFavoriteSupplierCall(supplierId)
+            ChangeFavoriteSupplierCall(this, supplierId)
         }.await()
 
         val branch = repo.deal
@@ -18,11 +18,11 @@ internal suspend fun ToggleFavoriteCoroutine(repo: TelvaTixDetailRepo): Exceptio
         if (branch != null) {
             // A result of 1 adds the branch locally, and any other value removes it.
             if (result == 1) {
-                val fav = FavoriteSupplier.fromBranch(branch)
-                DatabaseManager.get().favoriteSupplierDao().insert(fav)
+                val fav = FavoriteSupplier.FavoriteSupplierMapper.fromBranch(branch)
+                DatabaseManager.get().favoriteSupplierDao().onItem(fav)
             } else {
                 // The branch's own supplierId is used when present, else the repo's.
-                DatabaseManager.get().favoriteSupplierDao().deleteById(branch.supplierId ?: supplierId)
+                DatabaseManager.get().favoriteSupplierDao().deleteBySupplierId(branch.supplierId ?: supplierId)
             }
         }
         // The flag is read back from the store, so it follows the row just written.
