@@ -17,15 +17,15 @@ import com.bumptech.glide.request.RequestOptions
 import com.rennerel.metrodealandroid.R
 import app.location.DeliveryProvider
 import kotlin.math.max
-import paging.DealListAdapter
+import androidx.paging.PagedListAdapter as DealListAdapter
 
 /**
  * Item count and binding read the presenter's deal list directly, not the list held by the base
  * adapter.
  */
-class MelneTraAdapter(private val presenter: MelneTraPresenter) : DealListAdapter(diffCallback) {
+class MelneTraAdapter(val presenter: MelneTraPresenter) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(diffCallback) {
 
-    private var loadMoreCallback: (() -> Unit)? = null
+    var loadMoreCallback: (() -> Unit)? = null
 
     fun setLoadMoreCallback(callback: () -> Unit) {
         loadMoreCallback = callback
@@ -82,7 +82,7 @@ class MelneTraAdapter(private val presenter: MelneTraPresenter) : DealListAdapte
                     )
                     .into(binding.image)
 
-                binding.supplierNameText.text = item.supplierName
+                binding.titleText.text = item.supplierName
                 binding.subtitleText.text = item.title
 
                 binding.priceText.text = String.format(getString(R.string.placeholder_price), item.price)
@@ -122,9 +122,9 @@ class MelneTraAdapter(private val presenter: MelneTraPresenter) : DealListAdapte
                 // both icons start hidden above.
                 for (serviceMode in item.getServiceModes()) {
                     when (serviceMode) {
-                        DeliveryProvider.DELIVERY.code,
-                        DeliveryProvider.LALAMOVE.code -> binding.deliveryIcon.visibility = View.VISIBLE
-                        DeliveryProvider.TAKEOUT.code -> binding.takeoutIcon.visibility = View.VISIBLE
+                        DeliveryProvider.DELIVERY.value,
+                        DeliveryProvider.LALAMOVE.value -> binding.deliveryIcon.visibility = View.VISIBLE
+                        DeliveryProvider.TAKEOUT.value -> binding.takeoutIcon.visibility = View.VISIBLE
                     }
                 }
             }

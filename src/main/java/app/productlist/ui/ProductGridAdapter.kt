@@ -16,11 +16,11 @@ import app.vouchers.HomePresenter
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import images.DrawableResolver
-import paging.DealListAdapter
+import androidx.paging.PagedListAdapter as DealListAdapter
 
 class ProductGridAdapter(
-        private val presenter: HomePresenter
-) : DealListAdapter(DIFF_CALLBACK) {
+        val presenter: HomePresenter
+) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Null items (paging placeholders) are not bound and keep whatever the holder last showed.
@@ -115,7 +115,7 @@ class ProductGridAdapter(
                     }
                 }
 
-                val serviceList = item.serviceModes
+                val serviceList = item.getServiceModes()
                 for (services: String in serviceList) {
                     when (services) {
                         // Delivery and Lalamove modes both show the same delivery icon.
@@ -129,7 +129,7 @@ class ProductGridAdapter(
 
     companion object {
 
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Deal2>() {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Deal2>() {
             // Identity is dealId; full equality then decides whether the row must rebind.
             override fun areItemsTheSame(oldItem: Deal2, newItem: Deal2): Boolean = (oldItem.dealId == newItem.dealId)
             override fun areContentsTheSame(oldItem: Deal2, newItem: Deal2): Boolean = oldItem == newItem

@@ -12,6 +12,7 @@ import app.model.Banner
 import app.deliveries.CallbackDispatcher
 import app.util.launchWithUiCallback
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -26,7 +27,9 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
   /**
    * Banners come straight from the view model, so they survive rotation with it.
    */
-  override val serviceModes: List<Banner> get() = viewModel.banners
+  val serviceModes: List<Banner> get() = viewModel.banners
+
+  override fun getBanners(): List<Banner> = serviceModes
 
   init {
     view.setPresenter(this)
@@ -37,7 +40,7 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
       SubCategoryPageViewModelFactory(merchantId, categoryId)
     ).get(SubCategoryPageViewModel::class.java)
     val errorHandler = CategoryErrorCallback(this)
-    al.f_2.a(GlobalScope, null, LoadBannersLambda(viewModel, true, null), 3).launchWithUiCallback(BannersErrorHandler(viewModel, errorHandler))
+    GlobalScope.async(block = LoadBannersLambda(viewModel, true)).launchWithUiCallback(BannersErrorHandler(viewModel, errorHandler))
     // Deals are observed with the view's lifecycle, so updates stop when it is gone.
     viewModel.pagedDeals.observe(view.getLifecycle2(), CallbackDispatcher(5, this))
   }
@@ -61,7 +64,7 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
         view.showContent()
       }
     }
-    al.f_2.a(GlobalScope, null, RefreshDealsLambda(viewModel, null), 3).launchWithUiCallback(LoadBannersCompleteHandler(viewModel, callback))
+    GlobalScope.async(block = RefreshDealsLambda(viewModel)).launchWithUiCallback(LoadBannersCompleteHandler(viewModel, callback))
   }
 
   override fun onItemClick(position: Int) {
@@ -70,7 +73,7 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
     if (list != null) {
       list.getOrNull(position)?.let {
         view.openItem(it.dealId)
-        SharedConfig.tracker.saveFromList(ItemListType.CATEGORY, viewModel.subCategoryId.toLong(), filterCategoryName)
+        SharedConfig.session.saveFromList(ItemListType.CATEGORY, viewModel.subCategoryId.toLong(), filterCategoryName)
         AnalyticsLogger.logSelectItem(it, ItemListType.CATEGORY, viewModel.subCategoryId.toLong(), filterCategoryName, null)
         view.getContext().trackProductClicked(it)
       }
@@ -85,7 +88,7 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
     Timer().schedule(object : TimerTask() {
       override fun run() {
         if (view.isResumed()) {
-          SharedConfig.tracker.setFromPage(FromPageType.CATEGORY, filterCategoryName, viewModel.subCategoryId.toLong())
+          SharedConfig.session.saveFromPage(FromPageType.CATEGORY, filterCategoryName, viewModel.subCategoryId.toLong())
           val listType = ItemListType.CATEGORY
           AnalyticsLogger.logViewItemList(listType, viewModel.subCategoryId.toLong(), filterCategoryName)
           view.getContext().trackProductListViewed(filterCategoryName, listType.listId(viewModel.subCategoryId.toLong()))
