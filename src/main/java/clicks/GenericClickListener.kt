@@ -16,16 +16,16 @@ import com.rennerel.metrodealandroid.view.subcategory.SubCategoryActivity
 import com.rennerel.metrodealandroid.widgets.DealMapSheetView
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
 import app.bottomsheet.ConditionFilterSheet
-import sheets.ConfirmSheet
+import app.bottomsheet.ConfirmSheet
 import app.bottomsheet.CountryFilterSheet
 import app.bottomsheet.DeliveryFilterSheet
 import app.bottomsheet.GenderFilterSheet
 import app.bottomsheet.LocationFilterSheet
 import app.bottomsheet.LoginBottomSheet
 import app.bottomsheet.PaymentDialog
-import sheets.PendingItemSheet
+import app.bottomsheet.PendingItemSheet
 import app.bottomsheet.PriceFilterSheet
-import sheets.SoldOutRecommendDialog
+import app.bottomsheet.SoldOutRecommendDialog
 import app.bottomsheet.SortBottomSheet
 
 /**

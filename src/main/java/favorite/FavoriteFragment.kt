@@ -44,7 +44,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
      */
     private var binding: FragmentFavoriteBinding? = null
     // 1 = deals tab, 2 = merchants tab
-    private var selectedTab = 1
+    var selectedTab = 1
 
     //methods
     override fun setPresenter(presenter: FavoritePresenter) {

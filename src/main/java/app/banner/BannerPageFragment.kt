@@ -30,14 +30,22 @@ class BannerPageFragment : BaseFragment() {
     /**
      * -1 means unset; onCreate keeps it when the argument is missing or not a number.
      */
-    private var specialId: Long = -1
-    private var title: String = ""
-    private var dealId: Long = -1
+    var specialId: Long = -1
+    var title: String = ""
+    var dealId: Long = -1
     private var deeplink: String = ""
     private var noMargin: Boolean = false
     private var customUrl: String = ""
     private var isCustomUrl: Boolean = false
     var analyticsPromotion: PromotionAnalytics? = null
+
+    // ClickDispatcher 22's names for the page's link fields, its promotion and its banner.
+    val openInWebView: Boolean get() = isCustomUrl
+    val webUrl: String get() = customUrl
+    val deepLink: String get() = deeplink
+    val bannerUrl: String get() = imageUrl
+    val screen: PromotionAnalytics? get() = analyticsPromotion
+    fun banner(): Banner = buildBanner()
 
 
     fun buildBanner(): Banner {

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import banner.BannerFragment
+import app.banner.BannerPageFragment as BannerFragment
 import app.deal.ui.CarouselPageFragment
 import app.cartcheckout.CheckoutStep
 import app.cartcheckout.ConfirmCallback
@@ -131,7 +131,7 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
                         // card payments fall back to -1, the other types to 0
                         val branchId = cart?.branchId?.toLong() ?: if (cid == 1) -1L else 0L
                         val email = AppSession.currentUser?.email ?: ""
-                        val order = EGiftOrderModel(info.dealId, info.quantity, info.optionId, info.locationId, cid, note, branchId, email)
+                        val order = EGiftOrderModel(info.dealId, info.quantity, info.optionId, cart?.locationId, cid, note, branchId, email)
                         // Type 1 is the only one that carries saved-card data; the saved card id
                         // is set only when useSavedCard is on.
                         if (cid == 1) {

@@ -81,7 +81,7 @@ class ViewClickListener(
                 requireActivity().onBackPressed()
             }
             3 -> (target as SavedPaymentsFragment).apply {
-                val bottomSheetVM = SortBottomSheet.Factory(
+                val bottomSheetVM = SortBottomSheet.ChoiceOptions(
                         getString(R.string.delete_saved_payment),
                         getString(R.string.delete_saved_payment_message),
                         getString(R.string.delete))

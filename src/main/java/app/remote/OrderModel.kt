@@ -5,7 +5,7 @@ package app.remote
  * (deal, quantity, option, coupon, payment type, comment, credits, e-mail), the payment flow
  * adds card/processor fields, and PlaceOrderTask.buildOrderParams turns it into the request.
  */
-class OrderModel(
+open class OrderModel(
     var dealId: Long = -1L,
     var count: Int = 1,
     dealOptionId: Long = -1L,

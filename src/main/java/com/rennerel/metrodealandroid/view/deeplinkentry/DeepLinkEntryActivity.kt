@@ -319,6 +319,10 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
         }
     }
 
+    companion object {
+        fun start(context: Context, uri: Uri) = Launcher.start(context, uri)
+    }
+
     object Launcher {
         fun start(context: Context, uri: Uri) {
             // The "URI" extra set here is the third source that handleIntent checks.
