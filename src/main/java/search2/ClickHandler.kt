@@ -42,8 +42,8 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 // Fade in and out apply to this transaction only; the pop animations are left at
                 // 0.
                 transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0)
-                transaction.j(fragment)
-                transaction.g()
+                transaction.remove(fragment)
+                transaction.commit()
             }
             2 -> { // SellWithUsInstructionsActivity
                 (target as SellWithUsInstructionsActivity).onBackPressed()

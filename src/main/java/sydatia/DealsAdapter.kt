@@ -23,7 +23,7 @@ import androidx.paging.PagedListAdapter as DealListAdapter
  * Lists the presenter's deals and asks for more as the end of the list nears.
  */
 class DealsAdapter(
-    private val presenter: TopDealsPresenter
+    val presenter: TopDealsPresenter
 ) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     var loadMoreCallback: (() -> Unit)? = null

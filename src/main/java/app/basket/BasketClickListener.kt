@@ -21,9 +21,8 @@ import telvatix.ui.CartItemAdapter
 import telvatix.ui.MenuAdapter
 import telvatix.ui.SectionedAdapterItem
 import app.bottomsheet.PhoneChooserDialog
-import picker.SearchResultAdapter
+import app.bottomsheet.SearchResultAdapter
 import search3.DealsAdapter
-import util2.ListUtils
 
 /**
  * One shared click handler for many screens. `kind` selects the branch, and each branch casts
@@ -35,6 +34,9 @@ class BasketClickListener(
     val target: Any,
     val payload: Any,
 ) : View.OnClickListener {
+    // The nearby deals list passes no kind: its rows are search-result deals (kind 4).
+    constructor(holder: DealsAdapter.DealViewHolder, deal: SearchResultDeal) : this(4, holder, deal)
+
     /**
      * Any `kind` outside 0 to 11 falls into the else branch, so an unknown code is treated as a
      * search result click.
@@ -60,13 +62,13 @@ class BasketClickListener(
                 // If parsing gives no numbers, neither branch runs and the click does nothing.
                 val phoneNumbers = DealDetailActivity.parsePhoneNumbers(cartTarget.phoneNumber)
                 if (phoneNumbers.size == 1) {
-                    val phoneNumber = ListUtils.first(phoneNumbers)
+                    val phoneNumber = phoneNumbers.first()
                     adapterTarget.startActivity(
                         Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)),
                     )
                 } else if (phoneNumbers.size > 1) {
                     // Several numbers: let the user pick one
-                    PhoneChooserDialog.show(adapterTarget.supportFragmentManager, "", phoneNumbers)
+                    PhoneChooserDialog.CallDialogLauncher.show(adapterTarget.supportFragmentManager, "", phoneNumbers)
                 }
             }
             3 -> {

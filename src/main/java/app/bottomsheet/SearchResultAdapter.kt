@@ -112,7 +112,7 @@ class SearchResultAdapter : BottomSheetDialogFragment() {
     private lateinit var binding: ProgressListBinding
 
     class SearchResultList(
-        private val items: List<Countries>,
+        val items: List<Countries>,
         private val selectedCountry: String,
         private val context: Context
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,9 +1,9 @@
 package app.callback
 
 import app.account.AccountFragment
-import account.AccountPresenter
+import app.account.AccountPresenterImpl as AccountPresenter
 import app.address.AddressFragment
-import address.AddressPresenter
+import app.address2.AddressPresenter
 import android.content.ClipData
 import android.database.Cursor
 import android.os.Build
@@ -15,6 +15,8 @@ import android.view.inputmethod.InputContentInfo
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import app.model.Deal2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.basket.BasketFragment
 import com.google.android.gms.maps.model.LatLng
@@ -23,7 +25,7 @@ import com.rennerel.metrodealandroid.view.main.MainActivity
 import com.rennerel.metrodealandroid.view.telvatix.menudealdetail.TelvaTixDetailActivity
 import com.rennerel.metrodealandroid.view.dalnerix.mymetrogifts.MyMetrogiftsActivity
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
-import app.ui.dealmap.NearbyDealListFragment
+import app.ui.dealmap.NearByDealListFragment as NearbyDealListFragment
 import app.bottomsheet.LocationFilterSheet
 import app.model.AvailableTime
 import app.model.CartItem
@@ -35,6 +37,7 @@ import task.MultiRunnable
 import app.main.UpdateInfoHandler
 import app.util.OnceValue
 import app.vouchers.VouchersPresenter
+import app.vouchers.VouchersFragment
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -81,7 +84,7 @@ class MultiCallback(val kind: Int, val target: Any?)
                 cb.presenter.refresh()
             }
             25 -> {
-                val cb = target as AddressFragment
+                val cb = target as VouchersFragment
                 cb.presenter.refresh()
             }
             27 -> {
@@ -140,7 +143,7 @@ class MultiCallback(val kind: Int, val target: Any?)
                         val simpleDateFormat2 = SimpleDateFormat("HH:mm", Locale.US)
                         val dateWithZone = simpleDateFormat.format(date)
                         val time = simpleDateFormat2.format(date)
-                        val result = AvailableTime(0)
+                        val result = AvailableTime()
                         val asList = listOf(time)
                         result.times = asList
                         result.date = dateWithZone
@@ -158,10 +161,10 @@ class MultiCallback(val kind: Int, val target: Any?)
                     }
                     // The picked time is the last slot of today's entry for that date.
                     val isToday = !arrayList.isEmpty() &&
-                        !(fk.z_2.r(arrayList) as AvailableTime).times.isEmpty() &&
+                        !(arrayList.last() as AvailableTime).times.isEmpty() &&
                         DateUtils.isToday(availableTime.toDate().time) &&
-                        availableTime.selectedTime == fk.z_2.r(
-                               (fk.z_2.r(arrayList) as AvailableTime).times)
+                        availableTime.selectedTime == (
+                               (arrayList.last() as AvailableTime).times).last()
 
                     // The reselection runs only when the adapter has an entry for the scheduled
                     // date.
@@ -196,7 +199,7 @@ class MultiCallback(val kind: Int, val target: Any?)
                 if (cb.view.isActive() && list != null) {
                     // Shows the login name of the entry fk.z_2.s returns, or an empty name when
                     // there is none.
-                    val str = fk.z_2.s(list) as CurrentLogin?
+                    val str = list.firstOrNull() as CurrentLogin?
                     val login = str?.loginName() ?: ""
                     cb.view.showLogin(login)
                 }
@@ -210,7 +213,7 @@ class MultiCallback(val kind: Int, val target: Any?)
             }
             24 -> {
                 val cb = target as VouchersPresenter
-                cb.view.update()
+                cb.view.showDeals(event as PagedList<Deal2>)
             }
             else -> {
                 val cb = target as AddressPresenter

@@ -16,17 +16,6 @@ class AnimationUpdateListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
-            0 -> (target as BranchRecord).apply {
-                // The animator must produce Float values; an Int or other animator fails this
-                // cast.
-                var value = animation.animatedValue as Float
-                iconView.scaleX = value
-                iconView.scaleY = value
-            }
-            1 -> (target as DropdownIconDelegate).apply {
-                var value = animation.animatedValue as Float
-                iconView.alpha = value
-            }
             else -> (target as SellWithUsInstructionsActivity).apply {
                 val value = animation.animatedValue as Float
                 this.binding.button.alpha = value

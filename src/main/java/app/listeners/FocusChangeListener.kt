@@ -16,11 +16,6 @@ class FocusChangeListener(
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         when (mode) {
-            0 -> (target as BranchRecord).apply {
-                // Recomputes state from current values on every focus change, gaining and losing
-                // alike.
-                updateState(currentState())
-            }
             1 -> (target as ContactUsActivity).apply {
                 if (hasFocus) {
                     // Focus swaps the field's background to the active drawable and back when

@@ -16,16 +16,11 @@ class IconAnimationUpdateListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
-            0 -> (target as BranchRecord).apply {
-                val value = animation.animatedValue as Float
-                iconView.alpha = value
-
-            }
             1 -> (target as VouchersFragment).apply {
                 // Reads iconsColorAnimator rather than the animation passed in, so the tint
                 // follows that animator's current value even if this listener is attached
                 // elsewhere; its values must be Int colors.
-                binding.imgNotification.tintImage(iconsColorAnimator.animatedValue as Int)
+                binding!!.imgNotification.tintImage(iconsColorAnimator.animatedValue as Int)
             }
             else -> (target as SellWithUsInstructionsActivity).apply {
                 val value = animation.animatedValue as Float

@@ -54,29 +54,6 @@ class ViewClickListener(
 
     override fun onClick(view: View) {
         when (mode) {
-            0 -> (target as BranchRecord).apply {
-                // With no text field nothing happens, not even a refresh.
-                text?.let {
-                    it.text?.clear()
-                    refresh()
-                }
-            }
-            1 -> (target as PaymentView).apply {
-                // Cursor position is saved first because swapping the transformation method resets
-                // the selection; with no password field the click is ignored.
-                val start = passwordInput?.selectionEnd ?: return
-                // hidden password becomes visible, visible password becomes hidden
-                if (passwordInput?.transformationMethod is PasswordTransformationMethod) {
-                    passwordInput!!.transformationMethod = null
-                } else {
-                    passwordInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                }
-                // selectionEnd is -1 when there is no selection, and setSelection would reject it.
-                if (start >= 0) {
-                    passwordInput!!.setSelection(start)
-                }
-                refresh()
-            }
             2 -> (target as NotificationsFragment).apply {
                 requireActivity().onBackPressed()
             }

@@ -8,7 +8,7 @@ import app.delivery2.DateAdapter
 import app.location.SharedConfig
 import app.dalnerix.mygifts.MyGiftsAdapter
 import newdeals.DealsAdapter as NewDealsAdapter
-import app.topdeals.TopdealsAdapter
+import sydatia.DealsAdapter as TopdealsAdapter
 import favorite.FavoriteAdapter
 
 // Click listener shared by several adapters; itemType selects which adapter owns the item and what the click does

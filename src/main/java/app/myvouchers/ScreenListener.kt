@@ -2,6 +2,9 @@ package app.myvouchers
 
 import android.net.Uri
 import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import app.model.Deal2
+import app.model.SpecialDeal
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.category.SubCategoryPageFragment
 import app.specials.SpecialDealsPresenterImpl
@@ -105,7 +108,7 @@ class ScreenListener(val type : Int, val context : Any) : SwipeRefreshLayout.OnR
             3 -> {
                 val animHelper = (context as SearchPresenterImpl)
                 // The observed value must be a k2.i_2 of IDeal for this type, or the cast fails.
-                animHelper.view.showResults(evroVik as k2.i_2<IDeal>)
+                animHelper.view.showResults(evroVik as PagedList<Deal2>)
             }
             4 -> {
                 val fragment = (context as SearchFilterFragment)
@@ -113,7 +116,7 @@ class ScreenListener(val type : Int, val context : Any) : SwipeRefreshLayout.OnR
             }
             6 -> {
                 val specialDealsPresenterImpl = (context as SpecialDealsPresenterImpl)
-                specialDealsPresenterImpl.view.showDeals(evroVik as k2.i_2<IDeal>)
+                specialDealsPresenterImpl.view.showDeals(evroVik as PagedList<SpecialDeal>)
             }
             9-> {
                 val melneTraPresenterImpl = (context as MelneTraPresenterImpl)

@@ -2,7 +2,7 @@ package app.schedule
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvent.ItemListType
+import app.analytics.ItemListType
 import app.delivery2.DeliveryOptionsAdapter
 import app.foryou.RecommendedDealsAdapter
 import app.location.SharedConfig
@@ -17,6 +17,9 @@ import search2.SearchResultAdapter
 
 // i picks which adapter this listener was created for
 class ListItemClickListener(private val ad: RecyclerView.Adapter<*>, private val rc: Int, private val i: Int): View.OnClickListener {
+	// The for-you and front-page grids pass no kind; their adapter type picks it.
+	constructor(ad: RecommendedDealsAdapter, rc: Int) : this(ad, rc, 3)
+	constructor(ad: ProductGridAdapter, rc: Int) : this(ad, rc, 4)
 	/**
 	 * Dispatches on i; any value above 9 is treated as the trending deals adapter, so a wrong code
 	 * fails at the cast.

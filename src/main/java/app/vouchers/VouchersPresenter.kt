@@ -45,7 +45,7 @@ class VouchersPresenter(view: HomeView) : HomePresenter, BannerSource {
         // recreation.
         viewModel = ViewModelProvider(activity, HomeViewModelFactory())
                 .get(VouchersViewModel::class.java)
-        viewModel.pagedDeals.observe(view.lifecycleOwner, MultiCallback(26, this))
+        viewModel.pagedDeals.observe(view.lifecycleOwner, MultiCallback(24, this))
     }
 
     override fun getBanners(): List<Banner> {
