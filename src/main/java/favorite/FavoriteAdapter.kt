@@ -12,7 +12,7 @@ import com.rennerel.metrodealandroid.R
 import n4.RequestOptions
 import images.DrawableResolver
 
-class FavoriteAdapter(private val presenter: FavoritePresenter) : RecyclerView.Adapter<FavoriteAdapter.FavoriteViewHolder>() {
+class FavoriteAdapter(val presenter: FavoritePresenter) : RecyclerView.Adapter<FavoriteAdapter.FavoriteViewHolder>() {
     var onLoadMore: (() -> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): FavoriteViewHolder {
         val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorites, parent, false)

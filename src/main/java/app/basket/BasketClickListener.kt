@@ -3,7 +3,6 @@ package app.basket
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import address.SavedAddressAdapter
 import app.deal.ui.DealAdapter
 import app.elderix.AdjustType
 import app.elderix.EldeRixAdapter
@@ -105,11 +104,6 @@ class BasketClickListener(
                 val adapterTarget = target as EldeRixAdapter
                 val cartTarget = payload as MenuItem2
                 adapterTarget.adjustQuantity(cartTarget, AdjustType.INCREMENT)
-            }
-            9 -> {
-                val adapterTarget = target as SavedAddressAdapter
-                val cartTarget = payload as SavedAddress
-                adapterTarget.onAddressClick?.invoke(cartTarget)
             }
             10 -> {
                 val adapterTarget = target as RecentSearchAdapter

@@ -31,9 +31,7 @@ import app.model.AvailableTime
 import app.model.CartItem
 import app.model.CurrentLogin
 import app.model.UserCart
-import nearby.MapFragment
 import app.schedule.ScheduleFragment
-import task.MultiRunnable
 import app.main.UpdateInfoHandler
 import app.util.OnceValue
 import app.vouchers.VouchersPresenter
@@ -100,21 +98,6 @@ class MultiCallback(val kind: Int, val target: Any?)
 
     override fun onChanged(event: Any?) {
         when (kind) {
-            16 -> {
-                val cb = target as MapFragment
-                val onceValue = event as OnceValue<*>
-                // getContentIfNotHandled returns the value only once, so a location event is not
-                // replayed after a configuration change.
-                val it = onceValue.getContentIfNotHandled() as LatLng?
-                if (it != null) {
-                    val task = MultiRunnable(21, cb, it)
-                    val activity = cb.hostActivity
-                    if (activity != null) {
-                        // Nothing is moved when the fragment is not attached to an activity.
-                        activity.runOnUiThread(task)
-                    }
-                }
-            }
             17 -> {
                 val cb = target as BasketFragment
                 val onceValue = event as OnceValue<*>
@@ -214,11 +197,6 @@ class MultiCallback(val kind: Int, val target: Any?)
             24 -> {
                 val cb = target as VouchersPresenter
                 cb.view.showDeals(event as PagedList<Deal2>)
-            }
-            else -> {
-                val cb = target as AddressPresenter
-                val moduleLoadState = event as k2.i_2
-                cb.view.render(moduleLoadState)
             }
         }
     }}

@@ -12,8 +12,6 @@ import ye.FlowingWord
 import app.format.RemoveCardDialogListener
 import app.mobile.MobileAppFragment
 import app.popups.PopupFragment
-import app.profile.ProfileCallback
-import app.profile.UserProfileFragment
 import app.thankyou.AppSession
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.ui.main.notifications.NotificationsFragment
@@ -180,18 +178,6 @@ class ViewClickListener(
             }
             26 -> (target as ReferralPagerActivity).apply {
                 finish()
-            }
-            27 -> (target as UserProfileFragment).apply {
-                // Progress shows and the button disables before the fetch; if there is no login or
-                // the userId is not numeric, toInt fails or the chain is null and the fetch is
-                // skipped, leaving them in that state.
-                binding.progressBar.visibility = View.VISIBLE
-                binding.actionButton.isEnabled = false
-                // Parsing to Int and back to String normalizes the id, for example "007" becomes
-                // "7"; a non-numeric id throws NumberFormatException.
-                AppSession.currentLogin?.userId?.toInt()?.let {
-                    presenter.fetchUserData(it.toString(), ProfileCallback(this))
-                }
             }
             28 -> (target as SearchActivity).apply {
                 // Clearing only when non-blank avoids firing text watchers for an already empty

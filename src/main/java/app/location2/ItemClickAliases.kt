@@ -17,3 +17,5 @@ fun CategoryPresenter.onCategoryClicked(position: Int) = onItemClick(position)
 fun AppPrefs.logListEvent(list: ItemListType, listId: Long?, listName: String) = saveFromList(list, listId, listName)
 /** The event's parameters first, then its name. */
 fun FirebaseAnalytics.logEvent(params: Bundle, name: String) = logEvent(name, params)
+/** A favourite row's card click, as FavoriteAdapter's own card click does. */
+fun favorite.FavoritePresenter.onFavoriteClicked(position: Int) = selectTab(position)

@@ -16,3 +16,5 @@ fun SearchPresenter.onResultClicked(position: Int) = openItem(position)
 val EvroVikAdapter.Companion.diffCallback get() = EvroVikAdapter.DIFF_CALLBACK
 /** The clicked list is stored as the list the next viewed deal came from. */
 fun AppPrefs.logItemListViewed(list: ItemListType, listId: Long?, listName: String) = saveFromList(list, listId, listName)
+/** The favourite icon's toggle, as FavoriteAdapter's own icon click does. */
+fun favorite.FavoritePresenter.toggleFavorite(position: Int) = updateCount(position)

@@ -3,7 +3,6 @@ package app.schedule
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ItemListType
-import app.delivery2.DeliveryOptionsAdapter
 import app.foryou.RecommendedDealsAdapter
 import app.location.SharedConfig
 import app.melnetra.MelneTraAdapter
@@ -12,7 +11,6 @@ import app.specials.SpecialDealsAdapter
 import app.evrovik.EvroVikAdapter
 import favorite.FavoriteAdapter
 import telvatix.ui.SpecialDealAdapter
-import removable.RemovableAdapter
 import search2.SearchResultAdapter
 
 // i picks which adapter this listener was created for
@@ -35,10 +33,6 @@ class ListItemClickListener(private val ad: RecyclerView.Adapter<*>, private val
 					ad.onTimeSelected?.invoke(selected)
 				}
 			}
-			1 -> {
-				ad as RemovableAdapter
-				ad.presenter.onRemove(rc)
-			}
 			2 -> {
 				ad as FavoriteAdapter
 				ad.presenter.toggleFavorite(rc)
@@ -59,12 +53,6 @@ class ListItemClickListener(private val ad: RecyclerView.Adapter<*>, private val
 			5 -> {
 				ad as SpecialDealAdapter
 				ad.listener?.onFavoriteClicked(rc)
-			}
-			6 -> {
-				ad as DeliveryOptionsAdapter
-				// Passes the item itself rather than its index, so the callback does not depend on
-				// later list positions.
-				ad.onItemSelected?.invoke(ad.items[rc])
 			}
 			7 -> {
 				ad as SearchResultAdapter
