@@ -12,8 +12,6 @@ import ye.FlowingWord
 import app.format.RemoveCardDialogListener
 import app.mobile.MobileAppFragment
 import app.popups.PopupFragment
-import app.profile.ProfileCallback
-import app.profile.UserProfileFragment
 import app.thankyou.AppSession
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.ui.main.notifications.NotificationsFragment
@@ -54,34 +52,11 @@ class ViewClickListener(
 
     override fun onClick(view: View) {
         when (mode) {
-            0 -> (target as BranchRecord).apply {
-                // With no text field nothing happens, not even a refresh.
-                text?.let {
-                    it.text?.clear()
-                    refresh()
-                }
-            }
-            1 -> (target as PaymentView).apply {
-                // Cursor position is saved first because swapping the transformation method resets
-                // the selection; with no password field the click is ignored.
-                val start = passwordInput?.selectionEnd ?: return
-                // hidden password becomes visible, visible password becomes hidden
-                if (passwordInput?.transformationMethod is PasswordTransformationMethod) {
-                    passwordInput!!.transformationMethod = null
-                } else {
-                    passwordInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                }
-                // selectionEnd is -1 when there is no selection, and setSelection would reject it.
-                if (start >= 0) {
-                    passwordInput!!.setSelection(start)
-                }
-                refresh()
-            }
             2 -> (target as NotificationsFragment).apply {
                 requireActivity().onBackPressed()
             }
             3 -> (target as SavedPaymentsFragment).apply {
-                val bottomSheetVM = SortBottomSheet.Factory(
+                val bottomSheetVM = SortBottomSheet.ChoiceOptions(
                         getString(R.string.delete_saved_payment),
                         getString(R.string.delete_saved_payment_message),
                         getString(R.string.delete))
@@ -203,18 +178,6 @@ class ViewClickListener(
             }
             26 -> (target as ReferralPagerActivity).apply {
                 finish()
-            }
-            27 -> (target as UserProfileFragment).apply {
-                // Progress shows and the button disables before the fetch; if there is no login or
-                // the userId is not numeric, toInt fails or the chain is null and the fetch is
-                // skipped, leaving them in that state.
-                binding.progressBar.visibility = View.VISIBLE
-                binding.actionButton.isEnabled = false
-                // Parsing to Int and back to String normalizes the id, for example "007" becomes
-                // "7"; a non-numeric id throws NumberFormatException.
-                AppSession.currentLogin?.userId?.toInt()?.let {
-                    presenter.fetchUserData(it.toString(), ProfileCallback(this))
-                }
             }
             28 -> (target as SearchActivity).apply {
                 // Clearing only when non-blank avoids firing text watchers for an already empty

@@ -2,8 +2,7 @@ package app.schedule
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvent.ItemListType
-import app.delivery2.DeliveryOptionsAdapter
+import app.analytics.ItemListType
 import app.foryou.RecommendedDealsAdapter
 import app.location.SharedConfig
 import app.melnetra.MelneTraAdapter
@@ -12,11 +11,13 @@ import app.specials.SpecialDealsAdapter
 import app.evrovik.EvroVikAdapter
 import favorite.FavoriteAdapter
 import telvatix.ui.SpecialDealAdapter
-import removable.RemovableAdapter
 import search2.SearchResultAdapter
 
 // i picks which adapter this listener was created for
 class ListItemClickListener(private val ad: RecyclerView.Adapter<*>, private val rc: Int, private val i: Int): View.OnClickListener {
+	// The for-you and front-page grids pass no kind; their adapter type picks it.
+	constructor(ad: RecommendedDealsAdapter, rc: Int) : this(ad, rc, 3)
+	constructor(ad: ProductGridAdapter, rc: Int) : this(ad, rc, 4)
 	/**
 	 * Dispatches on i; any value above 9 is treated as the trending deals adapter, so a wrong code
 	 * fails at the cast.
@@ -31,10 +32,6 @@ class ListItemClickListener(private val ad: RecyclerView.Adapter<*>, private val
 				if (selected is String) {
 					ad.onTimeSelected?.invoke(selected)
 				}
-			}
-			1 -> {
-				ad as RemovableAdapter
-				ad.presenter.onRemove(rc)
 			}
 			2 -> {
 				ad as FavoriteAdapter
@@ -56,12 +53,6 @@ class ListItemClickListener(private val ad: RecyclerView.Adapter<*>, private val
 			5 -> {
 				ad as SpecialDealAdapter
 				ad.listener?.onFavoriteClicked(rc)
-			}
-			6 -> {
-				ad as DeliveryOptionsAdapter
-				// Passes the item itself rather than its index, so the callback does not depend on
-				// later list positions.
-				ad.onItemSelected?.invoke(ad.items[rc])
 			}
 			7 -> {
 				ad as SearchResultAdapter
