@@ -16,7 +16,7 @@ class DealClusterRenderer(
     context: BaseActivity,
     val map: GoogleMap,
     clusterManager: ClusterManager<DealClusterItem>
-) : DefaultClusterRenderer<DealClusterItem>(context, map, clusterManager), GoogleMap.b_2 {
+) : DefaultClusterRenderer<DealClusterItem>(context, map, clusterManager), GoogleMap.OnCameraIdleListener {
     val context: Context = context
     /**
      * Starts at 1 until a() first reads the map's zoom, so with clustering on nothing groups
@@ -26,13 +26,13 @@ class DealClusterRenderer(
     var shouldCluster = true
     val iconGenerator = IconGenerator(context)
 
-    override fun a() {
-        currentZoom = map.d().o
+    override fun onCameraIdle() {
+        currentZoom = map.cameraPosition.zoom
     }
 
-    override fun j(item: DealClusterItem, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterItemRendered(item: DealClusterItem, markerOptions: MarkerOptions) {
         // Category ids outside 1 to 5 fall back to the restaurant icon.
-        val icon = when (item.deal.categoryId) {
+        val icon = when (item.deal.getCategoryId()) {
             1 -> R.drawable.ic_marker_shop
             2 -> R.drawable.ic_marker_travel
             3 -> R.drawable.ic_marker_beauty
@@ -41,18 +41,18 @@ class DealClusterRenderer(
             else -> R.drawable.ic_marker_restaurants
         }
 
-        markerOptions.q = IconFactory.fromDrawable(context, icon)
+        markerOptions.icon(IconFactory.fromDrawable(context, icon))
     }
 
-    override fun k(
-        cluster: Cluster<DealClusterItem>?,
+    override fun onBeforeClusterRendered(
+        cluster: Cluster<DealClusterItem>,
         markerOptions: MarkerOptions
     ) {
         cluster?.apply {
             // The cluster marker is a generated bubble labelled with the text of the cluster's a()
             // value.
-            markerOptions.q =
-                BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(a().toString()))
+            markerOptions.icon(
+                BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(size.toString())))
         }
     }
 
@@ -60,7 +60,7 @@ class DealClusterRenderer(
      * Grouping happens only when clustering is enabled and zoom is at least 16, for example at
      * 16.5 but not at 15.9.
      */
-    override fun l(cluster: Cluster<DealClusterItem>?): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<DealClusterItem>): Boolean {
         return if (shouldCluster) {
             currentZoom >= 16f
         } else {

@@ -23,7 +23,7 @@ class NavigationLauncher(
 
         val intents = ArrayList<Intent>()
         //Google map navigation
-        val googleMapIntent = map.activity.packageManager.run {
+        val googleMapIntent = map.requireActivity().packageManager.run {
             // getPackageInfo throws NameNotFoundException when the app is absent, so the intent is
             // added only if installed.
             try {
@@ -41,7 +41,7 @@ class NavigationLauncher(
         googleMapIntent?.run { intents.add(this) }
 
         //Waze navigation
-        val wazeIntent = map.activity.packageManager.run {
+        val wazeIntent = map.requireActivity().packageManager.run {
             try {
                 getPackageInfo("com.waze", PackageManager.GET_ACTIVITIES)
                 Intent(

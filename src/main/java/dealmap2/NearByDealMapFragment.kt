@@ -18,8 +18,8 @@ import app.location.CityLocations
 import app.location.LocationApiManager
 import app.location.SharedConfig
 import app.locations.NoOpClickListener
-import app.marker.DealMarkerData
-import app.model.MapProposition
+import dealmap.DealMarkerData
+import app.search.SearchResultDeal as MapProposition
 import app.util.PermissionUtils
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -27,23 +27,21 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rennerel.metrodealandroid.LocationApiManagerException
 import com.rennerel.metrodealandroid.R
+import com.rennerel.metrodealandroid.widgets.markerData
+import com.rennerel.metrodealandroid.widgets.setOnGetDirectionListener
+import com.rennerel.metrodealandroid.widgets.setOnViewDetailsListener
 import com.google.maps.android.clustering.ClusterManager
 import dealmap.ViewModelFragment
 import util2.ListUtils
 import java.lang.ref.WeakReference
-import x7.CameraChangeStub
-import x7.CameraMoveStub
 import com.google.android.gms.maps.CameraUpdateFactory
-import x7.ClusterClickStub
 import com.google.android.gms.maps.GoogleMap
-import x7.LocationCallbackStub
-import x7.MapClickStub
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MapStyleOptions
 
-class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
-    ClusterManager.c_3<DealClusterItem>, LocationApiManager.ErrorListener,
+class NearByDealMapFragment : ViewModelFragment(), BaseView<Any?>, OnMapReadyCallback,
+    ClusterManager.OnClusterItemInfoWindowClickListener<DealClusterItem>, LocationApiManager.ErrorListener,
     LocationApiManager.LocationListener {
 
     companion object {
@@ -63,13 +61,13 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
      * Clears the sheet before binding so no field from the previously tapped deal stays visible,
      * then opens it with STATE_EXPANDED.
      */
-    override fun A0(item: DealClusterItem?) {
+    override fun onClusterItemInfoWindowClick(item: DealClusterItem?) {
         item?.let {
             val deal = it.deal
             binding!!.mapSheet.clear()
             showClusterSheetContent(deal)
-            bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
-            gMap?.b(CameraUpdateFactory.newLatLng(it.position))
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            gMap?.moveCamera(CameraUpdateFactory.newLatLng(it.position))
         }
     }
 
@@ -98,8 +96,12 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
         }
     }
 
+    override fun showError(error: com.rennerel.metrodealandroid.base.BaseException) {
+        showErrorSnackbar(error.getDisplayMessage(getViewContext()))
+    }
+
     override fun onError(exception: LocationApiManagerException) {
-        if (isFragmentAlive) showErrorSnackbar(exception.message)
+        if (isFragmentAlive) showErrorSnackbar(exception.message.orEmpty())
     }
 
     /**
@@ -123,7 +125,7 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
             }
             locationTracker?.connect()
             (ListUtils.getOrNull(0, childFragmentManager.fragments) as? NearByDealMapFragment)?.let {
-                it.gMap?.h(PermissionUtils.isLocationPermissionGranted(it.mActivity))
+                it.gMap?.isMyLocationEnabled = PermissionUtils.isLocationPermissionGranted(it.mActivity)
             }
         }
     }
@@ -135,13 +137,13 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
     override fun onLocationChanged(location: Location) {
         currentLatLng = LatLng(location.latitude, location.longitude)
         if (!cameraCentered) {
-            gMap?.b(
+            gMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(currentLatLng!!, 17F)
             )
             cameraCentered = true
         }
 
-        viewModel.location.i(LatLng(location.latitude, location.longitude))
+        viewModel.location.setValue(LatLng(location.latitude, location.longitude))
     }
 
     override fun getViewContext(): Context {
@@ -157,7 +159,7 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
      * binding is cleared after super, so any binding!! reached after this point throws.
      */
     override fun onDestroyView() {
-        gMap?.c()
+        gMap?.clear()
         super.onDestroyView()
         binding = null
     }
@@ -188,13 +190,11 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
 
         // The sheet starts in STATE_HIDDEN and is expanded only when a cluster item is tapped.
         bottomSheetBehavior = BottomSheetBehavior.from(binding!!.llBottomSheet)
-        bottomSheetBehavior.A(true)
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.isHideable = true
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         // Register the slide callback only once
         val sheetCallback = SheetSlideListener(this)
-        if (!bottomSheetBehavior.U.contains(sheetCallback)) {
-            bottomSheetBehavior.U.add(sheetCallback)
-        }
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
 
         binding!!.mapSheet.apply {
             setCallNowButtonEnabled(false)
@@ -240,7 +240,7 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
      * Remote map calls wrap RemoteException in the unchecked RuntimeRemoteException, so a failed
      * registration crashes instead of being swallowed.
      */
-    override fun p1(gMap: GoogleMap) {
+    override fun onMapReady(gMap: GoogleMap) {
         MapsInitializer.initialize(requireContext())
         this.gMap = gMap
 
@@ -254,11 +254,11 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
         // Location callbacks are registered only when permission is already held. Granting it
         // later does not add them here.
         if (PermissionUtils.isLocationPermissionGranted(mActivity)) {
-            this.gMap?.h(true)
+            this.gMap?.isMyLocationEnabled = true
             this.gMap?.let { map ->
                 val locationListener = DealListObserver(this)
                 try {
-                    map.a.i1(LocationCallbackStub(locationListener))
+                    map.setOnMyLocationClickListener { locationListener.onChanged(it) }
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -269,16 +269,16 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
         this.gMap?.let { map ->
             val mapClickListener = DealListObserver(this)
             try {
-                map.a.W0(MapClickStub(mapClickListener))
+                map.setOnMapClickListener { mapClickListener.onChanged(it) }
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
-        this.gMap?.e()?.apply {
-            m()
-            n()
-            o()
-            p()
+        this.gMap?.uiSettings?.apply {
+            isZoomControlsEnabled
+            isCompassEnabled
+            isMyLocationButtonEnabled
+            isMapToolbarEnabled
         }
 
         clusterManager = ClusterManager(mActivity, this.gMap)
@@ -286,7 +286,7 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
         // marker.
         val clusterRenderer = DealClusterRenderer(getViewContext() as BaseActivity, this.gMap!!, clusterManager!!)
         clusterRenderer.shouldCluster = false
-        clusterManager?.e(clusterRenderer)
+        clusterManager?.renderer = clusterRenderer
         this.gMap?.let { map ->
             val manager = clusterManager
             try {
@@ -301,17 +301,16 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
                 throw RuntimeRemoteException(e)
             }
         }
-        this.gMap?.i(clusterManager)
+        this.gMap?.setOnInfoWindowClickListener(clusterManager)
         this.gMap?.let { map ->
             try {
-                map.setOnCameraIdleListener { clusterRenderer.a() }
+                map.setOnCameraIdleListener(clusterRenderer)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         clusterManager?.apply {
-            x = this@NearByDealMapFragment
-            s.g(this@NearByDealMapFragment)
+            setOnClusterItemInfoWindowClickListener(this@NearByDealMapFragment)
         }
 
         // locationTracker is null if permission was missing, so this may do nothing.
@@ -320,8 +319,8 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
         // "ph" and "th" leave the camera unchanged.
         if (currentLatLng == null) {
             when (SharedConfig.session.getCountryCode()) {
-                "ph" -> this.gMap?.b(CameraUpdateFactory.newLatLngZoom(CityLocations.PH_CENTER, 5.6f))
-                "th" -> this.gMap?.b(CameraUpdateFactory.newLatLngZoom(CityLocations.TH_CENTER, 5.4f))
+                "ph" -> this.gMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(CityLocations.PH_CENTER, 5.6f))
+                "th" -> this.gMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(CityLocations.TH_CENTER, 5.4f))
             }
         }
 
@@ -337,3 +336,19 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView, OnMapReadyCallback,
     }
 
 }
+
+/** The sheet's layout and its content view under the names this screen uses. */
+val DealMapBinding2.llBottomSheet: LinearLayout get() = bottomSheet
+val DealMapBinding2?.sheetLayout: LinearLayout get() = this!!.bottomSheet
+val DealMapBinding2.mapSheet: com.rennerel.metrodealandroid.widgets.DealMapSheetView get() = mapSheetMap
+
+/** The context the screen's observers use: the hosting activity. */
+val NearByDealMapFragment.mContext: Context get() = mActivity
+
+/** false: the tracker reports one fix per connect instead of periodic updates. */
+var LocationApiManager.continuousUpdates: Boolean
+    get() = requesting
+    set(value) { requesting = value }
+
+/** The country code is the stored locale ("ph", "th"). */
+fun app.data.AppPrefs.getCountryCode(): String = getLocale()

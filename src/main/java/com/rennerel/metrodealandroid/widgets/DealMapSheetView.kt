@@ -82,7 +82,7 @@ class DealMapSheetView(context: Context, attrSet: AttributeSet) :
                 .load(model.imageUrl)
                 .apply(
                         DrawableResolver.placeholderOptions(R.drawable.ic_placeholder_thumbnail)
-                                .c()
+                                .centerCrop()
                 )
                 .into(binding.imgImage)
 
@@ -147,3 +147,17 @@ class DealMapSheetView(context: Context, attrSet: AttributeSet) :
         const val DEFAULT_VALUE = 0
     }
 }
+
+/** Setter-style registration of the sheet's callbacks. */
+fun DealMapSheetView.setOnGetDirectionListener(listener: (latLng: LatLng) -> Unit) {
+    onGetDirectionListener = listener
+}
+
+fun DealMapSheetView.setOnViewDetailsListener(listener: (dealId: Long) -> Unit) {
+    onViewDetailsListener = listener
+}
+
+/** The deal the sheet shows, under the name the map screen uses. */
+var DealMapSheetView.markerData: dealmap.DealMarkerData?
+    get() = model
+    set(value) { model = value }
