@@ -10,15 +10,15 @@ import com.rennerel.metrodealandroid.R
 import app.base.BaseFragment
 import app.base.BaseView
 import app.binding.FragmentDealMapBinding
-import app.ui.dealmap.NearbyDealListFragment
+import app.ui.dealmap.NearByDealListFragment as NearbyDealListFragment
 import dealmap2.NearByDealMapFragment
-import app.analytics.FirebaseAnalyticsTracker
-import app.analytics.trackScreenView
+import app.analytics.AnalyticsLogger as FirebaseAnalyticsTracker
+import app.analytics.ViewedEvent
 import app.account.WindowInsetsPaddingListener
 import util.styleTabs
 
 /** It displays deal map fragment with map and list */
-class DealMapFragment : BaseFragment(), BaseView {
+class DealMapFragment : BaseFragment(), BaseView<Any?> {
 
     /**
      * Scoped to this fragment and passed to both child pages so they share one instance.
@@ -65,7 +65,7 @@ class DealMapFragment : BaseFragment(), BaseView {
             DealMapFragment::class.java.simpleName
         )
         requireContext().trackScreenView(getString(R.string.screen_name_map_tab))
-        FirebaseAnalyticsTracker.logViewedEvent(FirebaseAnalyticsTracker.ViewedEvent.VIEWED_DEAL_MAP)
+        FirebaseAnalyticsTracker.logViewedEvent(ViewedEvent.VIEWED_DEAL_MAP)
     }
 
     override fun onViewCreated(view: View, savedState: Bundle?) {
@@ -113,11 +113,17 @@ class DealMapFragment : BaseFragment(), BaseView {
         filterOpen = true
         binding!!.imgMenuSortBy.setImageDrawable(
             ContextCompat.getDrawable(
-                activity,
+                requireActivity(),
                 R.drawable.ic_filtermenu_inactive
             )
         )
         binding!!.llSortBy.visibility = View.GONE
+    }
+
+    override fun isActive(): Boolean = isFragmentAlive(this)
+
+    override fun showError(error: com.rennerel.metrodealandroid.base.BaseException) {
+        showErrorSnackbar(error.getDisplayMessage(getViewContext()))
     }
 
     companion object {
@@ -139,3 +145,7 @@ class DealMapFragment : BaseFragment(), BaseView {
         }
     }
 }
+
+/** Sends the screen view to the event tracker (EventTracker.trackScreenView). */
+private fun android.content.Context.trackScreenView(screenName: String) =
+    app.analytics.EventTracker.trackScreenView(this, screenName)

@@ -38,7 +38,7 @@ class DealMapViewModel : ViewModel(), Controllable {
                 // The Typesense search starts once the database task has finished
                 GlobalScope.async {
                     // Stored deals are cleared before the new result set is fetched.
-                    DatabaseManager.database.dealDao().deleteAll()
+                    DatabaseManager.database.dealDao().clearAll()
                 }.onResult {
                     searchTypesense(searchQuery) { response, _ ->
                         if (response != null) {
@@ -69,3 +69,6 @@ class DealMapViewModel : ViewModel(), Controllable {
         }
     }
 }
+
+/** The deal's category id, from its category name. */
+val SearchResultDeal.categoryId: Int get() = getCategoryId()

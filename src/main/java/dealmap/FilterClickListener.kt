@@ -19,7 +19,7 @@ class FilterClickListener(val fragment: DealMapFragment, val index : Int) : View
                 if (fragment.filterOpen) {
                     fragment.filterOpen = false
                     fragment.binding!!.imgMenuSortBy.setImageDrawable(
-                        ContextCompat.getDrawable(fragment.activity, R.drawable.ic_filtermenu_active))
+                        ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.ic_filtermenu_active))
                     fragment.binding!!.llSortBy.visibility = View.VISIBLE
                 } else
                     fragment.collapseFilterMenu()

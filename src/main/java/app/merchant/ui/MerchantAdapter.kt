@@ -15,10 +15,9 @@ import app.ui.section.SectionAdapter
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.ui.custom.PeekingLinearLayoutManager
-import app.decoration.SpaceItemDecoration2
+import app.bottomsheet.SpaceItemDecoration2
 import images.DrawableResolver
-import app.merchant.model.MerchantItem
-import n4.g_2
+import app.model.MerchantItem
 
 /**
  * Adapter for displaying merchant items in a RecyclerView.
@@ -90,13 +89,13 @@ class MerchantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Load background image using Glide
         Glide.with(holder.binding.root.context)
             .load(item.backgroundUrl)
-            .apply(DrawableResolver.resolve(R.drawable.placeholder_supplier_img).c())
+            .apply(DrawableResolver.resolve(R.drawable.placeholder_supplier_img).centerCrop())
             .into(holder.binding.ivBackground)
 
         // Load logo image using Glide
         Glide.with(holder.binding.root.context)
             .load(item.logoUrl)
-            .apply(DrawableResolver.resolve(R.drawable.placeholder_supplier_logo).c())
+            .apply(DrawableResolver.resolve(R.drawable.placeholder_supplier_logo).centerCrop())
             .into(holder.binding.ivMerchantLogo)
 
         // Show branches info if available
@@ -145,8 +144,8 @@ class MerchantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * @param context The context used to interact with resources.
          * @return A configured `SectionAdapter` with a peeking layout manager and item spacing.
          */
-        fun createAdapter(context: Context): SectionAdapter<MerchantItem> {
-            val layoutManager = PeekingLinearLayoutManager().apply {
+        fun createAdapter(context: Context): SectionAdapter<MerchantAdapter> {
+            val layoutManager = PeekingLinearLayoutManager(context).apply {
                 // With a 0.9 threshold each card takes about 90% of the width, leaving the next
                 // card peeking in.
                 peekingBehavior = 2
@@ -155,9 +154,9 @@ class MerchantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Spacing is 16dp converted to pixels, e.g. 48px on a 3x density screen; snapping is
             // off so scrolling is free.
             return SectionAdapter(
-                dataAdapter = MerchantAdapter(),
+                adapter = MerchantAdapter(),
                 layoutManager = layoutManager,
-                itemDecorations = listOf(
+                decorations = listOf(
                     SpaceItemDecoration2(
                         DisplayUtils.dpToPx(
                             context,
@@ -165,8 +164,12 @@ class MerchantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ).toInt(), 8
                     )
                 ),
-                snapHelper = null,
             )
         }
     }
 }
+
+/** The card's images and counts under the names the adapter reads. */
+val MerchantItem.backgroundUrl: String? get() = image
+val MerchantItem.logoUrl: String get() = logo
+val MerchantItem.branchCount: Long? get() = branches
