@@ -20,6 +20,16 @@ data class DealMarkerData(
     val id: Long,
     val phoneNumber: String
 ) {
+    /** A deal at one of its branches: the branch name shows as the address, its full address below. */
+    constructor(
+        title: String, address: String, completeAddress: String, imageUrl: String, id: String,
+        price: Int, prevPrice: Int, off: Int, latitude: String, longitude: String,
+        supplierName: String, phoneNumber: String
+    ) : this(
+        supplierName, address, completeAddress, price, off.toString(), prevPrice, title, imageUrl,
+        latitude, longitude, id.toLongOrNull() ?: -1L, phoneNumber
+    )
+
     val supplier: String get() = supplierName
     val dealId: Long get() = id
     val phoneNumbers: List<String> get() = phoneNumber.split(",")

@@ -30,7 +30,7 @@ class BottomSheetSlideCallback(
                 val rawValue = mapFragment.sheetState.toFloat() * abs(slideOffset)
                 val padding = (mapFragment.sheetState -
                         rawValue.toInt() +
-                        DisplayUtils.dpToPx(mapFragment.context, 2f).toInt())
+                        DisplayUtils.dpToPx(mapFragment.requireContext(), 2f).toInt())
 
                 googleMap.setPadding(0, 0, 0, padding)
             }

@@ -21,4 +21,9 @@ interface DealLocationsMapView : BaseView<DealLocationsMapPresenter> {
      */
     fun getHostActivity(): BaseActivity
 
+    /** Shows the tapped location's deal in the sheet and moves the camera to it. */
+    fun bindSelectedItem(item: DealLocationItem?)
+
+    fun attachPresenter(presenter: DealLocationsMapPresenter)
+
 }

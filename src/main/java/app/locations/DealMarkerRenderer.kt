@@ -53,7 +53,7 @@ class DealMarkerRenderer(
      * Clusters show their item count as text instead of a category icon; a null cluster leaves the
      * default options untouched.
      */
-    override fun onBeforeClusterRendered(cluster: Cluster<DealLocationItem>?, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterRendered(cluster: Cluster<DealLocationItem>, markerOptions: MarkerOptions) {
         if (cluster != null) {
             // Create a BitmapDescriptor from IconGenerator showing the cluster size
             val icon = BitmapDescriptorFactory.fromBitmap(

@@ -26,9 +26,12 @@ import app.binding.DealMapBinding
 import app.util.PermissionUtils
 import app.location.SharedConfig
 import app.location.CityLocations
-import app.markers.DealMarkerData
+import dealmap.DealMarkerData
 import com.google.maps.android.clustering.ClusterManager
-import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener as ClusterClickListener
+import com.google.maps.android.clustering.ClusterManager.OnClusterItemInfoWindowClickListener as ClusterClickListener
+import com.rennerel.metrodealandroid.widgets.bindModel
+import com.rennerel.metrodealandroid.widgets.setOnCallListener
+import com.rennerel.metrodealandroid.widgets.setOnGetDirectionListener
 
 class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCallback, ClusterClickListener<DealLocationItem> {
 
@@ -37,9 +40,9 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
      * Valid only between onCreateView and onDestroyView; _binding is cleared after
      * super.onDestroyView, so any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private var clusterManager: ClusterManager<DealLocationItem>? = null
 
     /**
@@ -48,7 +51,7 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
     private var dealId: Long = -1
     private var category: Int = -1
 
-    private var sheetState: Int = 1
+    var sheetState: Int = 1
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
     private lateinit var presenter: DealLocationsMapPresenter
@@ -56,7 +59,7 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
     override fun bindSelectedItem(item: DealLocationItem?) {
         item?.let {
             val location = item.dealLocation
-            val dealDetail = presenter.getMapData()
+            val dealDetail = presenter.mapData
 
             if (dealDetail != null) {
                 binding.mapBottomSheet.run {
@@ -91,6 +94,8 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
             googleMap?.moveCamera(CameraUpdateFactory.newLatLng(item.getPosition()))
         }
     }
+
+    override fun onClusterItemInfoWindowClick(item: DealLocationItem?) = bindSelectedItem(item)
 
     override fun showError(e: BaseException) {
         // The message is resolved against the hosting activity returned by getViewContext.
@@ -150,7 +155,8 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
             renderer = DealMarkerRenderer(getViewContext() as BaseActivity, category, googleMap!!, this)
             googleMap?.setOnMarkerClickListener(this)
             googleMap?.setOnCameraIdleListener(this)
-            setOnClusterClickListener(this@LocationsMapFragment)
+            googleMap?.setOnInfoWindowClickListener(this)
+            setOnClusterItemInfoWindowClickListener(this@LocationsMapFragment)
         }
 
         val lang = SharedConfig.session.language
@@ -166,7 +172,7 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
         googleMap?.run {
             // Items go only into the cluster manager; if the map is not ready yet, nothing is
             // added for this call.
-            for (location in presenter.getLocations()) {
+            for (location in presenter.locations) {
                 clusterManager?.addItem(DealLocationItem(LatLng(location.latitude.toDouble(), location.longitude.toDouble()), location))
             }
         }
@@ -282,3 +288,19 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
         private const val DEFAULT_CATEGORY = 0
     }
 }
+
+/** The sheet's layout and its content view under the names this screen uses. */
+val DealMapBinding.llBottomSheet: LinearLayout get() = sheet
+val DealMapBinding.mapBottomSheet: com.rennerel.metrodealandroid.widgets.DealMapSheetView get() = map
+
+/** The stored locale ("ph", "th") is the country whose centre the map starts on. */
+val app.data.AppPrefs.language: String get() = getLocale()
+
+/** Logs the screen view to Firebase Analytics. */
+private fun BaseFragment.trackScreenView(screenName: String, screenClass: String) =
+    app.analytics.logScreenView(screenName, screenClass)
+
+/** The deal's image, supplier and the branch's phone under the names the sheet model takes. */
+val app.model.Deal3.imageUrl: String get() = image
+val app.model.Deal3.merchantName: String get() = supplierName
+val app.model.DealLocation.phone: String get() = phoneNumber

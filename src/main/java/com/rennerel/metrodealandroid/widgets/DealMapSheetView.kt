@@ -161,3 +161,12 @@ fun DealMapSheetView.setOnViewDetailsListener(listener: (dealId: Long) -> Unit) 
 var DealMapSheetView.markerData: dealmap.DealMarkerData?
     get() = model
     set(value) { model = value }
+
+fun DealMapSheetView.setOnCallListener(listener: (phoneNumber: String, phoneNumbers: List<String>) -> Unit) {
+    onCallListener = listener
+}
+
+/** Binds the model when there is one; a null model leaves the sheet as it is. */
+fun DealMapSheetView.bindModel(model: dealmap.DealMarkerData?, currentLatLng: LatLng?) {
+    model?.let { bindModel(it, currentLatLng) }
+}
