@@ -8,7 +8,6 @@ import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import app.binding.ImageViewerBinding
 import app.base.BaseFragment
-import q7.asDrawable
 
 class PhotoPageFragment : BaseFragment() {
 
@@ -51,3 +50,6 @@ class PhotoPageFragment : BaseFragment() {
     }
 
 }
+
+/** Glide options with this drawable resource as the placeholder. */
+private fun Int.asDrawable() = images.DrawableResolver.placeholderOptions(this)

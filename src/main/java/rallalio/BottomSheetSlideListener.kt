@@ -19,10 +19,10 @@ class BottomSheetSlideListener(private val activity: RallaLioActivity) :
                 // -0.5 give 400 - 200 + 2dp in pixels.
                 val padding =
                     activity.sheetHeight - Math.abs(slideOffset * activity.sheetHeight).toInt() + SettingsFlags.dpToPx(
-                        activity.context, 2.0f
+                        activity, 2.0f
                     ).toInt()
                 try {
-                    it.a.H0(padding)
+                    it.setPadding(0, 0, 0, padding)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }

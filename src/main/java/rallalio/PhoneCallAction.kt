@@ -3,8 +3,7 @@ package rallalio
 import android.content.Intent
 import android.net.Uri
 import com.rennerel.metrodealandroid.view.deal.locations.rallalio.RallaLioActivity
-import app.bottomsheet.PhoneChooserDialog
-import fk.z_2
+import app.bottomsheet.PhoneChooserDialog.CallDialogLauncher as PhoneChooserDialog
 
 class PhoneCallAction(private val activity: RallaLioActivity) :
     Function2<String, List<String>, Unit> {
@@ -12,7 +11,7 @@ class PhoneCallAction(private val activity: RallaLioActivity) :
         // An empty list does nothing, one number opens the dialer, and more than one lets the user
         // choose.
         if (phoneNumbers.size == 1) {
-            val phone = z_2.r(phoneNumbers)
+            val phone = phoneNumbers.first()
             // ACTION_DIAL only fills in the dialer; the user still places the call.
             activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)))
         } else if (phoneNumbers.size > 1) {

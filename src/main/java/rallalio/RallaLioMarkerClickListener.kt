@@ -3,17 +3,17 @@ package rallalio
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rennerel.metrodealandroid.view.deal.locations.rallalio.RallaLioActivity
-import common.DealMarkerData
-import x7.c_2
-import z7.f_2
+import dealmap.DealMarkerData
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
 class RallaLioMarkerClickListener(private val activity: RallaLioActivity) :
-    c_2.e {
+    GoogleMap.OnMarkerClickListener {
     /**
      * If the detail has not loaded yet, the tap does nothing. Either way it returns true, so the
      * event is consumed.
      */
-    override fun a(marker: f_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         val detail = activity.presenter.getDetail()
         if (detail != null) {
             // The sheet is cleared before the new model is bound, so nothing from an earlier
@@ -40,9 +40,9 @@ class RallaLioMarkerClickListener(private val activity: RallaLioActivity) :
             val behavior = activity.bottomSheetBehavior
             // Sets the sheet behaviour to STATE_EXPANDED, then the map is moved to the deal's
             // coordinates.
-            behavior.C(BottomSheetBehavior.STATE_EXPANDED)
-            activity.googleMap?.b(
-                x7.b_2.a(
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            activity.googleMap?.moveCamera(
+                com.google.android.gms.maps.CameraUpdateFactory.newLatLng(
                     LatLng(
                         detail.xMap.toDouble(),
                         detail.yMap.toDouble()

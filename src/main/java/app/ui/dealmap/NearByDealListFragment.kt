@@ -11,9 +11,9 @@ import com.rennerel.metrodealandroid.R
 import app.binding.RecyclerScreenBinding
 import dealmap.ViewModelFragment
 import app.analytics.AnalyticsProvider
-import params.AnalyticsParams
+import util.AnalyticsParams
 
-class NearByDealListFragment : ViewModelFragment(), BaseView {
+class NearByDealListFragment : ViewModelFragment(), BaseView<Any?> {
     var binding: RecyclerScreenBinding? = null
     lateinit var adapter: NearbyDealAdapter
 
@@ -62,7 +62,16 @@ class NearByDealListFragment : ViewModelFragment(), BaseView {
         }
     }
 
+    override fun isActive(): Boolean = isFragmentAlive(this)
+
+    override fun showError(error: com.rennerel.metrodealandroid.base.BaseException) {
+        showErrorSnackbar(error.getDisplayMessage(getViewContext()))
+    }
+
     companion object {
         const val INITIAL_VALUE = 0
     }
 }
+
+/** The list page shows the same filtered deals as the map page. */
+val dealmap.DealMapViewModel.ui get() = filteredDeals

@@ -15,7 +15,7 @@ class NearbyDealAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = SearchResultItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SearchResultItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return DealsAdapter.DealViewHolder(binding)
     }
 
@@ -24,7 +24,7 @@ class NearbyDealAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val deal = items[position]
         dealHolder.bind(deal)
         dealHolder.binding.root.setOnClickListener {
-            BasketClickListener(dealHolder, deal).onClick(it)
+            BasketClickListener(4, dealHolder, deal).onClick(it)
         }
     }
 }
