@@ -33,7 +33,7 @@ class AddressFragment : BaseFragment(), OnMapReadyCallback {
   val addressViewModel: CheckoutViewModel by activityViewModels()
   var binding: FormBinding? = null
   var googleMap: GoogleMap? = null
-  var mapHelper: z7.f_2? = null
+  var mapHelper: com.google.android.gms.maps.model.Marker? = null
   /**
    * The icon is rendered once, on first use, because the map takes a bitmap rather than a vector
    * drawable. The drawable must exist; a missing resource throws.
@@ -147,7 +147,7 @@ class AddressFragment : BaseFragment(), OnMapReadyCallback {
     googleMap = gMap
     gMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(hostActivity, R.raw.style_json))
 
-    googleMap?.e()?.o()
+    googleMap?.uiSettings?.isMyLocationButtonEnabled
 
     // The initial camera position goes through the location event rather than moving the camera
     // directly, so it follows the same path as other location updates.
@@ -159,7 +159,7 @@ class AddressFragment : BaseFragment(), OnMapReadyCallback {
         null
 
       if (null != loc) {
-        addressViewModel.location.i(OnceValue(loc))
+        addressViewModel.location.setValue(OnceValue(loc))
       }
     }
   }

@@ -53,13 +53,13 @@ class AddressObserver(val kind: Int, val owner: AddressFragment) : Observer<Any>
                     val cfgName: Boolean
                     // The phone is checked before the name, so at most one error is emitted per
                     // submit.
-                    if (!isMobileNumber(radius)) {
-                        cfgDirtyHashCode.errors.i(OnceValue(BaseException("Invalid Phone Number. Please make sure your format is 09XXXXXXXXX.")))
+                    if (!radius.isMobileNumber()) {
+                        cfgDirtyHashCode.errors.setValue(OnceValue(BaseException("Invalid Phone Number. Please make sure your format is 09XXXXXXXXX.")))
                         cfgName = false
                     } else {
                         cfgName = direct.isNotBlank()
                         if (!cfgName) {
-                            cfgDirtyHashCode.errors.i(OnceValue(BaseException("Please input valid recipient name.")))
+                            cfgDirtyHashCode.errors.setValue(OnceValue(BaseException("Please input valid recipient name.")))
                         }
                     }
                     if (cfgName) {
@@ -109,3 +109,13 @@ class AddressObserver(val kind: Int, val owner: AddressFragment) : Observer<Any>
         }
     }
 }
+
+/** The form's fields in the order the fragment builds FormBinding with. */
+val app.binding.FormBinding.etAddressDetails: android.widget.EditText get() = lnt1
+val app.binding.FormBinding.etDeliveryAddress: android.widget.EditText get() = lnt2
+val app.binding.FormBinding.etDeliveryContactNumber: android.widget.EditText get() = lnt3
+val app.binding.FormBinding.etDeliveryName: android.widget.EditText get() = lnt4
+val app.binding.FormBinding.etDeliveryRemarks: android.widget.EditText get() = lnt5
+
+/** The cart's saved address id under the name the submit check reads. */
+val app.model.UserCart.savedAddressId: Int? get() = savedAddressID

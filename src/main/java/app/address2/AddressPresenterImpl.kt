@@ -68,3 +68,6 @@ class AddressPresenterImpl(
   }
 
 }
+
+/** The session's country is its stored locale ("ph", "th"). */
+private val app.data.AppPrefs.country: String get() = getLocale()

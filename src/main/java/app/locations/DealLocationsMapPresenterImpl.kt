@@ -95,7 +95,7 @@ class DealLocationsMapPresenterImpl(
                         // mapData keeps its previous value.
                         val state = state
                         val locations = GlobalScope.async {
-                            LocationsLambda(state.locationId).invoke()
+                            LocationsLambda(state.locationId).invoke(this)
                         }.await()
 
                         state.locations = locations
