@@ -12,7 +12,9 @@ class DealListObserver(
     override fun onChanged(t: Any?) {
         // Markers are drawn from filteredDeals, not from the emitted list, which only decides
         // between redraw and the empty toast.
-        val deals = t as List<SearchResultDeal>? ?: return
+        // The map's my-location and map clicks also reach this observer with a Location or LatLng;
+        // those are not lists and change nothing.
+        val deals = t as? List<SearchResultDeal> ?: return
         if (deals.isNotEmpty()) {
             map.gMap?.let { googleMap->
                 googleMap.clear()
