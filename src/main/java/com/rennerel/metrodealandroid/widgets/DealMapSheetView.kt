@@ -82,7 +82,7 @@ class DealMapSheetView(context: Context, attrSet: AttributeSet) :
                 .load(model.imageUrl)
                 .apply(
                         DrawableResolver.placeholderOptions(R.drawable.ic_placeholder_thumbnail)
-                                .c()
+                                .centerCrop()
                 )
                 .into(binding.imgImage)
 
@@ -146,4 +146,27 @@ class DealMapSheetView(context: Context, attrSet: AttributeSet) :
     companion object {
         const val DEFAULT_VALUE = 0
     }
+}
+
+/** Setter-style registration of the sheet's callbacks. */
+fun DealMapSheetView.setOnGetDirectionListener(listener: (latLng: LatLng) -> Unit) {
+    onGetDirectionListener = listener
+}
+
+fun DealMapSheetView.setOnViewDetailsListener(listener: (dealId: Long) -> Unit) {
+    onViewDetailsListener = listener
+}
+
+/** The deal the sheet shows, under the name the map screen uses. */
+var DealMapSheetView.markerData: dealmap.DealMarkerData?
+    get() = model
+    set(value) { model = value }
+
+fun DealMapSheetView.setOnCallListener(listener: (phoneNumber: String, phoneNumbers: List<String>) -> Unit) {
+    onCallListener = listener
+}
+
+/** Binds the model when there is one; a null model leaves the sheet as it is. */
+fun DealMapSheetView.bindModel(model: dealmap.DealMarkerData?, currentLatLng: LatLng?) {
+    model?.let { bindModel(it, currentLatLng) }
 }
