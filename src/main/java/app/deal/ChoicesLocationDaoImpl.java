@@ -41,7 +41,7 @@ public final class ChoicesLocationDaoImpl extends LongRangeDao {
             public void bind(SupportSQLiteStatement statement, ChoicesLocation value) {
                 // The entity field choicesLocationId is written to the column named id. getByRange
                 // reads that column back into the same constructor slot.
-                statement.bindLong(1, value.choicesLocationId);
+                statement.bindLong(1, value.getId());
                 statement.bindLong(2, value.dealId);
                 statement.bindLong(3, value.choicesId);
                 statement.bindLong(4, value.optionId);
@@ -102,7 +102,7 @@ public final class ChoicesLocationDaoImpl extends LongRangeDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ChoicesLocation value) {
-                statement.bindLong(1, value.choicesLocationId);
+                statement.bindLong(1, value.getId());
                 statement.bindLong(2, value.dealId);
                 statement.bindLong(3, value.choicesId);
                 statement.bindLong(4, value.optionId);

@@ -12,7 +12,7 @@ import app.model.CurrentLogin;
 public final class CurrentLoginDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-        Integer userId = ((CurrentLogin) entity).userId;
+        Integer userId = ((CurrentLogin) entity).getUserID();
         // A null userID binds NULL, and `= NULL` matches no row, so nothing is deleted.
         if (userId == null) {
             supportSQLiteStatement.bindNull(1);

@@ -16,10 +16,10 @@ public final class CurrentLoginInsertAdapter extends EntityInsertionAdapter {
         CurrentLogin currentLogin = (CurrentLogin) entity;
         // Each nullable field binds SQL NULL when absent, so a missing value is stored as NULL
         // rather than as zero or an empty string.
-        if (currentLogin.userId == null) {
+        if (currentLogin.getUserID() == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindLong(1, currentLogin.userId.intValue());
+            supportSQLiteStatement.bindLong(1, currentLogin.getUserID().intValue());
         }
         if (currentLogin.birthdate == null) {
             supportSQLiteStatement.bindNull(2);

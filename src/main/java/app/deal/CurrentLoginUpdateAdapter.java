@@ -13,10 +13,10 @@ public final class CurrentLoginUpdateAdapter extends EntityDeletionOrUpdateAdapt
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         CurrentLogin currentLogin = (CurrentLogin) entity;
-        if (currentLogin.userId == null) {
+        if (currentLogin.getUserID() == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindLong(1, currentLogin.userId.intValue());
+            supportSQLiteStatement.bindLong(1, currentLogin.getUserID().intValue());
         }
         if (currentLogin.birthdate == null) {
             supportSQLiteStatement.bindNull(2);
@@ -121,10 +121,10 @@ public final class CurrentLoginUpdateAdapter extends EntityDeletionOrUpdateAdapt
             supportSQLiteStatement.bindString(22, currentLogin.signupDate);
         }
         // WHERE clause key
-        if (currentLogin.userId == null) {
+        if (currentLogin.getUserID() == null) {
             supportSQLiteStatement.bindNull(23);
         } else {
-            supportSQLiteStatement.bindLong(23, currentLogin.userId.intValue());
+            supportSQLiteStatement.bindLong(23, currentLogin.getUserID().intValue());
         }
     }
 

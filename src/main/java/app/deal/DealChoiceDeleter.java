@@ -16,7 +16,7 @@ public final class DealChoiceDeleter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        supportSQLiteStatement.bindLong(1, ((DealChoices) obj).choiceId);
+        supportSQLiteStatement.bindLong(1, ((DealChoices) obj).getId());
     }
 
     @Override

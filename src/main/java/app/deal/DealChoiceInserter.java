@@ -19,7 +19,7 @@ public final class DealChoiceInserter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         DealChoices dealChoices = (DealChoices) obj;
         // The id is a primitive and is never bound as NULL.
-        supportSQLiteStatement.bindLong(1, dealChoices.choiceId);
+        supportSQLiteStatement.bindLong(1, dealChoices.getId());
         Long dealId = dealChoices.dealId;
         // Each nullable field is bound as NULL when absent, since the typed binders take no null.
         if (dealId == null) {

@@ -17,7 +17,7 @@ public final class DealChoiceUpdater extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         DealChoices dealChoices = (DealChoices) obj;
-        supportSQLiteStatement.bindLong(1, dealChoices.choiceId);
+        supportSQLiteStatement.bindLong(1, dealChoices.getId());
         Long dealId = dealChoices.dealId;
         if (dealId == null) {
             supportSQLiteStatement.bindNull(2);
@@ -38,7 +38,7 @@ public final class DealChoiceUpdater extends EntityDeletionOrUpdateAdapter {
         }
         // Placeholder 5 is the WHERE key. It gets the same id as placeholder 1, so the row keeps
         // its id.
-        supportSQLiteStatement.bindLong(5, dealChoices.choiceId);
+        supportSQLiteStatement.bindLong(5, dealChoices.getId());
     }
 
     @Override

@@ -79,10 +79,10 @@ public final class DealDaoImpl extends DealDao {
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object item) {
                 final Deal2 value = (Deal2) item;
                 // A null rowId binds SQL NULL to id, so the database is left to fill in the id.
-                if (value.rowId == null) {
+                if (value.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, value.rowId);
+                    supportSQLiteStatement.bindLong(1, value.getId());
                 }
                 // dealId, productCategory, price and the counters are bound with no null check, so
                 // the code treats them as always present.
@@ -92,10 +92,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindString(3, value.metaTitle);
                 }
-                if (value.supplierId == null) {
+                if (value.supplierID == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, value.supplierId);
+                    supportSQLiteStatement.bindString(4, value.supplierID);
                 }
                 if (value.supplierName == null) {
                     supportSQLiteStatement.bindNull(5);
@@ -107,10 +107,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindLong(6, value.dealCategory);
                 }
-                if (value.hotelDeal == null) {
+                if (value.isHotelDeal == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindLong(7, value.hotelDeal);
+                    supportSQLiteStatement.bindLong(7, value.isHotelDeal);
                 }
                 supportSQLiteStatement.bindLong(8, value.productCategory);
                 if (value.status == null) {
@@ -222,10 +222,10 @@ public final class DealDaoImpl extends DealDao {
             @Override
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object item) {
                 final Deal2 value = (Deal2) item;
-                if (value.rowId == null) {
+                if (value.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, value.rowId);
+                    supportSQLiteStatement.bindLong(1, value.getId());
                 }
                 supportSQLiteStatement.bindLong(2, value.dealId);
                 if (value.metaTitle == null) {
@@ -233,10 +233,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindString(3, value.metaTitle);
                 }
-                if (value.supplierId == null) {
+                if (value.supplierID == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, value.supplierId);
+                    supportSQLiteStatement.bindString(4, value.supplierID);
                 }
                 if (value.supplierName == null) {
                     supportSQLiteStatement.bindNull(5);
@@ -248,10 +248,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindLong(6, value.dealCategory);
                 }
-                if (value.hotelDeal == null) {
+                if (value.isHotelDeal == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindLong(7, value.hotelDeal);
+                    supportSQLiteStatement.bindLong(7, value.isHotelDeal);
                 }
                 supportSQLiteStatement.bindLong(8, value.productCategory);
                 if (value.status == null) {
@@ -342,10 +342,10 @@ public final class DealDaoImpl extends DealDao {
                 }
                 // Parameter 33 is the key the row is matched on. With a null rowId, WHERE id =
                 // NULL matches no row, so nothing is updated.
-                if (value.rowId == null) {
+                if (value.getId() == null) {
                     supportSQLiteStatement.bindNull(33);
                 } else {
-                    supportSQLiteStatement.bindLong(33, value.rowId);
+                    supportSQLiteStatement.bindLong(33, value.getId());
                 }
             }
         };

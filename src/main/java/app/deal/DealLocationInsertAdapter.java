@@ -63,6 +63,6 @@ public final class DealLocationInsertAdapter extends EntityInsertionAdapter {
         }
         statement.bindLong(10, value.locationLimit);
         // The boolean is stored as 1 or 0.
-        statement.bindLong(11, value.metroDeliveryEnabled ? 1 : 0);
+        statement.bindLong(11, value.isMetroDealiveryEnabled() ? 1 : 0);
     }
 }

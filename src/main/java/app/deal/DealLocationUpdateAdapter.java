@@ -62,7 +62,7 @@ public final class DealLocationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             statement.bindString(9, value.name);
         }
         statement.bindLong(10, value.locationLimit);
-        statement.bindLong(11, value.metroDeliveryEnabled ? 1 : 0);
+        statement.bindLong(11, value.isMetroDealiveryEnabled() ? 1 : 0);
         // The same id is bound twice: once as the new value and once to locate the row; a null id
         // updates nothing.
         if (value.id == null) {

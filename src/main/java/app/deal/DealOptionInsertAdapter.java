@@ -24,10 +24,10 @@ public final class DealOptionInsertAdapter extends EntityInsertionAdapter {
   @Override
   public final void bind(SupportSQLiteStatement stmt, Object entity) {
     final DealOption value = (DealOption) entity;
-    if (value.dealOptionId == null) {
+    if (value.getId() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindLong(1, value.dealOptionId);
+      stmt.bindLong(1, value.getId());
     }
 
     stmt.bindLong(2, value.dealId);

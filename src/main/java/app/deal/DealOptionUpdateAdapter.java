@@ -24,10 +24,10 @@ public final class DealOptionUpdateAdapter extends EntityDeletionOrUpdateAdapter
   @Override
   public final void bind(SupportSQLiteStatement stmt, Object entity) {
     final DealOption value = (DealOption) entity;
-    if (value.dealOptionId == null) {
+    if (value.getId() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindLong(1, value.dealOptionId);
+      stmt.bindLong(1, value.getId());
     }
 
     stmt.bindLong(2, value.dealId);
@@ -64,10 +64,10 @@ public final class DealOptionUpdateAdapter extends EntityDeletionOrUpdateAdapter
 
     // Index 11 is the WHERE id. It uses the same value as index 1, so the row keeps its key. A
     // null id updates nothing.
-    if (value.dealOptionId == null) {
+    if (value.getId() == null) {
       stmt.bindNull(11);
     } else {
-      stmt.bindLong(11, value.dealOptionId);
+      stmt.bindLong(11, value.getId());
     }
   }
 }

@@ -334,10 +334,10 @@ public final class DealiveryDaoImpl extends ClearableFlowDao {
         public void bind(SupportSQLiteStatement stmt, DeliveryOrder value) {
             // Every nullable field binds SQL NULL explicitly, because a slot left unbound would
             // keep the value from the previous row in a batch.
-            if (value.orderId == null) {
+            if (value.getOrderDealId() == null) {
                 stmt.bindNull(1);
             } else {
-                stmt.bindString(1, value.orderId);
+                stmt.bindString(1, value.getOrderDealId());
             }
             if (value.dealTitle == null) {
                 stmt.bindNull(2);
@@ -457,10 +457,10 @@ public final class DealiveryDaoImpl extends ClearableFlowDao {
 
         @Override
         public void bind(SupportSQLiteStatement stmt, DeliveryOrder value) {
-            if (value.orderId == null) {
+            if (value.getOrderDealId() == null) {
                 stmt.bindNull(1);
             } else {
-                stmt.bindString(1, value.orderId);
+                stmt.bindString(1, value.getOrderDealId());
             }
             if (value.dealTitle == null) {
                 stmt.bindNull(2);
@@ -576,10 +576,10 @@ public final class DealiveryDaoImpl extends ClearableFlowDao {
         @Override
         public void bind(SupportSQLiteStatement stmt, DeliveryOrder value) {
             // A null orderId binds NULL. `= NULL` matches no row, so the delete removes nothing.
-            if (value.orderId == null) {
+            if (value.getOrderDealId() == null) {
                 stmt.bindNull(1);
             } else {
-                stmt.bindString(1, value.orderId);
+                stmt.bindString(1, value.getOrderDealId());
             }
         }
     }
@@ -602,10 +602,10 @@ public final class DealiveryDaoImpl extends ClearableFlowDao {
 
         @Override
         public void bind(SupportSQLiteStatement stmt, DeliveryOrder value) {
-            if (value.orderId == null) {
+            if (value.getOrderDealId() == null) {
                 stmt.bindNull(1);
             } else {
-                stmt.bindString(1, value.orderId);
+                stmt.bindString(1, value.getOrderDealId());
             }
             if (value.dealTitle == null) {
                 stmt.bindNull(2);
@@ -704,10 +704,10 @@ public final class DealiveryDaoImpl extends ClearableFlowDao {
             }
             // The old key is taken from the same orderId as the new one. The update therefore
             // matches only a row whose key is unchanged, and a null key matches nothing.
-            if (value.orderId == null) {
+            if (value.getOrderDealId() == null) {
                 stmt.bindNull(21);
             } else {
-                stmt.bindString(21, value.orderId);
+                stmt.bindString(21, value.getOrderDealId());
             }
         }
     }

@@ -23,10 +23,10 @@ public final class DeleteDealAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
         Deal2 value = (Deal2) item;
-        if (value.rowId == null) {
+        if (value.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, value.rowId);
+            statement.bindLong(1, value.getId());
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import app.model.PaymentProcessor;
+import app.model.DragonPayProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class DragonPayProcessorDao extends StringQueryDao {
     }
 
     @Override
-    public final void onItems(List<? extends PaymentProcessor> items) {
+    public final void onItems(List<? extends DragonPayProcessor> items) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -79,7 +79,7 @@ public final class DragonPayProcessorDao extends StringQueryDao {
                 String shortName = cursor.isNull(shortNameIndex) ? null : cursor.getString(shortNameIndex);
                 String logo = cursor.isNull(logoIndex) ? null : cursor.getString(logoIndex);
                 String type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
-                list.add(new PaymentProcessor(procId, shortName, logo, type));
+                list.add(new DragonPayProcessor(procId, shortName, logo, type));
             }
         } finally {
             cursor.close();
@@ -108,7 +108,7 @@ public final class DragonPayProcessorDao extends StringQueryDao {
                 String shortName = cursor.isNull(shortNameIndex) ? null : cursor.getString(shortNameIndex);
                 String logo = cursor.isNull(logoIndex) ? null : cursor.getString(logoIndex);
                 String processorType = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
-                list.add(new PaymentProcessor(procId, shortName, logo, processorType));
+                list.add(new DragonPayProcessor(procId, shortName, logo, processorType));
             }
         } finally {
             cursor.close();

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.PaymentProcessor;
+import app.model.DragonPayProcessor;
 
 /**
  * Deletes one processor by procId. A null procId is bound as NULL, and "= NULL" matches nothing.
@@ -16,7 +16,7 @@ public final class DragonPayProcessorDeleter extends EntityDeletionOrUpdateAdapt
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        String procId = ((PaymentProcessor) obj).procId;
+        String procId = ((DragonPayProcessor) obj).procId;
         if (procId == null) {
             supportSQLiteStatement.bindNull(1);
         } else {

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.PaymentProcessor;
+import app.model.DragonPayProcessor;
 
 /**
  * Insert adapter for DragonPayProcessor whose SQL uses INSERT OR REPLACE. An existing procId is
@@ -17,7 +17,7 @@ public final class DragonPayProcessorInserter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        PaymentProcessor paymentProcessor = (PaymentProcessor) obj;
+        DragonPayProcessor paymentProcessor = (DragonPayProcessor) obj;
         String procId = paymentProcessor.procId;
         // Null fields are bound as SQL NULL in the order procId, shortName, logo, type.
         if (procId == null) {

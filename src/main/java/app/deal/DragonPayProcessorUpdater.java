@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.PaymentProcessor;
+import app.model.DragonPayProcessor;
 
 /**
  * Updates a processor row. Placeholders 1 to 4 set the columns and placeholder 5 is the key.
@@ -16,7 +16,7 @@ public final class DragonPayProcessorUpdater extends EntityDeletionOrUpdateAdapt
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        PaymentProcessor paymentProcessor = (PaymentProcessor) obj;
+        DragonPayProcessor paymentProcessor = (DragonPayProcessor) obj;
         String procId = paymentProcessor.procId;
         if (procId == null) {
             supportSQLiteStatement.bindNull(1);

@@ -63,10 +63,10 @@ public final class FavoriteDaoImpl extends RecordDao {
                 final Favorite entity = (Favorite) value;
                 // A null `favoriteId` binds NULL to `id`, which lets the database assign a fresh
                 // key instead of replacing an existing row.
-                if (entity.favoriteId == null) {
+                if (entity.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, entity.favoriteId);
+                    stmt.bindLong(1, entity.getId());
                 }
                 // `dealId`, `productCategory`, `price`, `totalBought`, `showSales`, `discount` and
                 // `actualValue` are bound with no null check, so these fields must always hold a
@@ -171,10 +171,10 @@ public final class FavoriteDaoImpl extends RecordDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, Object value) {
                 final Favorite entity = (Favorite) value;
-                if (entity.favoriteId == null) {
+                if (entity.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, entity.favoriteId);
+                    stmt.bindLong(1, entity.getId());
                 }
                 stmt.bindLong(2, entity.dealId);
                 if (entity.metaTitle == null) {
@@ -257,10 +257,10 @@ public final class FavoriteDaoImpl extends RecordDao {
                 }
                 // Parameter 25 feeds `WHERE id = ?`; with a null `favoriteId` it becomes `id =
                 // NULL`, which matches no row, so the update changes nothing.
-                if (entity.favoriteId == null) {
+                if (entity.getId() == null) {
                     stmt.bindNull(25);
                 } else {
-                    stmt.bindLong(25, entity.favoriteId);
+                    stmt.bindLong(25, entity.getId());
                 }
             }
         };

@@ -24,10 +24,10 @@ public final class FavoriteDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public void bind(SupportSQLiteStatement stmt, Object value) {
         final Favorite entity = (Favorite) value;
         // A null `favoriteId` binds NULL, so `id = NULL` matches no row and nothing is deleted.
-        if (entity.favoriteId == null) {
+        if (entity.getId() == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindLong(1, entity.favoriteId);
+            stmt.bindLong(1, entity.getId());
         }
     }
 }
