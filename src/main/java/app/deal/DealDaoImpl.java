@@ -92,10 +92,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindString(3, value.metaTitle);
                 }
-                if (value.supplierID == null) {
+                if (value.getSupplierID() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, value.supplierID);
+                    supportSQLiteStatement.bindString(4, value.getSupplierID());
                 }
                 if (value.supplierName == null) {
                     supportSQLiteStatement.bindNull(5);
@@ -107,10 +107,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindLong(6, value.dealCategory);
                 }
-                if (value.isHotelDeal == null) {
+                if (value.isHotelDeal() == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindLong(7, value.isHotelDeal);
+                    supportSQLiteStatement.bindLong(7, value.isHotelDeal());
                 }
                 supportSQLiteStatement.bindLong(8, value.productCategory);
                 if (value.status == null) {
@@ -233,10 +233,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindString(3, value.metaTitle);
                 }
-                if (value.supplierID == null) {
+                if (value.getSupplierID() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, value.supplierID);
+                    supportSQLiteStatement.bindString(4, value.getSupplierID());
                 }
                 if (value.supplierName == null) {
                     supportSQLiteStatement.bindNull(5);
@@ -248,10 +248,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindLong(6, value.dealCategory);
                 }
-                if (value.isHotelDeal == null) {
+                if (value.isHotelDeal() == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindLong(7, value.isHotelDeal);
+                    supportSQLiteStatement.bindLong(7, value.isHotelDeal());
                 }
                 supportSQLiteStatement.bindLong(8, value.productCategory);
                 if (value.status == null) {

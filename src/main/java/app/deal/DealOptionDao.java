@@ -59,7 +59,7 @@ public final class DealOptionDao extends LongKeyedSingleDao {
      * error is raised.
      */
     @Override
-    public final void deleteByDeal(long dealId) {
+    public final void deleteById(long dealId) {
         database.assertNotSuspendingTransaction();
         // The shared statement is acquired once and must be released in the finally block.
         // Otherwise the next caller cannot reuse it.

@@ -512,7 +512,7 @@ public final class DealType extends TokenDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter adapter = this.updateAdapter;
+            UpdateAdapter adapter = this.updateAdapter;
             // The statement is taken from the adapter and handed back in the finally block below,
             // even when binding or executing throws.
             SupportSQLiteStatement stmt = adapter.acquire();
@@ -532,7 +532,7 @@ public final class DealType extends TokenDao {
     }
 
     @Override // app.deal.TokenDao
-    public final void saveToken(String token, long dealId) {
+    public final void updateToken(String token, long dealId) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.setFavoriteQuery.acquire();
         // A null token is stored as SQL NULL in isFavorites, not as text.
@@ -555,7 +555,7 @@ public final class DealType extends TokenDao {
     }
 
     @Override // app.deal.TokenDao
-    public final void deleteExpired(long dealId) {
+    public final void deleteById(long dealId) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.deleteByDealIdQuery.acquire();
         stmt.bindLong(1, dealId);
@@ -570,7 +570,7 @@ public final class DealType extends TokenDao {
     }
 
     @Override // app.deal.TokenDao
-    public final void clear() {
+    public final void deleteAll() {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.deleteAllQuery.acquire();
         this.database.beginTransaction();
@@ -584,7 +584,7 @@ public final class DealType extends TokenDao {
     }
 
     @Override // app.deal.TokenDao
-    public final Deal3 findByUser(long dealId) {
+    public final Deal3 findById(long dealId) {
         // The 1 is the number of placeholders in the query and must match the single K bind below.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DealDetail WHERE dealId = (?)", 1);
         _statement.bindLong(1, dealId);
@@ -742,7 +742,7 @@ public final class DealType extends TokenDao {
     }
 
     @Override // app.deal.TokenDao
-    public final String getValue(long dealId) {
+    public final String getToken(long dealId) {
         String serviceMode;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT serviceMode FROM DealDetail WHERE dealId = (?)", 1);
         _statement.bindLong(1, dealId);

@@ -16,7 +16,7 @@ public final class DragonPayProcessorDeleter extends EntityDeletionOrUpdateAdapt
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        String procId = ((DragonPayProcessor) obj).procId;
+        String procId = ((DragonPayProcessor) obj).getProcId();
         if (procId == null) {
             supportSQLiteStatement.bindNull(1);
         } else {

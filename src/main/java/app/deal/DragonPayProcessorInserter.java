@@ -18,26 +18,26 @@ public final class DragonPayProcessorInserter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         DragonPayProcessor paymentProcessor = (DragonPayProcessor) obj;
-        String procId = paymentProcessor.procId;
+        String procId = paymentProcessor.getProcId();
         // Null fields are bound as SQL NULL in the order procId, shortName, logo, type.
         if (procId == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
             supportSQLiteStatement.bindString(1, procId);
         }
-        String shortName = paymentProcessor.shortName;
+        String shortName = paymentProcessor.getShortName();
         if (shortName == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, shortName);
         }
-        String logo = paymentProcessor.logo;
+        String logo = paymentProcessor.getLogo();
         if (logo == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, logo);
         }
-        String type = paymentProcessor.type;
+        String type = paymentProcessor.getType();
         if (type == null) {
             supportSQLiteStatement.bindNull(4);
         } else {

@@ -17,32 +17,32 @@ public final class DragonPayProcessorUpdater extends EntityDeletionOrUpdateAdapt
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         DragonPayProcessor paymentProcessor = (DragonPayProcessor) obj;
-        String procId = paymentProcessor.procId;
+        String procId = paymentProcessor.getProcId();
         if (procId == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
             supportSQLiteStatement.bindString(1, procId);
         }
-        String shortName = paymentProcessor.shortName;
+        String shortName = paymentProcessor.getShortName();
         if (shortName == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, shortName);
         }
-        String logo = paymentProcessor.logo;
+        String logo = paymentProcessor.getLogo();
         if (logo == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, logo);
         }
-        String type = paymentProcessor.type;
+        String type = paymentProcessor.getType();
         if (type == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.bindString(4, type);
         }
         // The key comes from the same procId that placeholder 1 sets, so the row keeps its key.
-        String procIdKey = paymentProcessor.procId;
+        String procIdKey = paymentProcessor.getProcId();
         if (procIdKey == null) {
             supportSQLiteStatement.bindNull(5);
         } else {

@@ -278,7 +278,7 @@ public final class FavoriteDaoImpl extends RecordDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.g(entity);
+            insertAdapter.insert(entity);
             // Only reached when the insert does not throw; if it throws, `j()` still ends the
             // transaction without the success mark, so nothing is kept.
             database.setTransactionSuccessful();
@@ -300,7 +300,7 @@ public final class FavoriteDaoImpl extends RecordDao {
     }
 
     @Override
-    public void deleteOlderThan(final long dealId) {
+    public void deleteById(final long dealId) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteByDealQuery.acquire();
         int _argIndex = 1;
@@ -320,7 +320,7 @@ public final class FavoriteDaoImpl extends RecordDao {
     }
 
     @Override
-    public void clearAll() {
+    public void deleteAll() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
         database.beginTransaction();
@@ -334,7 +334,7 @@ public final class FavoriteDaoImpl extends RecordDao {
     }
 
     @Override
-    public ArrayList loadAll() {
+    public ArrayList getAll() {
         final String _sql = "SELECT * FROM Favorite";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();

@@ -73,7 +73,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
     }
 
     @Override
-    public final void removeItem(String supplierId) {
+    public final void deleteBySupplierId(String supplierId) {
         this.__db.assertNotSuspendingTransaction();
         // The statement is taken before c() and is returned in finally even if execution fails, so
         // it is never left checked out.
@@ -98,7 +98,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
     }
 
     @Override
-    public final void clearCart() {
+    public final void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfClearCart.acquire();
         this.__db.beginTransaction();
@@ -113,7 +113,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
     }
 
     @Override
-    public final FavoriteSupplier findItem(String supplierId) {
+    public final FavoriteSupplier findBySupplierId(String supplierId) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FavoriteSupplier WHERE supplierID = (?)", 1);
         // Binding null makes the comparison "= NULL", which matches no row, so findItem(null)
         // always returns null.
@@ -224,7 +224,7 @@ public final class FavoriteSupplierDao_Impl extends CartDao {
     }
 
     @Override
-    public final ArrayList loadItems() {
+    public final ArrayList getAll() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FavoriteSupplier", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, _statement, false);

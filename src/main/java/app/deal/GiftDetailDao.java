@@ -44,7 +44,7 @@ public final class GiftDetailDao extends FavoriteDao {
     }
 
     @Override
-    public final void clear() {
+    public final void deleteAll() {
         database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction starts and is released in finally, so
         // it is handed back even when the delete throws.
@@ -60,7 +60,7 @@ public final class GiftDetailDao extends FavoriteDao {
     }
 
     @Override
-    public final DataSource.Factory<Integer, GiftDetail> pagingSource() {
+    public final DataSource.Factory<Integer, GiftDetail> getPaged() {
         // Zero bind arguments. The table name passed below is the table the query is tied to.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GiftDetail", 0);
         return new DataSource.Factory<Integer, GiftDetail>() {

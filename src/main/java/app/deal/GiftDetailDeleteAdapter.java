@@ -18,7 +18,7 @@ public final class GiftDetailDeleteAdapter extends EntityDeletionOrUpdateAdapter
   }
 
   @Override
-  public final void e(final SupportSQLiteStatement statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     statement.bindLong(1, ((GiftDetail) o).id);
   }
 }

@@ -19,7 +19,7 @@ public final class GiftDetailInsertAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public final void e(final SupportSQLiteStatement statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final GiftDetail entity = (GiftDetail) o;
     // id and delivered are bound as integers and amount as a floating value. These fields are
     // bound directly and never null-checked; every other column binds NULL when its field is null.

@@ -19,7 +19,7 @@ public final class GiftDetailInsertOrAbortAdapter extends EntityInsertionAdapter
   }
 
   @Override
-  public final void e(final SupportSQLiteStatement statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final GiftDetail entity = (GiftDetail) o;
     // The bind indexes follow the column list in c(), from 1 to 13. Null strings are bound as SQL
     // NULL.

@@ -19,7 +19,7 @@ public final class GiftDetailUpdateAdapter extends EntityDeletionOrUpdateAdapter
   }
 
   @Override
-  public final void e(final SupportSQLiteStatement statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final GiftDetail entity = (GiftDetail) o;
     statement.bindLong(1, entity.id);
     if (entity.email == null) {

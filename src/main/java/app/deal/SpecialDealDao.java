@@ -269,7 +269,7 @@ public final class SpecialDealDao extends VoucherDao {
     }
 
     @Override
-    public final void clear() {
+    public final void deleteAll() {
         this.database.assertNotSuspendingTransaction();
         // The statement is taken from the shared query before the transaction starts. It is handed
         // back in finally, so it is released even when the delete throws.
@@ -285,7 +285,7 @@ public final class SpecialDealDao extends VoucherDao {
     }
 
     @Override
-    public final void deleteExpired(long specialId) {
+    public final void deleteOlderThan(long specialId) {
         // All SpecialDeal rows with this specialId are removed, whatever their dates. The name
         // aside, expiry is not checked in this SQL.
         this.database.assertNotSuspendingTransaction();

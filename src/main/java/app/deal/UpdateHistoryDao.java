@@ -83,7 +83,7 @@ public final class UpdateHistoryDao extends HistoryDao {
     }
 
     @Override
-    public final void clear() {
+    public final void deleteAll() {
         // The statement is acquired before the transaction and returned in finally, even if the
         // delete fails.
         database.assertNotSuspendingTransaction();
@@ -99,7 +99,7 @@ public final class UpdateHistoryDao extends HistoryDao {
     }
 
     @Override
-    public final ArrayList<UpdateHistory> loadAll() {
+    public final ArrayList<UpdateHistory> getAll() {
         // Newest shownDate first. The query has zero bind arguments.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UpdateHistory ORDER BY shownDate DESC", 0);
         database.assertNotSuspendingTransaction();

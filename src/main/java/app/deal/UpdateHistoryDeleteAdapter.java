@@ -18,7 +18,7 @@ public final class UpdateHistoryDeleteAdapter extends EntityDeletionOrUpdateAdap
   }
 
   @Override
-  public final void e(final SupportSQLiteStatement statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     // Only versionCode is bound; shownDate plays no part in matching the row.
     statement.bindLong(1, ((UpdateHistory) o).versionCode);
   }
