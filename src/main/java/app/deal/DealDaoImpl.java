@@ -62,8 +62,15 @@ public final class DealDaoImpl extends DealDao {
      * insert and update binders and every reader use it.
      */
     public final DateConverter typeConverters = new DateConverter();
+    // The names the list queries and the paging factory use for the converter and the database.
+    public final DateConverter __dateTimeConverter = typeConverters;
+    public final DateConverter dateConverter = typeConverters;
+    public final DateConverter converters = typeConverters;
+    public final DealDaoImpl owner = this;
+    public final RoomDatabase __db;
 
     public DealDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
         this.database = __db;
         // Binds the 32 placeholders in the same order as the column list in c(). If a column is
         // added, moved or removed, the SQL and every index below have to change together.
@@ -385,7 +392,7 @@ public final class DealDaoImpl extends DealDao {
         return new DataSource.Factory<Integer, Deal2>() {
             @Override
             public final DataSource create() {
-                return new DealListLoader(this, database, _statement, "Deal");
+                return new DealListLoader(DealDaoImpl.this, database, _statement, "Deal");
             }
         };
     }

@@ -19,19 +19,19 @@ import java.util.Date;
  */
 @SuppressWarnings("all")
 public final class DealListLoader extends LimitOffsetDataSource<Deal2> {
-    public final DealDao.Impl dao;
+    public final DealDaoImpl dao;
 
     /**
      * The `dao` is kept so date conversion can reach the owner's shared converters.
      */
-    public DealListLoader(final DealDao.Impl dao, final RoomDatabase database,
+    public DealListLoader(final DealDaoImpl dao, final RoomDatabase database,
             final RoomSQLiteQuery statement, final String... strings) {
-        super(database, statement,strings);
+        super(database, statement, false, strings);
         this.dao = dao;
     }
 
     @Override
-    public ArrayList i(final Cursor cursor) {
+    public ArrayList convertRows(final Cursor cursor) {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfDealId = CursorUtil.getColumnIndexOrThrow(cursor, "dealId");
         final int _cursorIndexOfMetaTitle = CursorUtil.getColumnIndexOrThrow(cursor, "metaTitle");

@@ -60,7 +60,7 @@ public final class DealiveryDaoImpl extends ClearableFlowDao {
      * empty list commits a transaction that changes nothing.
      */
     @Override
-    public void insertAll(final List<? extends DeliveryOrder> contacts) {
+    public void onItems(final List<? extends DeliveryOrder> contacts) {
         // Throws if called from inside a suspending transaction. Blocking work here would
         // otherwise deadlock against it.
         __db.assertNotSuspendingTransaction();
@@ -124,7 +124,7 @@ public final class DealiveryDaoImpl extends ClearableFlowDao {
      * table with no rows yields an empty list, never null.
      */
     @Override
-    public LiveData<List<DeliveryOrder>> getAllDealOrders() {
+    public LiveData<List<DeliveryOrder>> observeAll() {
         final String _sql = "SELECT * FROM `Dealivery`";
         // The 0 means the query has no bind arguments. The statement is kept for as long as the
         // LiveData lives and is released only when the callable is finalized.

@@ -47,7 +47,7 @@ public final class DealiveryQueryCallable implements Callable<List<OrderWithVouc
         final java.util.List<app.model.OrderWithVouchers> _result;
         // The true argument allows the query to be cancelled, which matters because the voucher
         // lookup adds a second query.
-        final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, true);
+        final Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, true);
         try {
             // Columns are looked up by name, and lookup throws if any is missing. The query must
             // select every Order column, including `orderDealId`.

@@ -29,7 +29,7 @@ public final class NotificationDao extends NotificationDao2 {
     }
 
     @Override
-    public void insert(Notification notification) {
+    public void onItem(Notification notification) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -16,7 +16,7 @@ public final class SpecialDealDataSourceFactory extends DataSource.Factory<Integ
     @Override
     public final DataSource create() {
         // The table list names only SpecialDeal.
-        return new SpecialDealPagingSource(this, this.database.__db, this.query,
+        return new SpecialDealPagingSource(this, this.database.database, this.query,
                 new String[]{"SpecialDeal"});
     }
 
