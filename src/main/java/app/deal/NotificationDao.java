@@ -1,6 +1,7 @@
 package app.deal;
 
-import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
+import java.util.List;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -22,9 +23,9 @@ public final class NotificationDao extends NotificationDao2 {
         this.database = database;
         this.insertAdapter = new NotificationInsertionAdapter(this, database);
         // These adapters and queries are built but not stored or used in this class.
-        new NotificationDeleteAdapter(database);
-        new NotificationUpdateAdapter(this, database);
-        new NotificationDeleteAllQuery(database);
+        new NotificationDeleter(database);
+        new NotificationUpdater(this, database);
+        new NotificationDeleteAll(database);
         new NotificationDeleteByIdQuery(database);
     }
 
@@ -42,8 +43,8 @@ public final class NotificationDao extends NotificationDao2 {
     }
 
     @Override
-    public dl.h_2 observeAll() {
+    public Flow<List<Notification>> observeAll() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Notification ORDER BY receiptDate DESC", 0);
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"Notification"}, new NotificationQueryCallable(this, acquire));
+        return RoomFlow.createFlow(this.database, false, new String[]{"Notification"}, new NotificationQueryCallable(this, acquire));
     }
 }

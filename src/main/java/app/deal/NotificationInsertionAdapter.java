@@ -11,9 +11,9 @@ import com.rennerel.metrodealandroid.data.source.local.Database;
 import app.model.Notification;
 
 public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
-    public final NotificationDaoImpl dao;
+    public final NotificationDao dao;
 
-    public NotificationInsertionAdapter(NotificationDaoImpl dao, Database database) {
+    public NotificationInsertionAdapter(NotificationDao dao, Database database) {
         super(database);
         this.dao = dao;
     }

@@ -10,9 +10,9 @@ import app.model.Notification;
 
 public final class NotificationUpdater extends EntityDeletionOrUpdateAdapter {
 
-    public final NotificationDaoImpl dao;
+    public final NotificationDao dao;
 
-    public NotificationUpdater(NotificationDaoImpl notificationDaoImpl, Database database) {
+    public NotificationUpdater(NotificationDao notificationDaoImpl, Database database) {
         super(database);
         this.dao = notificationDaoImpl;
     }
@@ -53,7 +53,7 @@ public final class NotificationUpdater extends EntityDeletionOrUpdateAdapter {
         } else {
             statement.bindString(5, deeplink);
         }
-        AnalyticsParams.bindDate(this.dao.dateConverter, notification.receiptDate, statement, 6);
+        AnalyticsParams.bindDate(this.dao.converters, notification.receiptDate, statement, 6);
         // The id is bound again for the WHERE clause
         if (notification.id == null) {
             statement.bindNull(7);

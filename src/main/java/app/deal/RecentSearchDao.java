@@ -1,6 +1,7 @@
 package app.deal;
 
-import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
+import java.util.List;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -142,10 +143,10 @@ public final class RecentSearchDao extends FlowSnapshotDao {
     }
 
     @Override
-    public final dl.h_2 observeAll() {
+    public final Flow<List<RecentSearch>> observeAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RecentSearch", 0);
         // The returned stream is tied to the RecentSearch table, so it emits again after writes to
         // that table. Unlike getAll, this query has no ordering.
-        return CoroutinesRoom.createFlow(database, false, new String[]{"RecentSearch"}, new RecentSearchLoader(this, query));
+        return RoomFlow.createFlow(database, false, new String[]{"RecentSearch"}, new RecentSearchLoader(this, query));
     }
 }
