@@ -62,8 +62,15 @@ public final class DealDaoImpl extends DealDao {
      * insert and update binders and every reader use it.
      */
     public final DateConverter typeConverters = new DateConverter();
+    // The names the list queries and the paging factory use for the converter and the database.
+    public final DateConverter __dateTimeConverter = typeConverters;
+    public final DateConverter dateConverter = typeConverters;
+    public final DateConverter converters = typeConverters;
+    public final DealDaoImpl owner = this;
+    public final RoomDatabase __db;
 
     public DealDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
         this.database = __db;
         // Binds the 32 placeholders in the same order as the column list in c(). If a column is
         // added, moved or removed, the SQL and every index below have to change together.
@@ -79,10 +86,10 @@ public final class DealDaoImpl extends DealDao {
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object item) {
                 final Deal2 value = (Deal2) item;
                 // A null rowId binds SQL NULL to id, so the database is left to fill in the id.
-                if (value.rowId == null) {
+                if (value.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, value.rowId);
+                    supportSQLiteStatement.bindLong(1, value.getId());
                 }
                 // dealId, productCategory, price and the counters are bound with no null check, so
                 // the code treats them as always present.
@@ -92,10 +99,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindString(3, value.metaTitle);
                 }
-                if (value.supplierId == null) {
+                if (value.getSupplierID() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, value.supplierId);
+                    supportSQLiteStatement.bindString(4, value.getSupplierID());
                 }
                 if (value.supplierName == null) {
                     supportSQLiteStatement.bindNull(5);
@@ -107,10 +114,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindLong(6, value.dealCategory);
                 }
-                if (value.hotelDeal == null) {
+                if (value.isHotelDeal() == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindLong(7, value.hotelDeal);
+                    supportSQLiteStatement.bindLong(7, value.isHotelDeal());
                 }
                 supportSQLiteStatement.bindLong(8, value.productCategory);
                 if (value.status == null) {
@@ -222,10 +229,10 @@ public final class DealDaoImpl extends DealDao {
             @Override
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object item) {
                 final Deal2 value = (Deal2) item;
-                if (value.rowId == null) {
+                if (value.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, value.rowId);
+                    supportSQLiteStatement.bindLong(1, value.getId());
                 }
                 supportSQLiteStatement.bindLong(2, value.dealId);
                 if (value.metaTitle == null) {
@@ -233,10 +240,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindString(3, value.metaTitle);
                 }
-                if (value.supplierId == null) {
+                if (value.getSupplierID() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, value.supplierId);
+                    supportSQLiteStatement.bindString(4, value.getSupplierID());
                 }
                 if (value.supplierName == null) {
                     supportSQLiteStatement.bindNull(5);
@@ -248,10 +255,10 @@ public final class DealDaoImpl extends DealDao {
                 } else {
                     supportSQLiteStatement.bindLong(6, value.dealCategory);
                 }
-                if (value.hotelDeal == null) {
+                if (value.isHotelDeal() == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindLong(7, value.hotelDeal);
+                    supportSQLiteStatement.bindLong(7, value.isHotelDeal());
                 }
                 supportSQLiteStatement.bindLong(8, value.productCategory);
                 if (value.status == null) {
@@ -342,10 +349,10 @@ public final class DealDaoImpl extends DealDao {
                 }
                 // Parameter 33 is the key the row is matched on. With a null rowId, WHERE id =
                 // NULL matches no row, so nothing is updated.
-                if (value.rowId == null) {
+                if (value.getId() == null) {
                     supportSQLiteStatement.bindNull(33);
                 } else {
-                    supportSQLiteStatement.bindLong(33, value.rowId);
+                    supportSQLiteStatement.bindLong(33, value.getId());
                 }
             }
         };
@@ -385,7 +392,7 @@ public final class DealDaoImpl extends DealDao {
         return new DataSource.Factory<Integer, Deal2>() {
             @Override
             public final DataSource create() {
-                return new DealListLoader(this, database, _statement, "Deal");
+                return new DealListLoader(DealDaoImpl.this, database, _statement, "Deal");
             }
         };
     }

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.PaymentProcessor;
+import app.model.DragonPayProcessor;
 
 /**
  * Updates a processor row. Placeholders 1 to 4 set the columns and placeholder 5 is the key.
@@ -16,33 +16,33 @@ public final class DragonPayProcessorUpdater extends EntityDeletionOrUpdateAdapt
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        PaymentProcessor paymentProcessor = (PaymentProcessor) obj;
-        String procId = paymentProcessor.procId;
+        DragonPayProcessor paymentProcessor = (DragonPayProcessor) obj;
+        String procId = paymentProcessor.getProcId();
         if (procId == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
             supportSQLiteStatement.bindString(1, procId);
         }
-        String shortName = paymentProcessor.shortName;
+        String shortName = paymentProcessor.getShortName();
         if (shortName == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, shortName);
         }
-        String logo = paymentProcessor.logo;
+        String logo = paymentProcessor.getLogo();
         if (logo == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, logo);
         }
-        String type = paymentProcessor.type;
+        String type = paymentProcessor.getType();
         if (type == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.bindString(4, type);
         }
         // The key comes from the same procId that placeholder 1 sets, so the row keeps its key.
-        String procIdKey = paymentProcessor.procId;
+        String procIdKey = paymentProcessor.getProcId();
         if (procIdKey == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
