@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import payment.PaymentModel
-import e5.BranchRecord
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger as BranchRecord
 import safety.CrashGuard
-import w4.EventLogger
+import com.facebook.appevents.AppEventsLoggerImpl as EventLogger
 import java.util.Currency
 
 /**
@@ -29,9 +29,9 @@ object FacebookPaymentEvents {
             putString("fb_currency", currency)
             // The value is sent unconverted in the PaymentModel's own units, under the same
             // currency chosen above.
-            putLong("_valueToSum", paymentModel.value)
+            putDouble("_valueToSum", paymentModel.value)
         }
-        logger.logEvent(parameters, "fb_mobile_add_to_cart")
+        logger.logEvent("fb_mobile_add_to_cart", parameters)
     }
 
     @JvmStatic
@@ -44,9 +44,9 @@ object FacebookPaymentEvents {
             // Only the checkout event carries an item count; add-to-cart omits it.
             putInt("fb_num_items", paymentModel.numItems)
             putString("fb_currency", currency)
-            putLong("_valueToSum", paymentModel.value)
+            putDouble("_valueToSum", paymentModel.value)
         }
-        logger.logEvent(parameters, "fb_mobile_initiated_checkout")
+        logger.logEvent("fb_mobile_initiated_checkout", parameters)
     }
 
     @JvmStatic
@@ -68,7 +68,7 @@ object FacebookPaymentEvents {
                 if (!CrashGuard.isDisabled(logger)) {
                     try {
                         // Warn about possible duplicates when the SDK already logs purchases on its own
-                        if (BranchRecord.isAutoLoggingEnabled()) {
+                        if (BranchRecord.isImplicitPurchaseLoggingEnabled()) {
                             Log.w(
                                 EventLogger.TAG,
                                 "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"

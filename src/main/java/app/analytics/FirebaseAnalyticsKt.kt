@@ -5,7 +5,7 @@ import app.location.CityLocations
 import app.location.SharedConfig
 import app.model.Deal2
 import app.model.OrderAnalytics
-import app.model.PromotionAnalytics
+import app.model.AnalyticsPromotion as PromotionAnalytics
 import payment.PaymentModel
 import app.analytics.AnalyticsEventBuilder
 import app.analytics.AnalyticsProvider
@@ -138,7 +138,7 @@ fun logSelectItem(deal: Deal2, listType: ItemListType, id: Long?, listName: Stri
     val dealParam: Bundle = Bundle()
     dealParam.putLong("item_id", deal.dealId)
     dealParam.putString("item_name", deal.title)
-    dealParam.putDouble("value", deal.price)
+    dealParam.putDouble("value", deal.price.toDouble())
     dealParam.putString("item_brand", deal.supplierName)
 
     AnalyticsProvider.analytics().logEvent(

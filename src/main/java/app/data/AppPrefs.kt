@@ -79,6 +79,13 @@ class AppPrefs(context: Context) {
         get() = getAvatarUrl()
         set(value) = setAvatarUrl(value)
 
+    /** The favourites badge count and the credit balance that the account screen reads. */
+    fun setFavoritesCount(value: Int) = prefs.edit().putInt("FAVORITES_COUNT", value).apply()
+
+    fun saveFavoritesCount(value: Int) = setFavoritesCount(value)
+
+    fun setMetroCreditAmount(value: Long) = prefs.edit().putLong("METRO_CREDITS", value).apply()
+
     fun getAvatarUrl(): String {
         return prefs.getString(KEY_AVATAR_URL, "") ?: ""
     }

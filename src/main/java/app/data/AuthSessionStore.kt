@@ -31,6 +31,14 @@ class AuthSessionStore(@JvmField val context: Context) {
      */
     fun store(authorization: Authorization) = saveTokens(authorization)
 
+    fun setSession(authorization: Authorization) = saveTokens(authorization)
+
+    /** The stored access token: a signed-in session has one, a signed-out one an empty string. */
+    fun getSession(): String = getAccessToken()
+
+    /** Sends the user back to the login screen with [message] (e.g. after a logout for inactivity). */
+    fun track(message: String) = redirectToLogin(message)
+
     fun saveTokens(authorization: Authorization) {
         if (authorization.accessToken.isNotBlank()) saveAccessToken(authorization.accessToken)
         if (authorization.refreshToken.isNotBlank()) saveRefreshToken(authorization.refreshToken)

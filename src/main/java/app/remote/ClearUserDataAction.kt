@@ -8,14 +8,14 @@ import app.location.SharedConfig
  * Clears stored user data, the session user and cached profile values.
  */
 fun clearUserDataAction() {
-    db.t().d()
-    db.v().d()
-    db.C().e()
-    db.K().d()
-    db.q().d()
-    db.w().f()
-    db.x().d()
-    db.z().d()
+    db.currentLoginDao().deleteAll()
+    db.favoriteDao().deleteAll()
+    db.favoriteSupplierDao().deleteAll()
+    db.giftDao().deleteAll()
+    db.orderDao().deleteAllOrders()
+    db.orderDao().deleteAllVouchers()
+    db.dealiveryDao().deleteAll()
+    db.recentSearchDao().deleteAll()
 
     AppSession.currentUser = null
 

@@ -11,8 +11,10 @@ class DownloadMenuLambda(
     private val dealId: Long,
     private val locationId: Long,
     private val optionId: Long,
-) : suspend CoroutineScope.() -> DealMenu? {
-    override suspend fun CoroutineScope.invoke(): DealMenu? {
+) : suspend (CoroutineScope) -> DealMenu? {
+    override suspend fun invoke(scope: CoroutineScope): DealMenu? = scope.invoke()
+
+    suspend fun CoroutineScope.invoke(): DealMenu? {
         val request = RequestBuilderFactory.create(this)
         val timeStamp = System.currentTimeMillis()
         val token = "$timeStamp${"TOKEN_SALT"}"

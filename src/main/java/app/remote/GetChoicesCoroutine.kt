@@ -1,5 +1,6 @@
 package app.remote
 
+import app.model.DealChoices as DealChoice
 import app.thankyou.DatabaseManager
 
 /**

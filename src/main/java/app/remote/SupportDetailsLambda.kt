@@ -5,8 +5,10 @@ import app.util.getStringOrNull
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-class SupportDetailsLambda : suspend CoroutineScope.() -> ContactSupportDetails {
-    override suspend fun CoroutineScope.invoke(): ContactSupportDetails {
+class SupportDetailsLambda : suspend (CoroutineScope) -> ContactSupportDetails {
+    override suspend fun invoke(scope: CoroutineScope): ContactSupportDetails = scope.invoke()
+
+    suspend fun CoroutineScope.invoke(): ContactSupportDetails {
         val request = RequestBuilderFactory.create(this)
         // Both nulls ask for the site settings without a location filter.
         request.headers = JsonRequestUtils.buildSiteSettingsParams(null, null)

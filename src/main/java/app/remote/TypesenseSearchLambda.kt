@@ -8,8 +8,10 @@ import kotlinx.coroutines.async
 
 class TypesenseSearchLambda(
     private val request: TypesenseSearchRequest,
-) : suspend CoroutineScope.() -> TypesenseSearchResponse {
-    override suspend fun CoroutineScope.invoke(): TypesenseSearchResponse {
+) : suspend (CoroutineScope) -> TypesenseSearchResponse {
+    override suspend fun invoke(scope: CoroutineScope): TypesenseSearchResponse = scope.invoke()
+
+    suspend fun CoroutineScope.invoke(): TypesenseSearchResponse {
         // The search runs in GlobalScope rather than the receiver scope, so cancelling the caller
         // stops the wait but not the search itself.
         return GlobalScope.async(block = TypesenseSearchCoroutine(request)).await()

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.model.CurrentUser
+import app.model.CurrentLogin as CurrentUser
 import app.thankyou.AppSession
 import app.thankyou.DatabaseManager
 import app.util.blankIfNullLiteral

@@ -48,4 +48,9 @@ public class LoginManager {
     }
     return true;
   }
+
+  /** Signs out: forgets the current access token, as the real SDK does. */
+  public void logOut() {
+    AccessToken.setCurrentAccessToken(null);
+  }
 }

@@ -11,7 +11,7 @@ class NotificationLocalDataSourceImpl(private val notificationsDao: Notification
     /**
      * Emits the stored notifications as Success whenever the table changes.
      */
-    override fun getCartStore(): Flow<ApiResponse<List<Notification>>> =
+    override fun getCartStore(): NotificationsFlow =
         NotificationsFlow(notificationsDao.observeAll())
 
     /**
