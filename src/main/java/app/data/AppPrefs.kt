@@ -15,6 +15,8 @@ class AppPrefs(context: Context) {
     val prefs: SharedPreferences =
             context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
 
+    val preferences: SharedPreferences get() = prefs
+
     fun getFromPageType(): FromPageType? {
         // Returns null when nothing is stored or when the stored name matches no current
         // FromPageType constant.
@@ -65,6 +67,9 @@ class AppPrefs(context: Context) {
         // "ph" is returned both when no locale was ever set and when getString yields null.
         return prefs.getString(KEY_LOCALE, "ph") ?: "ph"
     }
+
+    /** The country code the app serves ("ph", "th"). */
+    val language: String get() = getLocale()
 
     fun saveCityId(cityId: Int) {
         prefs.edit().putInt(KEY_CITY_ID, cityId).apply()

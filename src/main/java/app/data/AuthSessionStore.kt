@@ -49,6 +49,8 @@ class AuthSessionStore(@JvmField val context: Context) {
      */
     fun getLocale(): String = prefs.getString("LOCALE", "ph") ?: "ph"
 
+    val locale: String get() = getLocale()
+
     fun redirectToLogin(message: String) {
         val intent = Intent(context, LoginSplashActivity::class.java).apply {
             putExtra("MESSAGE", message)

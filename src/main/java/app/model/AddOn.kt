@@ -20,6 +20,7 @@ data class AddOn(@JsonField("id") var addOnID: Long? = null,
     // The names the cart code reads and sets.
     var id: Long? get() = addOnID; set(value) { addOnID = value }
     var quantity: Int get() = addOnQty; set(value) { addOnQty = value }
+    val option: String get() = addOnName
     var selected: Boolean get() = isSelected; @JvmName("markSelected") set(value) { isSelected = value }
 
     override fun describeContents(): Int {

@@ -59,6 +59,8 @@ data class CurrentLogin(
      */
     val fullName: String get() = "$firstname $lastname"
 
+    val name: String get() = fullName
+
     /**
      * State and zip code are not required here; a blank street, city or mobile, or a null country,
      * makes the login incomplete.

@@ -87,6 +87,10 @@ data class UserCart(
      */
     fun isAddressSet(): Boolean = (savedAddressID != null && savedAddressID != 0) || (hasCoordinates() && address.isNotEmpty())
 
+    // The names the order parser and the address step use.
+    var savedAddressId: Int? get() = savedAddressID; set(value) { savedAddressID = value }
+    var couponId: Int? get() = couponID; set(value) { couponID = value }
+
     // The names the checkout's continue button and the schedule step use.
     fun isAddressValid(): Boolean = isAddressSet()
     fun selectedSchedule(): Date? = parseScheduleAt()

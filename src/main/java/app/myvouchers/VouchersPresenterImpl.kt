@@ -2,7 +2,7 @@ package app.myvouchers
 
 import androidx.lifecycle.ViewModelProvider
 import app.config.TitleProvider
-import app.session.Session
+import app.thankyou.AppSession as Session
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import app.util.launchWithUiCallback

@@ -30,7 +30,7 @@ class NotificationClickListener(
             // the callback.
             adapter.onItemClickListener?.invoke(item)
             item.deeplink?.let {
-                DeepLinkEntryActivity.start(viewholder.binding.root.context, android.net.Uri.parse(it))
+                DeepLinkEntryActivity.Launcher.start(viewholder.binding.root.context, android.net.Uri.parse(it))
             }
 
         }

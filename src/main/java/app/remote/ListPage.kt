@@ -21,4 +21,11 @@ class ListPage(
      * count of items per page
      */
     val perPage: Int = 0,
-    val spare: Int = 0)
+    val spare: Int = 0) {
+    /** The six-value form the orders and favourites downloads build: the page size comes last. */
+    constructor(itemCount: Int, pageCount: Int, categoryTotal: Int, unused: Int, spare: Int, perPage: Int) :
+        this(itemCount, pageCount, categoryTotal, perPage, spare)
+}
+
+/** Some downloads name the page summary DealsPage. */
+typealias DealsPage = ListPage

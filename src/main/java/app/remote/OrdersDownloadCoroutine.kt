@@ -11,7 +11,12 @@ import logging.Logger2
 class OrdersDownloadCoroutine(
         private val page: Int,
         private val clearExisting: Boolean
-) {
+) : suspend (CoroutineScope) -> ListPage {
+    /** The vouchers screen's form; its middle value is not used. */
+    constructor(page: Int, unused: Any?, clearExisting: Boolean) : this(page, clearExisting)
+
+    override suspend fun invoke(scope: CoroutineScope): ListPage = scope.downloadOrders()
+
     suspend fun CoroutineScope.downloadOrders(): DealsPage {
         val service = RequestBuilderFactory.create(this)
         // Both "ph" and unknown locales map to city 14; only "th" selects city 1.

@@ -3,7 +3,7 @@ package app.remote
 import com.rennerel.metrodealandroid.base.BaseException
 import logging.Logger2
 import app.paging.PageCounts
-import app.session.DealsRepository
+import app.thankyou.ThankYouRepository as DealsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -12,14 +12,16 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 // Loads the next subcategory deals page and records its page count
-class SubCategoryDealsLoadCoroutine(private val owner: SubCategoryDealsBoundaryCallback) {
+class SubCategoryDealsLoadCoroutine(private val owner: SubCategoryDealsBoundaryCallback) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         try {
             val repository = DealsRepository()
             val page = owner.page
             val model = owner.model
             val deferredPageResult = GlobalScope.async {
-                SubCategoryDealsLoader(repository, model, page).load()
+                SubCategoryDealsLoader(repository, model, page)(this)
             }
 
             // Process the result when it's available

@@ -5,14 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import app.location.SharedConfig
 import app.model.Deal2
 import util2.MapUtil
-import thankyou.DealRepository
+import app.thankyou.ThankYouRepository as DealRepository
 import logging.Logger2
 
 class SubCategoryDealsLoader(
     private val repository: DealRepository,
     private val model: IntPair,
     private val pageNum: Int
-) {
+) : suspend (CoroutineScope) -> ListPage {
+
+    override suspend fun invoke(scope: CoroutineScope): ListPage = scope.load()
 
     suspend fun CoroutineScope.load(): ListPage {
         val api = RequestBuilderFactory.create(this)

@@ -11,3 +11,9 @@ object TokenHasher {
     fun generateToken(timeStamp: String, fieldName: String, fieldValue: String, salt: String): String =
         (timeStamp + salt).md5Hex()
 }
+
+/** The deal downloads name the token hasher SignatureUtil. */
+object SignatureUtil {
+    fun generate(timeStamp: String, fieldName: String, fieldValue: String, salt: String): String =
+        TokenHasher.generateToken(timeStamp, fieldName, fieldValue, salt)
+}

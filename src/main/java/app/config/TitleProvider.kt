@@ -1,0 +1,6 @@
+package app.config
+
+/** The title of the vouchers screen (My Vouchers), shown above the signed-in user's list. */
+object TitleProvider {
+    fun getTitle(): String = "My Vouchers"
+}
