@@ -20,4 +20,8 @@ data class PopularSearch(
             hits       = json.optInt("Hits")
         }
     }
+
+    companion object {
+        fun fromJson(json: JSONObject) = PopularSearchParser.fromJson(json)
+    }
 }

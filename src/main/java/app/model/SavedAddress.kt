@@ -45,6 +45,9 @@ data class SavedAddress(
 	 * Builds a coordinate-only address with empty text fields.
 	 */
 	constructor(lat: Double, lng: Double) : this("", "", "", "", null, lat, lng, "", "", null)
+
+	/** The address text under the name the saved-address download sets. */
+	var addressLine: String get() = address; set(value) { address = value }
 	// Haversine distance in metres; 99999.0 when this address has no coordinates
 	fun distanceFrom(initialLocation: LatLng): Double {
 		// A zero latitude or longitude counts as "no coordinates", so a point on the equator or

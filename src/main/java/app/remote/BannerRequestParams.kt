@@ -31,3 +31,6 @@ object BannerRequestParams {
         return params
     }
 }
+
+/** The GetBanners request of one category. */
+fun buildBannerParams(categoryId: Int?): LinkedHashMap<String, String> = BannerRequestParams.buildParams(categoryId)

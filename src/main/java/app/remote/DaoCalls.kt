@@ -40,3 +40,6 @@ fun IntQueryDao.deleteChildren(parentId: Int) = deleteByKind(parentId)
 fun IntQueryDao.insertCategories(categories: List<Category>) = onItems(categories)
 
 fun IntQueryDao.findSubCategories(parentId: Int): ArrayList<Category> = getByKind(parentId)
+
+/** As commit: Room has already written the rows when insert returns. */
+fun ItemCallback<*>.flush() {}

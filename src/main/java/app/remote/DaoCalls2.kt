@@ -2,12 +2,14 @@ package app.remote
 
 import app.deal.ClearableFlowDao
 import app.deal.FlowListDao
+import app.deal.IntKeyedDao
 import app.deal.KeyedRecordDao
 import app.deal.LongListDao
 import app.deal.LongRangeDao
 import app.deal.OrderVoucherDao
 import app.deal.RecordDao
 import app.deal.StringQueryDao
+import app.model.Banner
 import app.model.ChoicesLocation
 import app.model.DealChoices
 import app.model.DealLocation
@@ -43,3 +45,8 @@ fun Database.orderVoucherDao(): OrderVoucherDao = orderDao()
 
 /** The delivery orders' table. */
 fun Database.clearableFlowDao(): ClearableFlowDao = dealiveryDao()
+
+/* The banner table: a banner's "kind" is its category id. */
+fun IntKeyedDao.deleteByCategory(categoryId: Int) = deleteByKind(categoryId)
+
+fun IntKeyedDao.getByCategory(categoryId: Int): ArrayList<Banner> = getByKind(categoryId)

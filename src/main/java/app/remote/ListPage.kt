@@ -22,6 +22,10 @@ class ListPage(
      */
     val perPage: Int = 0,
     val spare: Int = 0) {
+    /** The search download's form: the items on the page, the page count and the result total. */
+    constructor(numItems: Int, totalPages: Int, totalResults: Int) :
+        this(itemCount = numItems, pageCount = totalPages, categoryTotal = totalResults, perPage = 0)
+
     /** The six-value form the orders and favourites downloads build: the page size comes last. */
     constructor(itemCount: Int, pageCount: Int, categoryTotal: Int, unused: Int, spare: Int, perPage: Int) :
         this(itemCount, pageCount, categoryTotal, perPage, spare)

@@ -14,10 +14,10 @@ class PopularSearchLoader {
         // The timestamp goes both into the hash and into the TimeStamp header, so the two must
         // match.
         val token = TokenHasher.generateToken(
-            touchId = timestamp.toString(),
-            prefKey = "timeStamp",
-            prefValue = timestamp.toString(),
-            key = "TOKEN_SALT"
+            timeStamp = timestamp.toString(),
+            fieldName = "timeStamp",
+            fieldValue = timestamp.toString(),
+            salt = "TOKEN_SALT"
         )
         requestBuilder.headers = linkedMapOf(
             "TypeOfRequest" to "PopularSearch",

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.model.SavedAddress
-import app.repository.AddressRepository
+import app.thankyou.AddressRepository
 import com.rennerel.metrodealandroid.base.BaseException
 import java.util.Calendar
 import org.json.JSONObject

@@ -8,7 +8,8 @@ import app.util.getStringOrNull
 import java.util.ArrayList
 import java.util.Calendar
 
-class SavedAddressesFetch(private val repository: AddressRepository) {
+class SavedAddressesFetch(private val repository: AddressRepository) : suspend (kotlinx.coroutines.CoroutineScope) -> ArrayList<SavedAddress> {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): ArrayList<SavedAddress> = fetch()
 
     suspend fun fetch(): ArrayList<SavedAddress> {
         val requestBuilder = PostApi()

@@ -3,7 +3,7 @@ package app.remote
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import app.model.Deal2
-import paging.PagedList
+import androidx.paging.PagedList
 import app.util.withUiCallback
 import logging.Logger2
 
@@ -11,10 +11,10 @@ import logging.Logger2
  * Only one search request runs at a time: both callbacks skip while loading is true, and the flag
  * is cleared in the UI callback after each request.
  */
-class SearchBoundaryCallback(private var model: SearchModel) : PagedList.BoundaryCallback<Deal2>() {
-    private var page = 1
-    private var loading = false
-    private var lastPage = -1
+class SearchBoundaryCallback(internal var model: SearchModel) : PagedList.BoundaryCallback<Deal2>() {
+    internal var page = 1
+    internal var loading = false
+    internal var lastPage = -1
     var resultCallback: ((ListPage?, Exception?) -> Unit)? = null
 
     override fun onZeroItemsLoaded() {
@@ -49,7 +49,7 @@ class SearchBoundaryCallback(private var model: SearchModel) : PagedList.Boundar
      * { page <= lastPage } is mean page should less than or equal lastPage
      *                      when page > lastPage mean loop is end
      */
-    override fun onItemAtEnd(itemAtEnd: Deal2) {
+    override fun onItemAtEndLoaded(itemAtEnd: Deal2) {
         // page is pre-incremented before the other checks, so it advances even when the call is
         // then skipped for loading; lastPage of -1 means the page count is not yet known, so
         // paging is unbounded.

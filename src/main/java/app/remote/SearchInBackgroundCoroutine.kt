@@ -7,6 +7,7 @@ import app.model.Deal2 as Deal
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -84,3 +85,8 @@ suspend fun searchInBackground(params: SearchModel): ListPage {
         totalResults = totalResults
     )
 }
+
+/** The search as a coroutine block, as the search list's boundary callback launches it. */
+fun SearchInBackgroundCoroutine(params: SearchModel): suspend CoroutineScope.() -> ListPage = { searchInBackground(params) }
+
+suspend fun SearchModel.searchInBackground(): ListPage = searchInBackground(this)

@@ -52,7 +52,7 @@ class SubCategoryDealsBoundaryCallback(val model: IntPair) : PagedList.BoundaryC
         }
     }
 
-    override fun onItemAtEnd(itemAtEnd: Deal2) {
+    override fun onItemAtEndLoaded(itemAtEnd: Deal2) {
         if(loading)
             return
 

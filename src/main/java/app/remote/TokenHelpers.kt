@@ -37,3 +37,8 @@ object DateUtil {
     fun getTokenText(fieldName: String, salt: String): String =
         TokenHasher.generateToken(time.toString(), fieldName, time.toString(), salt)
 }
+
+/** MD5 hex of the bytes of a time stamp followed by its salt. */
+object MD5 {
+    fun hash(bytes: ByteArray): String = String(bytes).md5Hex()
+}

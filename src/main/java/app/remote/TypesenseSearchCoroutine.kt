@@ -35,3 +35,7 @@ suspend fun getSearch(searchRequest: TypesenseSearchRequest): Pair<TypesenseSear
         Pair(null, toBaseException(e))
     }
 }
+
+/** The search for this request as a coroutine block, as the search list's boundary callback launches it. */
+fun TypesenseSearchRequest.asyncRequest(): suspend kotlinx.coroutines.CoroutineScope.() -> Pair<TypesenseSearchResponse?, BaseException?> =
+    { getSearch(this@asyncRequest) }

@@ -43,7 +43,7 @@ suspend fun CoroutineScope.validateReferralCode(model: ApiResult): RefCodeValida
         }
 
         model.errorInfo?.let { v ->
-            map.put("ServiceMode", v.serviceMode)
+            map.put("ServiceMode", v.serviceMode())
         }
 
         model.message?.let { v ->
@@ -98,7 +98,7 @@ suspend fun CoroutineScope.validateReferralCode(model: ApiResult): RefCodeValida
             deliveryProvider = result.optString("DeliveryProvider"),
             subTotal = result.optInt("SubTotal"),
             deliveryCurrency = result.optString("DeliveryCurrency"),
-            firstOrder = result.optInt("firstDelOrder") == 1,
+            firstDelOrder = result.optInt("firstDelOrder") == 1,
             firstOrderTotal = result.optLong("firstOrderTotal", 0L),
         )
     } else {
@@ -114,7 +114,7 @@ suspend fun CoroutineScope.validateReferralCode(model: ApiResult): RefCodeValida
             deliveryProvider = result.optString("DeliveryProvider"),
             subTotal = result.optInt("SubTotal"),
             deliveryCurrency = result.optString("DeliveryCurrency"),
-            firstOrder = result.optInt("firstDelOrder") == 1,
+            firstDelOrder = result.optInt("firstDelOrder") == 1,
             firstOrderTotal = result.optLong("firstOrderTotal", 0L),
         )
     }
