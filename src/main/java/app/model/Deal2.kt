@@ -75,6 +75,11 @@ data class Deal2(var id: Long? = null,
 
         @JvmField
         val CREATOR: Parcelable.Creator<Deal2> = DealCreator()
+
+        // The names some deal downloads parse with (DealJsonParser.fromJsonWithType).
+        fun fromJsonWithType(type: Int, json: JSONObject): Deal2 = DealJsonParser.fromJsonWithType(type, json)
+
+        fun deserializeToDeal(type: Int, json: JSONObject): Deal2 = DealJsonParser.fromJsonWithType(type, json)
     }
 
     // Splitting an empty serviceMode yields one empty string, not an empty list, so callers see

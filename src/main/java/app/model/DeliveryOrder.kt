@@ -44,6 +44,9 @@ data class DeliveryOrder(
     @JvmField
     var paymentStatus: Int? = null,
 ) : Parcelable {
+    /** The order deal id under the name the deliveries download sets. */
+    var orderId: String get() = orderDealId; set(value) { orderDealId = value }
+
     companion object CREATOR : Parcelable.Creator<DeliveryOrder> {
         override fun createFromParcel(parcel: Parcel): DeliveryOrder {
             // Fields are read in exactly the order writeToParcel writes them; adding, removing or

@@ -44,6 +44,9 @@ data class Order(
     var trackingUrl: String? = "",
     var isDelivered: Int? = null,
 ) {
+    /** The order deal id, which the vouchers list keys its rows by. */
+    val orderId: Long? get() = orderDealId
+
     /**
      * Turns one order JSON object into an Order. Fields whose keys are missing fall back to the
      * org.json opt defaults: "", 0 or false.

@@ -1,7 +1,7 @@
 package app.remote
 
 // Clears the owner's loading flag
-class ClearLoadingFlagAction(private val owner: DealsBoundaryCallback) : (Unit) -> Unit {
+internal class ClearLoadingFlagAction(private val owner: DealsBoundaryCallback) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         owner.loading = false
     }

@@ -43,3 +43,17 @@ fun IntQueryDao.findSubCategories(parentId: Int): ArrayList<Category> = getByKin
 
 /** As commit: Room has already written the rows when insert returns. */
 fun ItemCallback<*>.flush() {}
+
+/* What some deal downloads call after inserting: as commit, nothing is left to do. */
+fun DealDao.refresh() {}
+
+fun DealDao.afterInsert() {}
+
+fun DealDao.cleanUp() {}
+
+fun DealDao.reset() {}
+
+fun DealDao.clearDeals() = clearAll()
+
+/** The stored deals of one dealType (e.g. the recommended deals of a deal are stored under "99<dealId>"). */
+fun DealDao.getDealsByType(type: Int): ArrayList<*> = getLimited(type)

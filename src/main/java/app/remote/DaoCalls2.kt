@@ -50,3 +50,5 @@ fun Database.clearableFlowDao(): ClearableFlowDao = dealiveryDao()
 fun IntKeyedDao.deleteByCategory(categoryId: Int) = deleteByKind(categoryId)
 
 fun IntKeyedDao.getByCategory(categoryId: Int): ArrayList<Banner> = getByKind(categoryId)
+
+fun IntKeyedDao.latestAll(): ArrayList<Banner> = getAll()

@@ -15,13 +15,13 @@ import java.net.UnknownHostException
  * one download in flight.
  */
 internal class DealsBoundaryCallback : PagedList.BoundaryCallback<Deal2>() {
-    private var loading = false
+    internal var loading = false
     /**
      * A value of -1 means the page count is not known yet, so the end check is skipped until a
      * response arrives.
      */
-    private var totalPages = -1
-    private var page = 1
+    internal var totalPages = -1
+    internal var page = 1
 
     override fun onZeroItemsLoaded() {
         if (loading) return

@@ -13,7 +13,7 @@ class DownloadBannersCoroutine {
         val res = RequestBuilderFactory.create()
 
         // Build the request parameters
-        val params = BannerRequestParams.buildParams(seqNo = null)
+        val params = BannerRequestParams.buildParams(categoryId = null)
 
         // Set the headers on the request
         res.headers = params

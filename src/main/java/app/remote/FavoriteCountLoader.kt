@@ -3,7 +3,9 @@ package app.remote
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 
-class FavoriteCountLoader {
+class FavoriteCountLoader : suspend (CoroutineScope) -> Int {
+    override suspend fun invoke(scope: CoroutineScope): Int = scope.load()
+
     suspend fun CoroutineScope.load(): Int {
         val api = RequestBuilderFactory.create(this)
         // limit = -1 is passed so the count is the length of the whole returned DealList; a

@@ -82,3 +82,8 @@ internal fun parseSearchResults(array: JSONArray) =
     }
 
 internal fun pageInfo(page: Int) = ListPage(page, 0, 0, 0, 0, 30)
+
+/** The favourites request under the name the favourite count load uses; -1 asks for page 1. */
+object FavoritesUtil {
+    fun buildFavoritesQuery(limit: Int): LinkedHashMap<String, String> = app.remote.buildFavoritesQuery(limit)
+}

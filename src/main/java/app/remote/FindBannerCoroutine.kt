@@ -15,7 +15,7 @@ class FindBannerCoroutine (private val bannerId: Long){
         var banner: Banner? = null
 
         // Build the request parameters
-        val params = BannerRequestParams.buildParams(seqNo = null)
+        val params = BannerRequestParams.buildParams(categoryId = null)
 
         // Set the headers on the request
         res.headers = params

@@ -4,7 +4,7 @@ import logging.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
-class LoadNextDealsCoroutine(private val boundaryCallback : DealsBoundaryCallback) {
+internal class LoadNextDealsCoroutine(private val boundaryCallback : DealsBoundaryCallback) {
 
     suspend operator fun invoke() : Unit {
 

@@ -2,6 +2,7 @@ package app.remote
 
 import app.auth.PostApi
 import app.model.BranchMenu
+import app.model.BranchMenuParser
 import com.rennerel.metrodealandroid.base.BaseException
 import org.json.JSONObject
 import app.util.toBaseException
@@ -17,7 +18,7 @@ class MenuBranchLoader(private val latitude: Double?, private val longitude: Dou
             requestBuilder.headers = headers
             val response = requestBuilder.loadSettings().await()
             // A response that is not a JSONObject throws ClassCastException, caught below.
-            Pair(BranchMenu.parse(response as JSONObject), null)
+            Pair(BranchMenuParser.parse(response as JSONObject), null)
         } catch (e: Exception) {
             // Every failure, including parse errors, becomes a BaseException.
             Pair<BranchMenu?, BaseException?>(null, e.toBaseException())

@@ -3,6 +3,8 @@ package app.remote
 import java.util.Calendar
 
 object MenuBranchParams {
+    fun menuBranchParams(latitude: Double?, longitude: Double?, supplierID: String) = map(latitude, longitude, supplierID)
+
     fun map(
         latitude: Double?,
         longitude: Double?,

@@ -16,9 +16,9 @@ import java.net.UnknownHostException
  */
 class RecommendedDealsBoundaryCallback : PagedList.BoundaryCallback<Deal2>() {
 
-    private var isLoading = false
-    private var page: Int = 1
-    private var maxPage: Int = -1
+    internal var isLoading = false
+    internal var page: Int = 1
+    internal var maxPage: Int = -1
 
     var onLoadComplete: (() -> Unit)? = null
 
