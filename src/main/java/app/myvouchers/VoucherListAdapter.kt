@@ -278,7 +278,7 @@ class VoucherListAdapter(
                         .apply(
                             DrawableResolver.resolve(
                                 R.drawable.ic_placeholder_thumbnail
-                            ).c()
+                            ).centerCrop()
                         )
                         .into(binding.imgImage)
                     // INVISIBLE rather than GONE keeps the row layout the same whether or not the

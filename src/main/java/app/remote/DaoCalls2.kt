@@ -39,7 +39,7 @@ fun StringQueryDao.getByType(type: String): ArrayList<PaymentProcessor> = getByN
 fun Database.locationDao(): KeyedRecordDao = dealLocationDao()
 
 /** The locations stored for a deal. */
-fun KeyedRecordDao.getLocations(dealId: Long): ArrayList<DealLocation> = findById(dealId)
+fun KeyedRecordDao.getLocations(dealId: Long): List<DealLocation> = findById(dealId)
 
 fun Database.orderVoucherDao(): OrderVoucherDao = orderDao()
 
@@ -52,3 +52,5 @@ fun IntKeyedDao.deleteByCategory(categoryId: Int) = deleteByKind(categoryId)
 fun IntKeyedDao.getByCategory(categoryId: Int): ArrayList<Banner> = getByKind(categoryId)
 
 fun IntKeyedDao.latestAll(): ArrayList<Banner> = getAll()
+
+fun IntKeyedDao.getBanners(categoryId: Int): ArrayList<Banner> = getByKind(categoryId)

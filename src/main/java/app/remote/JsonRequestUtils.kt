@@ -65,3 +65,7 @@ object JsonRequestUtils {
     }
 
 }
+
+/** The SiteSettings request, for callers that name it without JsonRequestUtils. */
+fun buildSiteSettingsParams(dealId: Long?, specialId: Long?): LinkedHashMap<String, String> =
+    JsonRequestUtils.buildSiteSettingsParams(dealId, specialId)

@@ -6,7 +6,7 @@ class SearchEndLoadedAction(private val boundaryCallback: TypesenseSearchBoundar
      */
     suspend operator fun invoke() {
         try {
-            boundaryCallback.sendRequest(isFirstRequest = false)
+            boundaryCallback.sendRequest(isInitial = false)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -42,3 +42,10 @@ object DateUtil {
 object MD5 {
     fun hash(bytes: ByteArray): String = String(bytes).md5Hex()
 }
+
+/** SHA-1 hex of a string that already ends with its salt. */
+fun String.toSha1(): String =
+    java.security.MessageDigest.getInstance("SHA-1").digest(toByteArray()).joinToString("") { "%02x".format(it.toInt() and 0xff) }
+
+/** The request Token of a time stamp: as calculateToken. */
+fun sign(timeStamp: String, salt: String): String = calculateToken(timeStamp, salt)

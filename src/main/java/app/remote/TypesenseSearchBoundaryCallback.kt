@@ -16,7 +16,7 @@ import java.net.UnknownHostException
  * Pages through search results; page starts at 1 and lastPage stays -1 until a response arrives.
  */
 class TypesenseSearchBoundaryCallback(var query: QueryState) : PagedList.BoundaryCallback<SearchResultDeal>() {
-    private var isLoading: Boolean = false
+    internal var isLoading: Boolean = false
     private var page: Int = 1
     private var lastPage: Int = -1
 
@@ -55,7 +55,7 @@ class TypesenseSearchBoundaryCallback(var query: QueryState) : PagedList.Boundar
     /**
      * onStart and onFinish always bracket the request, even when the response carries no result.
      */
-    private suspend fun sendRequest(isInitial: Boolean) {
+    internal suspend fun sendRequest(isInitial: Boolean) {
         onStart?.invoke()
         val typesenseSearchRequest = TypesenseSearchRequest(query, page)
         val pair = GlobalScope.async(block = typesenseSearchRequest.asyncRequest()).await()

@@ -1,0 +1,21 @@
+package app.actions
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.myvouchers.VoucherListAdapter
+
+/**
+ * Click dispatcher of list rows: [index] names the action, [target] the adapter and [payload] the
+ * row's holder. 7: a vouchers row's "track delivery" opens that order's tracking.
+ */
+class ActionClickListener(val index: Int, val target: Any, val payload: Any) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (index) {
+            7 -> {
+                val adapter = target as VoucherListAdapter
+                val holder = payload as RecyclerView.ViewHolder
+                adapter.presenter.openOrder(holder.adapterPosition)
+            }
+        }
+    }
+}
