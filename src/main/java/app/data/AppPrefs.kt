@@ -15,6 +15,8 @@ class AppPrefs(context: Context) {
     val prefs: SharedPreferences =
             context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
 
+    val preferences: SharedPreferences get() = prefs
+
     fun getFromPageType(): FromPageType? {
         // Returns null when nothing is stored or when the stored name matches no current
         // FromPageType constant.
@@ -66,6 +68,9 @@ class AppPrefs(context: Context) {
         return prefs.getString(KEY_LOCALE, "ph") ?: "ph"
     }
 
+    /** The country code the app serves ("ph", "th"). */
+    val language: String get() = getLocale()
+
     fun saveCityId(cityId: Int) {
         prefs.edit().putInt(KEY_CITY_ID, cityId).apply()
     }
@@ -78,6 +83,13 @@ class AppPrefs(context: Context) {
     var imageUrl: String
         get() = getAvatarUrl()
         set(value) = setAvatarUrl(value)
+
+    /** The favourites badge count and the credit balance that the account screen reads. */
+    fun setFavoritesCount(value: Int) = prefs.edit().putInt("FAVORITES_COUNT", value).apply()
+
+    fun saveFavoritesCount(value: Int) = setFavoritesCount(value)
+
+    fun setMetroCreditAmount(value: Long) = prefs.edit().putLong("METRO_CREDITS", value).apply()
 
     fun getAvatarUrl(): String {
         return prefs.getString(KEY_AVATAR_URL, "") ?: ""
