@@ -1,6 +1,5 @@
 package app.util
 
-import app.base.BaseFragment
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.NetworkError
 import java.net.ConnectException
@@ -55,11 +54,6 @@ fun String.decodeToPlainText(): String {
     } else {
         Html.fromHtml(str)
     }.toString()
-}
-
-fun BaseFragment.getColor(colorResId: Int): Int {
-
-    return ContextCompat.getColor(context!!, colorResId)
 }
 
 fun JSONObject.getJsonArrayOrNull(key: String): JSONArray? = try {
