@@ -6,7 +6,7 @@ import android.util.Log
 import payment.PaymentModel
 import e5.BranchRecord
 import safety.CrashGuard
-import w4.EventLogger
+import com.facebook.appevents.AppEventsLogger as EventLogger
 import java.util.Currency
 
 /**

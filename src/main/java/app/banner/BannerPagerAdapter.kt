@@ -3,7 +3,7 @@ package app.banner
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as i0_2
 import app.model.Banner
 import app.model.PromotionAnalytics
 
@@ -34,6 +34,9 @@ class BannerPagerAdapter(
 
     val items = ArrayList<Banner>()
 
+    /** The source the pages read their banners from. */
+    val bannerSource: BannerSource get() = source
+
     override fun getItem(positionMod: Int): Fragment {
         // Maps the looping position onto the list, so position 7 with 3 banners shows banner 1. An
         // empty list throws ArithmeticException.
@@ -52,11 +55,11 @@ class BannerPagerAdapter(
                 putParcelable(
                     ANALYTICS_PROMO,
                     PromotionAnalytics(
-                        app.model.PromotionAnalytics.PromotionType.BANNER,
-                        promotionName = banner.alt,
-                        promotionId = banner.specialId,
-                        productId = banner.dealId,
-                        locationId = if (banner.link.isNotBlank()) banner.link else if (banner.deeplink.isNotBlank()) banner.deeplink else null,
+                        app.model.AnalyticsPromotion.PromotionType.BANNER,
+                        promoName = banner.alt,
+                        specialID = banner.specialId,
+                        dealID = banner.dealId,
+                        url = if (banner.link.isNotBlank()) banner.link else if (banner.deeplink.isNotBlank()) banner.deeplink else null,
                         screenName = screenName
                     )
                 )

@@ -4,6 +4,7 @@ import android.os.Handler
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import app.util.IconFactory
+import app.util.generateRandomString
 import java.lang.ref.WeakReference
 
 class PagerAutoScroll(fragment: BaseFragment, viewPager: WeakReference<ViewPager>) {

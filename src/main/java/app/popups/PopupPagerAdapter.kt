@@ -2,8 +2,8 @@ package app.popups
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b0_2
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentManager as b0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as i0_2
 import app.model.Popup
 import app.model.PromotionAnalytics
 import app.vouchers.HomePresenter
@@ -11,24 +11,27 @@ import app.vouchers.HomePresenter
 @Suppress("DEPRECATION")
 class PopupPagerAdapter(
         fragmentManager: b0_2,
-        private val presenter: HomePresenter,
+        val presenter: HomePresenter,
         private val screenName: String
 ) : i0_2(fragmentManager, 1) {
 
     private val fragments = ArrayList<Any>()
 
+    /** The pages' items, as the home screen fills them. */
+    val items: ArrayList<Any> get() = fragments
+
     /**
      * Reports a thousand times the fragment count so paging seems endless.
      */
-    override fun c(): Int = fragments.size * 1000
+    override fun getCount(): Int = fragments.size * 1000
 
-    override fun l(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Wraps the page position onto the banner list; for example position 7 with 3 banners
         // gives index 1.
         val index = (position % presenter.bannerItems.size)
         // Every banner item must be a Popup, else the cast throws.
         val popup: Popup = presenter.bannerItems[index] as Popup
-        val analytics = PromotionAnalytics(PromotionAnalytics.PromotionType.POPUP,
+        val analytics = PromotionAnalytics(app.model.AnalyticsPromotion.PromotionType.POPUP,
                 popup.alt, screenName, null, null, popup.url)
         val fragment = PopupFragment().apply {
             // Dismissing any page asks the presenter to reload home content.

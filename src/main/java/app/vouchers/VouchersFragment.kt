@@ -20,19 +20,19 @@ import app.analytics.EventTracker
 import android.animation.ArgbEvaluator as ColorEvaluator
 import app.banner.BannerSource
 import app.vouchers.DealsPageChangeListener as PopupPageChangeListener
-import app.banners.DealsPagerAdapter
+import app.banner.BannerPagerAdapter as DealsPagerAdapter
 import app.base.BaseFragment
 import app.binding.VouchersBinding
 import app.callback.MultiCallback
 import app.location.SharedConfig
-import app.handlers.PopupCloseListener
+import app.locations.NoOpClickListener as PopupCloseListener
 import com.google.android.material.badge.BadgeDrawable as VouchersHelper
 import app.listeners.IconAnimationUpdateListener
 import app.locations.NoOpClickListener
 import app.model.Deal2
 import app.popups.PopupPagerAdapter
 import app.productlist.ui.ProductGridAdapter
-import app.ui.RadiusSettingsFetchBlock
+import app.bottomsheet.PagerAutoScroll as RadiusSettingsFetchBlock
 import app.bottomsheet.SpaceItemDecoration
 import app.util.getColor
 import com.rennerel.metrodealandroid.R

@@ -68,3 +68,6 @@ fun Deal3.toItemBundle(): Bundle = Bundle().apply {
     putDouble("price", price.toDouble())
     putLong("quantity", 1)
 }
+
+/** A deal with a menu is ordered as a menu deal, any other as a normal deal. */
+fun Deal3.dealType(): payment.flow.DealType = if (hasMenu) payment.flow.DealType.MENU_DEAL else payment.flow.DealType.NORMAL_DEAL

@@ -5,11 +5,19 @@ import android.os.Bundle
 import com.rennerel.metrodealandroid.base.NoNetwork
 import com.segment.analytics.Analytics as AnalyticsClient
 import com.segment.analytics.Properties as AnalyticsProperties
-import events.AnalyticsEvents
-import eventtype.EventType
-import app.analytics.AnalyticsKeys
+import analytics.AnalyticsEvents
+import events.log
+import events.EventType
+import app.analytics.ViewedEvent
+import app.analytics.eventName
+import app.analytics.fromPageType
+import app.analytics.fromPageName
+import app.analytics.fromListType
+import app.analytics.fromListName
+import app.analytics.fromListId
+import app.analytics.pageName
 import app.analytics.EventTracker
-import pagetracking.PageTracker
+import app.location.SharedConfig as PageTracker
 import app.analytics.AnalyticsEventBuilder
 import app.analytics.AnalyticsProvider
 import app.thankyou.AppSession
@@ -17,7 +25,7 @@ import app.util.toBaseException
 import app.model.Deal3
 import app.model.DealLocation
 import app.model.OrderAnalytics
-import social.FacebookLogger
+import com.facebook.appevents.AppEventsLogger as FacebookLogger
 
 /**
  * Presenter for one deal's detail screen, keyed by dealId; the deal itself lives in a
@@ -263,7 +271,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                             pageState.fromListName?.let {
                                 putString("item_list_name", it)
                             }
-                        }.bundle, AnalyticsKeys.ViewedEvent.VIEWED_DEAL_DETAILS.eventName)
+                        }.bundle, ViewedEvent.VIEWED_DEAL_DETAILS.eventName)
 
                         val context = view.context
                         val locale = pageState.locale
@@ -347,7 +355,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
             model.deal?.let { deal ->
                 if (deal.options().isNotEmpty()) {
                     model.deal?.let {
-                        option = DealParcel(it.coverImage, it.dealType(), null, null, null, 1, true, it.id,
+                        option = DealParcel(it.coverImage, it.dealType(), null, null, null, 1, true, it.dealId,
                                 null, null, null, it.merchantName, it.price, it.progress, it.count, it.favorite,
                                 "", null, model.deliveryEnabled, it.title, it.toOrderAnalytics(model.cacheKey))
                     }

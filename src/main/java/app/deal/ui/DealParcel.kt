@@ -7,6 +7,7 @@ import app.model.DeliveryLocation
 import app.model.MenuItem2
 import app.model.OrderAnalytics
 import checkout.DeliveryAddress
+import payment.flow.DealType
 
 /**
  * Fields are written and read in one fixed sequence; any field added, removed or reordered must

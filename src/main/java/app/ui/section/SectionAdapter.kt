@@ -68,20 +68,20 @@ class SectionAdapter<T : RecyclerView.Adapter<*>>(
                     // A header is only requested while a section item with a type is set.
                     item?.type?.let { type ->
                         when (type) {
-                            SectionHeaderType.TYPE_ENUM_PLAIN -> {
+                            SectionHeaderType.PLAIN -> {
                                 val view = inflate(R.layout.card_default_header_plain, parent, false)
                                 SectionHeaderView(null, CardDefaultHeaderPlainBinding.bind(view), null, null, tabColor)
                             }
-                            SectionHeaderType.TYPE_DEFAULT -> {
+                            SectionHeaderType.DEFAULT -> {
                                 val view = inflate(R.layout.card_default_header, parent, false)
                                 SectionHeaderView(CardDefaultHeaderBinding.bind(view), null, null, null, tabColor)
                             }
-                            SectionHeaderType.TYPE_SMALL_PLAIN -> {
+                            SectionHeaderType.PLAIN_SMALL -> {
                                 val view = inflate(R.layout.card_default_header_plain_small, parent, false)
                                 SectionHeaderView(null, null, null,
                                         CardDefaultHeaderSmallPlainBinding.bind(view), tabColor)
                             }
-                            SectionHeaderType.TYPE_SMALL_GRAY -> {
+                            SectionHeaderType.SMALL_GRAY -> {
                                 val view = inflate(R.layout.card_default_header_small_gray, parent, false)
                                 SectionHeaderView(null, null, CardDefaultHeaderSmallGrayBinding.bind(view), null, tabColor)
                             }
@@ -108,12 +108,12 @@ class SectionAdapter<T : RecyclerView.Adapter<*>>(
                     if (tabColor != null)
                         binding.contentLayout.background = ColorDrawable(
                                 when (tabColor) {
-                                    1 -> c1.a_2.b(binding.root.context, R.color.shopTabColor)
-                                    2 -> c1.a_2.b(binding.root.context, R.color.travelTabColor)
-                                    3 -> c1.a_2.b(binding.root.context, R.color.healthTabColor)
-                                    4 -> c1.a_2.b(binding.root.context, R.color.foodTabColor)
-                                    5 -> c1.a_2.b(binding.root.context, R.color.activitiesTabColor)
-                                    else -> c1.a_2.b(binding.root.context, R.color.colorPrimary)
+                                    1 -> androidx.core.content.ContextCompat.getColor(binding.root.context, R.color.shopTabColor)
+                                    2 -> androidx.core.content.ContextCompat.getColor(binding.root.context, R.color.travelTabColor)
+                                    3 -> androidx.core.content.ContextCompat.getColor(binding.root.context, R.color.healthTabColor)
+                                    4 -> androidx.core.content.ContextCompat.getColor(binding.root.context, R.color.foodTabColor)
+                                    5 -> androidx.core.content.ContextCompat.getColor(binding.root.context, R.color.activitiesTabColor)
+                                    else -> androidx.core.content.ContextCompat.getColor(binding.root.context, R.color.colorPrimary)
                                 }
                         )
                     ConcatViewHolder<T>(binding)
@@ -162,7 +162,7 @@ class SectionAdapter<T : RecyclerView.Adapter<*>>(
                     // Overrides the header background only when the holder has a label color
                     // resource.
                     if (holder.labelRes != null) {
-                        holder.container?.background = ColorDrawable(c1.a_2.b(holder.itemView.context, holder.labelRes!!))
+                        holder.container?.background = ColorDrawable(androidx.core.content.ContextCompat.getColor(holder.itemView.context, holder.labelRes!!))
                     }
                 }
             }
