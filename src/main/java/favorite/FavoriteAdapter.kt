@@ -9,7 +9,7 @@ import app.format.TextFormatter
 import app.model.Favorite as Deal
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import n4.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import images.DrawableResolver
 
 class FavoriteAdapter(private val presenter: FavoritePresenter) : RecyclerView.Adapter<FavoriteAdapter.FavoriteViewHolder>() {

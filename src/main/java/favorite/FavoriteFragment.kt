@@ -9,10 +9,11 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner as r_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventTracker
-import app.analytics.FirebaseAnalyticsKt
+import app.analytics.AnalyticsLogger as FirebaseAnalyticsKt
+import app.analytics.ViewedEvent
 import app.base.BaseFragment
 import app.binding.FragmentFavoriteBinding
 import app.bottomsheet.DeliveryFilterSheet
@@ -24,9 +25,8 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import com.rennerel.metrodealandroid.view.login.LoginActivity
-import c1.a_2
-import n4.g_2
-import q7.bb_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.RequestOptions
 
 class FavoriteFragment: BaseFragment(), FavoriteView {
 
@@ -75,8 +75,8 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
     fun resetTabs() {
         selectedTab = 1
         // Deals label highlighted and merchants dimmed to mark tab 1 as selected.
-        binding!!.tvMerchants.setTextColor(a_2.b(getViewContext(), R.color.subcopyGray))
-        binding!!.tvDeals.setTextColor(a_2.b(getViewContext(), R.color.orange))
+        binding!!.tvMerchants.setTextColor(ContextCompat.getColor(getViewContext(), R.color.subcopyGray))
+        binding!!.tvDeals.setTextColor(ContextCompat.getColor(getViewContext(), R.color.orange))
         binding!!.recyclerView.visibility = View.VISIBLE
         binding!!.rvMerchants.visibility = View.GONE
 
@@ -107,7 +107,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
     override fun loadAvatar(url: String) {
         Glide.with(this)
             .load(url)
-            .apply((bb_2.b(R.drawable.ic_avatar_placeholder) as g_2).c())
+            .apply(RequestOptions.placeholderOf(R.drawable.ic_avatar_placeholder).circleCrop())
             .into(binding!!.imgAvatar)
     }
 
@@ -135,7 +135,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
         val message = format1
 
         val title = getString(R.string.remove_to_favorites)
-        val factory = SortBottomSheet.Factory(title, message)
+        val factory = SortBottomSheet.ChoiceOptions(title, message)
         factory.positiveText = getString(R.string.remove)
         factory.positiveColor = R.color.red
         factory.negativeColor = R.color.textColorDark
@@ -155,8 +155,8 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
     private class RemoveConfirmListener(
         private val d: Deal,
         private val f: FavoriteFragment
-    ) : SortBottomSheet.Listener {
-        override fun onClick(dialog: SortBottomSheet, which: Int) {
+    ) : SortBottomSheet.ChoiceListener {
+        override fun onChoiceSelected(dialog: SortBottomSheet, which: Int) {
             when (which) {
                 // Only choice 1 removes; any other value is ignored.
                 1 -> {
@@ -250,7 +250,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
         presenter.onScreenViewed()
         FirebaseAnalyticsKt.logScreenView(getString(R.string.screen_name_favorites), FavoriteFragment::class.java.simpleName)
         EventTracker.trackScreenView(requireContext(), getString(R.string.screen_name_favorites))
-        FirebaseAnalyticsKt.logViewedEvent(FirebaseAnalyticsKt.Event.VIEWED_FAVORITES)
+        FirebaseAnalyticsKt.logViewedEvent(ViewedEvent.VIEWED_FAVORITES)
     }
 
     override fun getLifecycleOwner(): r_2 = this

@@ -6,6 +6,7 @@ import app.analytics.FromPageType
 import app.analytics.ItemListType
 import app.analytics.logSelectItem
 import app.analytics.logViewItemList
+import app.analytics.trackPageView
 import app.location.SharedConfig
 import app.model.Favorite as Deal
 import app.model.Deal2

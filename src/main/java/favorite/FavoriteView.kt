@@ -1,7 +1,7 @@
 package favorite
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner as r_2
 import app.base.BaseView
 import app.model.Favorite as Deal
 

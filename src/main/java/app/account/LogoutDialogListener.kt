@@ -2,7 +2,7 @@ package app.account
 
 import app.bottomsheet.SortBottomSheet
 
-class LogoutDialogListener(private val fragment: AccountFragment) : SortBottomSheet.Listener {
+class LogoutDialogListener(private val fragment: AccountFragment) : SortBottomSheet.ChoiceListener {
 	/**
 	 * Only choice 1 logs out; any other choice does nothing.
 	 */

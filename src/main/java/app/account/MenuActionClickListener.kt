@@ -40,7 +40,7 @@ class MenuActionClickListener(private val owner: AccountFragment, private val in
 				else -> {
 					// The factory carries the title, message and button text and is passed in the
 					// arguments so the sheet can be recreated with it.
-					SortBottomSheet.Factory(owner.getString(R.string.logout), owner.getString(R.string.logout_message), owner.getString(R.string.logout)).let {
+					SortBottomSheet.ChoiceOptions(owner.getString(R.string.logout), owner.getString(R.string.logout_message), owner.getString(R.string.logout)).let {
 						SortBottomSheet().apply {
 							listener = LogoutDialogListener(this@MenuActionClickListener.owner)
 						}.apply {

@@ -2,11 +2,14 @@ package app.foryou
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.Analytics
+import app.analytics.AnalyticsLogger as Analytics
+import app.analytics.FromPageType
+import app.analytics.ItemListType
+import app.analytics.trackPageView
 import app.analytics.EventTracker
 import app.location.SharedConfig
 import app.model.Deal2
-import paging.PagedItems
+import androidx.paging.PagedList as PagedItems
 import util2.ListUtils
 
 /**
@@ -41,7 +44,7 @@ class ForYouPresenterImpl(
       if (view.isActive()) {
         view.showEmptyState()
         view.showContent()
-        val type = Analytics.ItemListType.FOR_YOU
+        val type = ItemListType.FOR_YOU
         Analytics.logViewItemList(type, null, "for you")
         EventTracker.trackProductListViewed(
                 view.getViewContext(),
@@ -60,7 +63,7 @@ class ForYouPresenterImpl(
             ?.let { ListUtils.getOrNull(position, it) }
     deal?.let {
       view.openDeal(it.dealId)
-      Analytics.logSelectItem(it, Analytics.ItemListType.FOR_YOU, null, "for you", null)
+      Analytics.logSelectItem(it, ItemListType.FOR_YOU, null, "for you", null)
       EventTracker.trackProductClicked(
               view.getViewContext(),
               it
@@ -73,6 +76,6 @@ class ForYouPresenterImpl(
   }
 
   override fun start() {
-    SharedConfig.session.trackPageView(Analytics.FromPageType.FOR_YOU, "for you", null)
+    SharedConfig.session.trackPageView(FromPageType.FOR_YOU, "for you", null)
   }
 }

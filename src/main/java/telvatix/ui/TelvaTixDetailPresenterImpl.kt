@@ -282,13 +282,13 @@ class TelvaTixDetailPresenterImpl(
 
                       val context = it
                       val eventName = "fb_mobile_add_to_wishlist"
-                      val logger = w4.m_2(context, null)
+                      val logger = com.facebook.appevents.AppEventsLogger(context, null)
                       val params = Bundle()
 
                       params.putString("fb_content_type", "$countryCode-deal-item")
                       params.putString("fb_content_id", "dealID-${branch.dealId}")
                       params.putString("fb_currency", currencyCode)
-                      logger.d(params, eventName)
+                      logger.logEvent(params, eventName)
                     }
                   }
                 }
