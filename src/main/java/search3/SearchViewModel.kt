@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import app.util.toLiveData
 import app.analytics.AnalyticsProvider
 import app.analytics.ItemListType
 import app.analytics.SessionAnalytics

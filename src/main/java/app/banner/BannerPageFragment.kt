@@ -14,9 +14,9 @@ import app.model.PromotionAnalytics
 import app.thankyou.ImageDimens
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import q7.bb_2
+import com.bumptech.glide.request.RequestOptions
 import java.util.Timer
-import x3.n_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One carousel page, filled from the arguments Bundle that BannerPagerAdapter builds with its key
@@ -64,11 +64,11 @@ class BannerPageFragment : BaseFragment() {
             Glide.with(this)
                 .load(imageUrl)
                 .apply(
-                    bb_2.b(R.drawable.ic_placeholder__carousel)
-                        .f(n_2.a)
-                        .p()
-                        .i(ImageDimens.width, ImageDimens.height)
-                        .c()
+                    RequestOptions.placeholderOf(R.drawable.ic_placeholder__carousel)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                        .override(ImageDimens.width, ImageDimens.height)
+                        .centerCrop()
                 )
                 .into(binding!!.imageView)
         }

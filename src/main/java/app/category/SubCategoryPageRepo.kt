@@ -3,7 +3,7 @@ package app.category
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import app.util.toLiveData
 import app.model.Banner
 import app.model.Deal2
 import app.remote.CategoryBannerSync

@@ -17,8 +17,8 @@ import app.base.BaseFragment
 import app.thankyou.ImageDimens
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import q7.bb_2
-import x3.n_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.Timer
 
 /**
@@ -103,11 +103,11 @@ class PopupFragment : BaseFragment() {
             // Blank or null image URLs leave the placeholder layout untouched.
             if (!image.isNullOrBlank()) {
                 Log.d("BannerPage", "w: ${ImageDimens.width} h: ${ImageDimens.height}")
-                val requestOptions = bb_2.b(R.drawable.ic_placeholder__carousel)
-                        .f(n_2.a)
-                        .p()
-                        .i(ImageDimens.width, ImageDimens.height)
-                        .c()
+                val requestOptions = RequestOptions.placeholderOf(R.drawable.ic_placeholder__carousel)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                        .override(ImageDimens.width, ImageDimens.height)
+                        .centerCrop()
                 val requestBuilder = Glide.with(this@PopupFragment)
                         .load(image)
                         .apply(requestOptions)

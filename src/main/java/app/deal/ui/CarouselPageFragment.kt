@@ -11,7 +11,7 @@ import app.clicks.ClickDispatcher
 import images.DrawableResolver
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import n4.g_2
+import com.bumptech.glide.request.RequestOptions as g_2
 
 /**
  * One page of the image carousel; reads its URL and index from arguments set by
@@ -80,8 +80,8 @@ class CarouselPageFragment : BaseFragment() {
                     .load(imageUrl)
                     .apply(
                             (DrawableResolver.resolve(R.drawable.ic_placeholder__carousel) as g_2)
-                                    .c()
-                                    .p()
+                                    .centerCrop()
+                                    .dontAnimate()
                     )
                     .into(binding!!.imageView)
         }

@@ -14,7 +14,7 @@ import app.model.Deal2
 import app.thankyou.ImageDimens
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import n4.g_2
+import com.bumptech.glide.request.RequestOptions as g_2
 
 /**
  * Binds the recommended deals list; positions map directly onto indexes of that list.
@@ -69,8 +69,8 @@ class DealAdapter(
                     load(d.imageMed)
                             .apply(
                                     ((DrawableResolver.resolve(R.drawable.ic_placeholder_thumbnail) as g_2)
-                                            .i(ImageDimens.width, ImageDimens.height) as g_2)
-                                            .c()
+                                            .override(ImageDimens.width, ImageDimens.height) as g_2)
+                                            .centerCrop()
                             )
                             .into(binding.image)
                 }
@@ -94,10 +94,10 @@ class DealAdapter(
                     if (d.isDonationDeal) {
                         prevPriceText.visibility = View.VISIBLE
                         prevPriceText.text = getString(R.string.donate_now)
-                        prevPriceText.paintFlags = prevPriceText.paintFlags and Paint.STRIKE_THRU_FLAG.inv()
+                        prevPriceText.paintFlags = prevPriceText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     } else if (!d.isDonationDeal) {
                         prevPriceText.text = String.format(getString(R.string.placeholder_price), d.actualValue)
-                        prevPriceText.paintFlags = prevPriceText.paintFlags or Paint.STRIKE_THRU_FLAG
+                        prevPriceText.paintFlags = prevPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
 
                     broughtText.text = d.totalBought.toString()
