@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.Analytics
+import app.analytics.AnalyticsLogger as Analytics
+import app.analytics.ViewedEvent
+import com.rennerel.metrodealandroid.base.BaseException
 import app.analytics.EventTracker
 import app.base.BaseFragment
 import app.model.Deal2
@@ -16,10 +18,10 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import app.binding.RefreshableListBinding
 import app.bottomsheet.SpaceItemDecoration
-import favorite.InsetsListener
+import app.account.WindowInsetsPaddingListener as InsetsListener
 import kotlin.math.max
-import paging.PagedItems
-import toolbar.ToolbarClickListener
+import androidx.paging.PagedList as PagedItems
+import app.locations.NoOpClickListener as ToolbarClickListener
 
 class ForYouFragment :
         BaseFragment(),
@@ -111,6 +113,10 @@ class ForYouFragment :
     DealDetailActivity.Launcher.start(getViewContext(), id)
   }
 
+  override fun showError(error: BaseException) {
+    showErrorSnackbar(error.getDisplayMessage(getViewContext()))
+  }
+
   override fun showContent() {
     binding.refreshLayout.isRefreshing = false
   }
@@ -123,7 +129,7 @@ class ForYouFragment :
     EventTracker.trackScreenView(requireContext(),
                                  getString(R.string.screen_name_for_you_tab)
     )
-    Analytics.logViewedEvent(Analytics.ViewedEvent.VIEWED_FOR_YOU)
+    Analytics.logViewedEvent(ViewedEvent.VIEWED_FOR_YOU)
     // Requires onActivityCreated to have run first, since presenter is lateinit.
     presenter.start()
   }

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventTracker
-import analytics.logScreenView
-import analytics.logViewDealOptions
+import app.analytics.logScreenView
+import app.analytics.logViewDealOptions
 import app.base.BaseActivity
 import app.binding.DealChoicesBinding
 import app.clicks.ClickDispatcher
@@ -136,7 +136,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
             dealId = checkoutFlow.dealId
             name = checkoutFlow.supplierName
             presenter.name = name
-            presenter.checkoutFlow = checkoutFlow
+            presenter.setCheckoutFlow(checkoutFlow)
         }
 
         // The adapter needs a presenter, so this throws if neither DEAL_ID nor CHECKOUT_FLOW was
@@ -208,7 +208,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
         logScreenView(getString(R.string.screen_name_deal_options), DealChoicesActivity::class.java.simpleName)
 
         EventTracker.trackScreenView(
-            activity = this,
+            context = this,
             screenName = getString(R.string.screen_name_deal_options)
         )
 
