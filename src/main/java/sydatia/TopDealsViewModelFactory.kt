@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Always builds a TopDealsViewModel whatever class is requested.
  */
 class TopDealsViewModelFactory : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TopDealsViewModel() as T
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.base.BaseView
 import app.model.Deal2
-import paging.PagedItems
+import androidx.paging.PagedList as PagedItems
 
 /**
  * View for the For You list; getFragment supplies the view model scope and getLifecycleOwner the

@@ -71,3 +71,11 @@ fun Deal3.toItemBundle(): Bundle = Bundle().apply {
 
 /** A deal with a menu is ordered as a menu deal, any other as a normal deal. */
 fun Deal3.dealType(): payment.flow.DealType = if (hasMenu) payment.flow.DealType.MENU_DEAL else payment.flow.DealType.NORMAL_DEAL
+
+/** The favourite status the backend returned for the deal ("1" when it is a favourite). */
+var Deal3.favoriteStatus: String
+    get() = isFavorites
+    set(value) { isFavorites = value }
+
+/** The deal detail table's DAO, under the name the favourite toggle uses. */
+fun com.rennerel.metrodealandroid.data.Database.detailDao() = dealDetailDao()

@@ -7,9 +7,9 @@ import app.location.SharedConfig
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import app.model.Deal3 as DealDetail
-import remote.dealDetailDownload
+import app.remote.downloadDealDetail
 import app.util.launchWithUiCallback
-import util.sha256Hex
+import app.util.sha256 as sha256Hex
 import app.util.toBaseException
 import java.util.Date
 

@@ -4,7 +4,7 @@ import app.thankyou.DatabaseManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import app.model.Favorite as Deal
-import remote.changeFavoriteJob
+import app.remote.changeFavoriteJob
 
 /**
  * Changes the favorite on the backend, then mirrors the returned status locally.

@@ -55,7 +55,7 @@ class CategoryAdapter(val presenter: CategoryPresenter) : PagedListAdapter<Deal2
             .load(item.imageMed)
           val options = RequestOptions()
             .placeholder(R.drawable.ic_placeholder_thumbnail)
-            .c()
+            .centerCrop()
           // The image is only resized once both measured sides are positive.
           if (ImageDimens.width > 0 && ImageDimens.height > 0) {
             options.override(ImageDimens.width, ImageDimens.height)

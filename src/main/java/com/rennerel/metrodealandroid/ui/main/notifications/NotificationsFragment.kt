@@ -45,7 +45,7 @@ class NotificationsFragment : BaseNotificationsFragment() {
         AnalyticsLogger.logViewItemList(ItemListType.NOTIFICATIONS, null, "notifications")
         EventTracker.trackProductListViewed(requireContext(),"notifications",ItemListType.NOTIFICATIONS.listId(null))
         // The notifications are seen now, so the unread counter starts over
-        val pref = SharedConfig.getSession().getPreferences()
+        val pref = SharedConfig.session.prefs
         pref.edit().putInt("NEW_NOTIFICATIONS_NUMBER", 0).apply()
     }
 

@@ -175,6 +175,10 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
     binding.llToolbarMenu.visibility = View.VISIBLE
   }
 
+  override fun hideLoading() {
+    binding.llToolbarMenu.visibility = View.GONE
+  }
+
   override fun showCoupon() {
     binding.imgFavorite.setImageResource(R.drawable.ic_like_filled)
   }
@@ -509,7 +513,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
 
     binding.toolbar.setNavigationOnClickListener(DealDetailClickListener(this, 0))
 
-    ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar, com.appsflyer.internal.c_2(21, this))
+    ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar, app.deal.ui.ToolbarInsetsListener(21, this))
 
     adapter = CarouselPagerAdapter(supportFragmentManager)
     binding.viewPager.setAdapter(adapter)
