@@ -34,7 +34,7 @@ class RecommendedDealsAdapter(val presenter: ForYouPresenter) :
                         // The listener captures the adapter position at bind time, so a row must
                         // be rebound whenever its position changes for clicks to report the right
                         // index.
-                        dealViewHolder.itemView.setOnClickListener(ListItemClickListener(this, position))
+                        dealViewHolder.itemView.setOnClickListener(ListItemClickListener(this, position, 3))
                 }
         }
 
@@ -67,7 +67,7 @@ class RecommendedDealsAdapter(val presenter: ForYouPresenter) :
                  * Views are recycled, so every visibility and paint flag set here must be reset on
                  * each bind or a previous deal's state leaks through.
                  */
-                override fun <T> bind(item: T) {
+                override fun bind(item: Any) {
                         // Both icons start hidden because the loop below only ever turns them on.
                         binding.deliveryIcon.visibility = View.GONE
                         binding.takeoutIcon.visibility = View.GONE
@@ -108,7 +108,7 @@ class RecommendedDealsAdapter(val presenter: ForYouPresenter) :
                                         binding.prevPriceText.visibility = View.VISIBLE
                                         binding.offText.text = String.format(getString(R.string.placeholder_off), item.discount)
                                 }
-                                val isDonationDeal = item.isDonationDeal()
+                                val isDonationDeal = item.isDonationDeal
                                 when {
                                         isDonationDeal -> {
                                                 binding.prevPriceText.visibility = View.VISIBLE

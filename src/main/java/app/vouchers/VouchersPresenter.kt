@@ -16,6 +16,7 @@ import com.google.firebase.ktx.Firebase
 import app.location.SharedConfig
 import app.util.launchWithUiCallback
 import app.util.toBaseException
+import app.remote.deleteAll
 import app.banner.BannerSource
 import java.util.Calendar
 import java.util.Date

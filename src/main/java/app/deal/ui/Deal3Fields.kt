@@ -78,4 +78,4 @@ var Deal3.favoriteStatus: String
     set(value) { isFavorites = value }
 
 /** The deal detail table's DAO, under the name the favourite toggle uses. */
-fun com.rennerel.metrodealandroid.data.Database.detailDao() = dealDetailDao()
+fun com.rennerel.metrodealandroid.data.source.local.Database.detailDao() = dealDetailDao()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import app.deals.Deal
-import app.deals.SpecialPageItem
+import app.model.SpecialPageItem
 
 /**
  * Starts two long-lived collectors in the given scope; they stop only when that scope is
