@@ -1,6 +1,7 @@
 package search3
 
-import app.analytics.ListAnalytics
+import app.analytics.AnalyticsLogger as ListAnalytics
+import app.analytics.ItemListType
 import app.location.SharedConfig
 import app.search.SearchResultDeal
 import com.rennerel.metrodealandroid.view.search.result.SearchResultActivity
@@ -19,7 +20,7 @@ class DealClickAction(
             onDealClicked()
 
             SharedConfig.session.saveFromList(
-                ListAnalytics.ItemListType.SEARCH,
+                ItemListType.SEARCH,
                 null,
                 searchBoxView.searchView.query.toString()
             )
@@ -30,7 +31,7 @@ class DealClickAction(
                 // the session save above has already run.
                 val query = criteria.query?:return
 
-                ListAnalytics.logSelectItem(searchResultDeal.toSearchParams(), ListAnalytics.ItemListType.SEARCH, null, query, query)
+                ListAnalytics.logSelectItem(searchResultDeal.toSearchParams(), ItemListType.SEARCH, null, query, query)
 
                 state.value = searchResultDeal
             }

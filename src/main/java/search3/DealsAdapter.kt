@@ -127,7 +127,7 @@ class DealsAdapter : j_2<SearchResultDeal, RecyclerView.ViewHolder>
                     .apply(
                         DrawableResolver.resolve(
                             R.drawable.ic_placeholder_thumbnail
-                        ).c()
+                        ).centerCrop()
                     )
                     .into(imageView)
 

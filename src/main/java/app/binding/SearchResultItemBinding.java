@@ -78,6 +78,13 @@ public final class SearchResultItemBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The three-argument form list adapters call; the row is never attached here. */
+  @NonNull
+  public static SearchResultItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    return inflate(inflater, parent);
+  }
+
   /**
    * parent supplies layout params while attachToRoot is false, so the caller (such as a list
    * adapter) decides when to attach the row.

@@ -23,3 +23,6 @@ val DeliveryProvider.Companion.DirectDelivery: DeliveryProvider get() = Delivery
 
 /** A variant of a special deal is a deal of its own; its id is that deal's. */
 val Deal3.variantId: Long get() = dealId
+
+/** An add-on's name, as the cart rows list it. */
+val app.model.AddOn.name: String get() = addOnName
