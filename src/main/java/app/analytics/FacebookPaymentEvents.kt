@@ -6,7 +6,7 @@ import android.util.Log
 import payment.PaymentModel
 import com.facebook.appevents.internal.AutomaticAnalyticsLogger as BranchRecord
 import safety.CrashGuard
-import com.facebook.appevents.AppEventsLoggerImpl as EventLogger
+import com.facebook.appevents.AppEventsLogger as EventLogger
 import java.util.Currency
 
 /**
