@@ -9,6 +9,7 @@ import app.model.MenuItem2
 import app.model.OrderAnalytics
 import app.model.PaymentProcessor
 import app.base.Controllable
+import app.deal.ui.DealParcel
 
 /**
  * Presenter side of checkout; CheckoutView binds to it through BaseView<CheckoutContract>.
@@ -64,4 +65,49 @@ interface CheckoutContract : Controllable {
     )
     fun onStart()
 
+    // The members PaymentActivity and the payment click handlers call on their presenter.
+    var hasAddress: Boolean
+    fun selectPaymentType1()
+    fun getCredits(): Long
+    fun showError(error: String)
+    fun placeOrder()
+    fun selectPaymentType17()
+    fun selectPaymentType2()
+    fun setDeliveryDetails(details: DeliveryAddress)
+    fun setPromoApplied(promo: Boolean)
+    fun selectManualCard()
+    fun setDeliveryPlace(place: DeliveryPlace)
+    fun selectPaymentType5()
+    fun selectDragonPay()
+    fun setServiceMode(serviceMode: DeliveryProvider)
+    fun submitTransaction(transactionId: String)
+    fun setMenu(menu: ArrayList<MenuItem2>)
+    fun setDealOption(dealOption: Long)
+    fun redeemCredits(credits: Long)
+    fun loadCheckoutData()
+    fun onAddressSaved(addressFormModel: AddressFormModel)
+    fun decreaseQuantity()
+    fun setHasAddress(hasAddress: Boolean)
+    fun increaseQuantity()
+    fun stopLoading()
+    fun clearState()
+    fun refreshView()
+    fun setUsedCredits(credits: Long)
+    fun selectDragonPayDefault()
+    fun setProcessor(processor: PaymentProcessor)
+    fun isCompleted(): Boolean
+    fun selectCard(ccDetails: CreditCardDetails)
+    fun checkProfile()
+    fun setAvailableTime(availableTime: AvailableTime)
+    fun applyVoucher(code: String)
+    fun bindFlow(flow: DealParcel)
+    fun buildOrderModel(): PaymentModel
+    fun setDealAnalytics(analytics: OrderAnalytics)
+    fun getModel(): PaymentModel = buildOrderModel()
+    fun setOptionId(optionId: Long) = setDealOption(optionId)
+    fun setLocationId(locationId: Long)
+    fun setAnalytics(analytics: OrderAnalytics) = setDealAnalytics(analytics)
+    fun onCreditCardSelected(ccDetails: CreditCardDetails) = selectCard(ccDetails)
+    fun clearSelection() = clearState()
+    fun checkPaymentReady() = checkProfile()
 }

@@ -76,7 +76,7 @@ class CheckoutPresenter(
      */
     private var paymentType: Int = -1
 
-    private var hasAddress = false
+    override var hasAddress = false
 
     private var addressForm: AddressFormModel? = null
 
@@ -415,6 +415,7 @@ class CheckoutPresenter(
             }
 
             if (checkoutModel != null) {
+                checkoutModel.locationId = locationId
 
                 val currentState = buildOrderModel()
                 // Address data goes out only for delivery orders once a profile or saved address
@@ -1069,4 +1070,46 @@ class CheckoutPresenter(
             }
         }
     }
+
+    // PaymentActivity hands the chosen location over with the option; placeOrder sends it.
+    private var locationId: Long? = null
+    override fun setLocationId(locationId: Long) { this.locationId = locationId }
+
+    // CheckoutContract's members from its other version, each done by this presenter's own member.
+    override fun setItems(items: ArrayList<MenuItem2>) = setMenu(items)
+    override fun applyDiscount(analytics: OrderAnalytics) = setDealAnalytics(analytics)
+    override fun setCurrency(time: AvailableTime) = setAvailableTime(time)
+    override fun validateInput() = checkProfile()
+    override fun setPromoCode(code: String) = applyVoucher(code)
+    override fun loadCards() = loadCheckoutData()
+    override fun loadPaymentOptions() = loadCheckoutData()
+    override fun cancelPayment() = stopLoading()
+    override fun submitPayment() = placeOrder()
+    override fun startCheckout() = loadCheckoutData()
+    override fun getPendingAmount(): Long = getCredits()
+    override fun setAddress(address: AddressFormModel) = onAddressSaved(address)
+    override fun onPaymentReset() = clearState()
+    override fun setEmail(email: String) = view.showBillingName(email)
+    override fun setAmount(amount: Long) { repo.priceTotal = amount }
+    override fun confirmOrder() = placeOrder()
+    override fun setCouponCode(code: String) = applyVoucher(code)
+    override fun setOrderId(orderId: Long) = setDealOption(orderId)
+    override fun setUserId(userId: Long) = setUsedCredits(userId)
+    override fun setLoading(loading: Boolean) = if (loading) view.showLoading() else view.hideLoading()
+    override fun setPaymentSummary(summary: PaymentSummary) = setDealOption(summary.dealOptionId)
+    override fun getCheckoutSession(): CheckoutState = CheckoutState(dealId, repo.dealOptionId, repo.couponId, locationId)
+    override fun clearError() = view.hideRetry()
+    override fun setSaveCard(save: Boolean) { manualCard = !save }
+    override fun setPaymentMethod(providerId: DeliveryProvider) = setServiceMode(providerId)
+    override fun selectCard(place: DeliveryPlace) = setDeliveryPlace(place)
+    override fun setListener(listener: CreditCardDetails) = selectCard(listener)
+    override fun retryPayment() = placeOrder()
+    override fun reloadPayment() = loadCheckoutData()
+    override fun onBackPressed() = view.goBack()
+    override fun setBillingAddress(address: DeliveryAddress) = setDeliveryDetails(address)
+    override fun refreshOrder() = fetchFees()
+    override fun refreshSummary() = fetchFees()
+    override fun isSaveCardChecked(): Boolean = !manualCard
+    override fun selectShipping(paymentProcessor: PaymentProcessor) = setProcessor(paymentProcessor)
+    override fun onStart() = refreshView()
 }

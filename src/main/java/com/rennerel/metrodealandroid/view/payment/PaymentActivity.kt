@@ -45,9 +45,9 @@ import payment.OnPaymentMethodSelected
 import payment.PaymentOptionClickHandler
 import payment.PaymentOptionHeaderLambda
 import payment.PaymentOptionsResetter
-import payment.PaymentPresenter
+import payment.CheckoutContract as PaymentPresenter
 import payment.PaymentPresenterClickHandler
-import payment.PaymentView
+import payment.CheckoutView as PaymentView
 import payment.RefreshPaymentLambda
 import payment.SavedCardHeaderLambda
 import payment.SelectCardPaymentAction
@@ -55,6 +55,11 @@ import payment.ThankYouPageModel
 import app.bottomsheet.CategoryFilterSheet
 import app.analytics.EventTracker
 import app.util.CommonUtils
+import android.text.format.DateFormat
+import app.model.MenuItem2
+import java.util.Date
+import payment.PaymentOption
+import payment.PaymentSummary
 
 class PaymentActivity : BaseActivity(), PaymentView {
     lateinit var presenter: PaymentPresenter
@@ -705,4 +710,64 @@ class PaymentActivity : BaseActivity(), PaymentView {
         binding.tvOriginalPriceSecondary.paintFlags = binding.tvOriginalPriceSecondary.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvOriginalPriceBreakdown.paintFlags = binding.tvOriginalPriceBreakdown.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
+
+    override fun isActive(): Boolean = isActivityAlive(this)
+
+    // Members CheckoutPresenter calls on its view.
+    override fun showName(name: String?) { binding.fullNameText.text = name }
+    override fun showMobile(mobile: String?) { binding.contactNumberText.text = mobile }
+    override fun showAddress(address: String) { binding.streetAddressText.text = address }
+    override fun showCompleteProfile() = openAddressForm()
+    override fun showCreditsApplied() { binding.applyCreditsButton.visibility = View.GONE; binding.removeCreditsButton.visibility = View.VISIBLE }
+    override fun showCreditsUsed() = showMessage(getString(R.string.credits_applied_r4pay), false, true)
+    override fun showCreditsNotApplied() { binding.applyCreditsButton.visibility = View.VISIBLE; binding.removeCreditsButton.visibility = View.GONE }
+    override fun showVoucherRequired() = showErrorSnackbar(getString(R.string.voucher_required_r4pay))
+    override fun showVoucherInvalid() = showErrorSnackbar(getString(R.string.pay_invalid_coupon))
+    override fun showDeliveryFee(fee: Long) { binding.layoutDeliveryFee.visibility = View.VISIBLE; binding.deliveryFeeText.text = getString(R.string.placeholder_price).format(fee) }
+    override fun hideDeliveryFee() { binding.layoutDeliveryFee.visibility = View.GONE }
+
+    // CheckoutView's members from the contract's other version; this screen does them with its own views.
+    override fun reloadPayment() = reload()
+    override fun showTitle(title: String) { binding.dealTitleText.text = title }
+    override fun showOrderAmount(amount: Long) = showTotalPrice(amount)
+    override fun showError(error: String) = showErrorSnackbar(error)
+    override fun hideLoadingIndicator() = setProgressVisible(false)
+    override fun hideRetry() = hideProgress2()
+    override fun setLoadingVisible(value: Boolean) = setProgressVisible(value)
+    override fun showWarning(error: String) = showErrorSnackbar(error)
+    override fun setSubmitEnabled(value: Boolean) = if (value) enableSubmit() else disableSubmit()
+    override fun resetForm() = resetSelection()
+    override fun refreshView() = presenter.refreshView()
+    override fun showInfo(error: String) = showMessage(error, false, false)
+    override fun showPaymentStep(number: Int) = show(number)
+    override fun clearFields() = clearCcNumber()
+    override fun showTransactionId(amount: String) = showSummaryText(amount)
+    override fun showMessage(email: String) = showMessage(email, false, false)
+    override fun showReceipt(invoiceNo: String, quantity: Int, price: Int, time: Long) { showSummaryText(invoiceNo); showQuantity(quantity); showTotalPrice(price.toLong()) }
+    override fun showBillingOptions(dialog: CreditCardDetails) = showSavedCard(dialog)
+    override fun showPromoResult(title: String?, showClose: Boolean) { if (showClose) showProcessingState(); title?.let { showMessage(it, false, true) } }
+    override fun showShippingOptions(dialog: CreditCardDetails) = showCreditCard(dialog)
+    override fun showCurrency(currency: String) = showServiceFee(currency)
+    override fun showTimestamp(timestamp: Long) = showDeliveryTime(DateFormat.getDateFormat(this).format(Date(timestamp)))
+    override fun setCardFormVisible(value: Boolean) { binding.ddCreditCard.visibility = if (value) View.VISIBLE else View.GONE }
+    override fun showRetryButton() = enableSubmit()
+    override fun showDiscount(discount: Long) = showDeduction(discount.toString(), discount > 0)
+    private var paymentSummary = PaymentSummary()
+    override fun getPaymentSummary(): PaymentSummary = paymentSummary
+    override fun showStepLabel(index: Int, label: String) = showSummaryText(label)
+    override fun showPaymentOptions(carts: MutableList<PaymentOption>, items: MutableList<PaymentOption>, stores: MutableList<PaymentOption>) = showPaymentMethods(carts, items, stores)
+    override fun showEmail(invoiceNo: String) = showBillingName(invoiceNo)
+    override fun finishScreen() = finish()
+    override fun hidePromo() = enablePayButtons()
+    override fun onViewReady() = loadDetails()
+    override fun showCardList(city: String?, activities: java.util.ArrayList<MenuItem2>) = showEldeRix(city, ArrayList(activities.map { it.name }))
+    override fun hideContent() { binding.layoutContent.visibility = View.GONE }
+    override fun showPaymentMethod(paymentProcessor: DeliveryProvider) = showServiceMode(paymentProcessor)
+    override fun showSuccess() = openThankYouPage()
+    override fun showCouponStatus(name: String) = showSummaryText(name)
+    override fun showCount(number: Int) = showItemCount(number)
+    override fun showSaveCardOption(label: String, enabled: Boolean) = showCcDisclaimer(enabled)
+    override fun showItemPrice(number: Int, price: Long) { showQuantity(number); showSubtotal(price) }
+    override fun showAddress(deliveryAddress: DeliveryAddress) = showOneClickDelivery(deliveryAddress)
+    override fun showBalance(amount: Long) { binding.creditBalanceText.text = getString(R.string.placeholder_price).format(amount) }
 }
