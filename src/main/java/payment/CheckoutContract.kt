@@ -103,7 +103,8 @@ interface CheckoutContract : Controllable {
     fun bindFlow(flow: DealParcel)
     fun buildOrderModel(): PaymentModel
     fun setDealAnalytics(analytics: OrderAnalytics)
-    fun getModel(): PaymentModel = buildOrderModel()
+    // The order as the web views and thank-you page read it (their "MODEL" extra).
+    fun getModel(): CheckoutState = getCheckoutSession()
     fun setOptionId(optionId: Long) = setDealOption(optionId)
     fun setLocationId(locationId: Long)
     fun setAnalytics(analytics: OrderAnalytics) = setDealAnalytics(analytics)

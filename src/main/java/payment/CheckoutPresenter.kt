@@ -1097,7 +1097,13 @@ class CheckoutPresenter(
     override fun setUserId(userId: Long) = setUsedCredits(userId)
     override fun setLoading(loading: Boolean) = if (loading) view.showLoading() else view.hideLoading()
     override fun setPaymentSummary(summary: PaymentSummary) = setDealOption(summary.dealOptionId)
-    override fun getCheckoutSession(): CheckoutState = CheckoutState(dealId, repo.dealOptionId, repo.couponId, locationId)
+    override fun getCheckoutSession(): CheckoutState = repo.checkoutState.let {
+        CheckoutState(dealId, repo.dealOptionId, repo.couponId, locationId, it.title, it.supplierName, it.imageUrl,
+            it.quantity, it.optionCount, it.price, it.originalPrice, it.expiryTime,
+            credits = repo.creditsAmount, refCode = repo.refCode, referenceTime = repo.referenceTime,
+            comment = repo.comment, isLalamove = it.deal == DeliveryProvider.LALAMOVE, isDonationDeal = promoApplied,
+            transactionId = repo.comment, paymentTypeId = paymentType, orderAnalytics = repo.currency)
+    }
     override fun clearError() = view.hideRetry()
     override fun setSaveCard(save: Boolean) { manualCard = !save }
     override fun setPaymentMethod(providerId: DeliveryProvider) = setServiceMode(providerId)

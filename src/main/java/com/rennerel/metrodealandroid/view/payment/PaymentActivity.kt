@@ -27,14 +27,14 @@ import app.deal.ui.DealParcel
 import dialogs.DismissDialogListener
 import app.location.DeliveryProvider
 import app.location.SharedConfig
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import images.DrawableResolver
 import app.dalnerix.DropDownItemClickListener
 import app.model.AvailableTime
 import app.model.DeliveryPlace
 import app.model.OrderAnalytics
 import app.model.PaymentProcessor
-import params.AnalyticsParams
+import util.AnalyticsParams
 import payment.CheckoutPresenter
 import payment.ChooseAtmPaymentLambda
 import payment.ChooseGrabPayLambda
@@ -249,7 +249,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
 
     override fun showCcDisclaimer(shortMessage: Boolean) {
         val fullMessage = if (shortMessage) getString(R.string.cc_disclaimer_short) else getString(R.string.cc_disclaimer)
-        CategoryFilterSheet.show(
+        CategoryFilterSheet.MessageSheetLauncher.show(
             supportFragmentManager,
             fullMessage,
             getString(R.string.cc_disclaimer_title),
@@ -283,7 +283,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
     override fun showPriceSection() { binding.layoutPriceSummary.visibility = View.VISIBLE }
     override fun loadDetails() = hideProgress2()
     override fun dismissDialog() {
-        if (progressDialog != null && progressDialog.isShowing) progressDialog.dismiss()
+        progressDialog?.let { if (it.isShowing) it.dismiss() }
     }
     override fun attachPresenter(presenter: PaymentPresenter) { this.presenter = presenter }
 
@@ -320,7 +320,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
         binding.layoutSelectedMenu.visibility = View.VISIBLE
     }
     override fun showSavedCard(details: CreditCardDetails) {
-        val cc = kotlin.text.u_2.S(details.cardNumber)
+        val cc = details.cardNumber.takeLast(4)
         binding.ddSavedCreditCard.setLabel(getString(R.string.saved_credit_card).format(cc))
         binding.ddSavedCreditCard.visibility = View.VISIBLE
     }
@@ -360,7 +360,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
                 m.supplierName,
                 m.optionId,
                 m.locationId,
-                m.transactionId,
+                m.transactionId ?: "",
             ))
         }
         mActivity.startActivity(intent)
@@ -479,12 +479,12 @@ class PaymentActivity : BaseActivity(), PaymentView {
         binding.ddCreditCard.binding.expiryText?.text = "${ccDetails.expMonth}/${ccDetails.expYear}"
         binding.ddCreditCard.binding.bankNameText?.text = ccDetails.bankName
         binding.ddCreditCard.binding.cvvText?.text = ccDetails.cvv
-        binding.ddCreditCard.binding.cardNumberInput?.text = CommonUtils.groupWithSpaces(ccDetails.cardNumber)
-        binding.ddCreditCard.binding.expMonthInput?.text = String.format("%02d", ccDetails.expMonth)
-        binding.ddCreditCard.binding.expYearInput?.text = ccDetails.expYear.toString()
-        binding.ddCreditCard.binding.cvvInput?.text = ccDetails.cvv
+        binding.ddCreditCard.binding.cardNumberInput?.setText(CommonUtils.groupWithSpaces(ccDetails.cardNumber))
+        binding.ddCreditCard.binding.expMonthInput?.setText(String.format("%02d", ccDetails.expMonth))
+        binding.ddCreditCard.binding.expYearInput?.setText(ccDetails.expYear.toString())
+        binding.ddCreditCard.binding.cvvInput?.setText(ccDetails.cvv)
         binding.ddCreditCard.binding.cvvInput?.visibility = View.INVISIBLE
-        binding.ddCreditCard.binding.bankNameInput?.text = ccDetails.bankName
+        binding.ddCreditCard.binding.bankNameInput?.setText(ccDetails.bankName)
     }
 
     /**
@@ -531,21 +531,21 @@ class PaymentActivity : BaseActivity(), PaymentView {
                 RESULT_OK -> {
                     val result: DeliveryPlace = data?.getParcelableExtra("PlaceResult") ?: return
                     presenter.setDeliveryPlace(result)
-                    binding.etDeliveryAddress.text = "${result.name}\n${result.address}"
+                    binding.etDeliveryAddress.setText("${result.name}\n${result.address}")
                 }
             }
             24 -> when (resultCode) {
                 RESULT_OK -> {
                     val result: ArrayList<String> = data?.getStringArrayListExtra("EldeRixResult") ?: return
                     presenter.setMenu(result)
-                    binding.etEldeRix.text = result.joinToString()
+                    binding.etEldeRix.setText(result.joinToString())
                 }
             }
             23 -> when (resultCode) {
                 RESULT_OK -> {
                     val result: AvailableTime = data?.getParcelableExtra("DeliveryDateResult") ?: return
                     presenter.setAvailableTime(result)
-                    binding.etDeliveryDate.text = result.formattedDate
+                    binding.etDeliveryDate.setText(result.formattedDate)
                 }
             }
             25 -> when (resultCode) {
@@ -554,12 +554,12 @@ class PaymentActivity : BaseActivity(), PaymentView {
                     // the screen that sends the result.
                     val result: DeliveryAddress = data?.getParcelableExtra("DealiveryInputResult") ?: return
                     presenter.setDeliveryDetails(result)
-                    binding.etDeliveryDate.text = result.deliveryDate
-                    binding.etEldeRix.text = result.menuChosen.joinToString()
-                    binding.etDeliveryAddress.text = result.formatAddress()
-                    binding.etDeliveryName.text = result.name
-                    binding.etDeliveryContact.text = result.contact
-                    binding.etDeliveryRemarks.text = result.remarks
+                    binding.etDeliveryDate.setText(result.deliveryDate)
+                    binding.etEldeRix.setText(result.menuChosen.joinToString())
+                    binding.etDeliveryAddress.setText(result.formatAddress())
+                    binding.etDeliveryName.setText(result.name)
+                    binding.etDeliveryContact.setText(result.contact)
+                    binding.etDeliveryRemarks.setText(result.remarks)
                 }
             }
 
