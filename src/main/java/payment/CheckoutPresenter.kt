@@ -39,6 +39,7 @@ import payment.flow.PaymentCompletionCallback
 import payment.flow.ResultApiCoroutine
 import java.util.Date
 import kotlin.math.max
+import payment.PaymentRepo as CheckoutStateHolder
 
 class CheckoutPresenter(
     private val dealId: Long,

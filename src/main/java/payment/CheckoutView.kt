@@ -107,6 +107,9 @@ interface CheckoutView : BaseView<CheckoutContract> {
     fun showAddress(deliveryAddress: DeliveryAddress)
     fun showBalance(amount: Long)
 
+    // Checkout runs on a screen, whose context is always there.
+    override fun getContext(): Context
+
     // The payment screen's own members (PaymentActivity overrides these).
     fun attachPresenter(presenter: CheckoutContract)
     override fun showData(data: CheckoutContract) = attachPresenter(data)

@@ -24,3 +24,6 @@ suspend fun call2c2pPaymentResultApi(model: BankTransferInfo): Exception? {
         e
     }
 }
+
+/** The bank-transfer result call as the block CoroutineLauncher.launch starts. */
+fun ResultApiCoroutine(model: BankTransferInfo): suspend kotlinx.coroutines.CoroutineScope.() -> Exception? = { call2c2pPaymentResultApi(model) }

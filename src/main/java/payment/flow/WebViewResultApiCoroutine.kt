@@ -18,3 +18,6 @@ suspend fun call2c2pWebViewPaymentResultApi(model: BankTransferInfo): Exception?
         e
     }
 }
+
+/** The web-view result call as a block for launchWithUiCallback. */
+fun WebViewResultApiCoroutine(model: BankTransferInfo): suspend () -> Exception? = { call2c2pWebViewPaymentResultApi(model) }
