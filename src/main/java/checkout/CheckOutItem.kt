@@ -23,4 +23,8 @@ class CheckOutItem {
      * Nullable, yet it starts at 0 rather than null.
      */
     var createdAt: Long? = 0
+    // Flash deals count down to flashTime; couponCode is the applied voucher's code.
+    var isFlash: Boolean = false
+    var flashTime: Long? = null
+    var couponCode: String? = null
 }

@@ -616,7 +616,7 @@ class CheckoutPresenter(
     }
 
     override fun setMenu(menu: ArrayList<MenuItem2>) {
-        repo.checkoutState.deliveryAddress?.menuChosen = menu
+        repo.checkoutState.deliveryAddress?.menuChosen = menu.map { it.name }
     }
 
     override fun setDealOption(dealOption: Long) {

@@ -43,3 +43,22 @@ internal fun Deal3.getDeliveryOptions(): List<DeliveryProvider> = ServiceModeRep
 
 /** Orders that need an address are delivery orders. */
 internal val PaymentModel.isDelivery: Boolean get() = requiresAddress
+
+/** Loading the payment data ends here: a missing saved card (CardDetailError) only hides loading. */
+typealias DataLoadedHandler = CardDetailErrorHandler
+
+/** A failed order shows retry and the error text. */
+typealias TransactionResultHandler = PaymentErrorDisplayHandler
+
+/** The payment types (which the repo reports as its "radius list") are loaded with the payment settings. */
+internal fun PaymentRepo.getMaxDeliveryRadius(id: Long?, callback: (Exception) -> Unit) = loadPaymentSettings(id, callback)
+
+internal fun app.model.CurrentLogin.isComplete(): Boolean = isComplete
+
+/** The plain fee request (flag unset) … */
+internal fun app.remote.ApiResult.OrderRequestFactory.create(quantity: Int, dealId: Long, price: Long, credits: Long, provider: DeliveryProvider?, address: checkout.DeliveryAddress?, optionId: String?, couponId: String?) =
+    success(quantity, dealId, price, credits, provider, address, optionId, couponId)
+
+/** … and the one that carries a referral code (flag set). */
+internal fun app.remote.ApiResult.OrderRequestFactory.createWithToken(code: String, quantity: Int, dealId: Long, price: Long, credits: Long, provider: DeliveryProvider?, address: checkout.DeliveryAddress?, optionId: String?, couponId: String?) =
+    failure(code, quantity, dealId, price, credits, provider, address, optionId, couponId)

@@ -27,3 +27,6 @@ private suspend fun CoroutineScope.getResult(model: BankTransferInfo) {
     postApi.params = params
     val json: JSONObject = postApi.loadSettings().await()
 }
+
+/** The 2C2P result request as the block the payment flow's async starts. */
+fun TwoCTwoPResultFetch(model: BankTransferInfo): suspend CoroutineScope.() -> Unit = { getResult(model) }
