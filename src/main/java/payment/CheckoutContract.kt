@@ -111,4 +111,9 @@ interface CheckoutContract : Controllable {
     fun onCreditCardSelected(ccDetails: CreditCardDetails) = selectCard(ccDetails)
     fun clearSelection() = clearState()
     fun checkPaymentReady() = checkProfile()
+    var serviceMode: DeliveryProvider?
+    /** The user's credit balance. */
+    val credits: Long get() = getCredits()
+    /** The confirm button places the order. */
+    fun flow() = placeOrder()
 }

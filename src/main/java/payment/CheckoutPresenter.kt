@@ -1076,6 +1076,10 @@ class CheckoutPresenter(
     private var locationId: Long? = null
     override fun setLocationId(locationId: Long) { this.locationId = locationId }
 
+    override var serviceMode: DeliveryProvider?
+        get() = repo.checkoutState.deal
+        set(value) { value?.let { setServiceMode(it) } }
+
     // CheckoutContract's members from its other version, each done by this presenter's own member.
     override fun setItems(items: ArrayList<MenuItem2>) = setMenu(items)
     override fun applyDiscount(analytics: OrderAnalytics) = setDealAnalytics(analytics)
