@@ -52,7 +52,7 @@ class CheckoutPresenter(
     private val stateHolder = CheckoutStateHolder(DealType.NORMAL_DEAL)
     private val repo = CheckOutRepo(dealId)
 
-    private var promoApplied = false
+    internal var promoApplied = false
     private var deliveryIncomplete = false
 
     private var flow: DealParcel? = null
@@ -61,7 +61,7 @@ class CheckoutPresenter(
 
     private var processor: PaymentProcessor? = null
 
-    private var defaultProcessor: PaymentProcessor? = null
+    internal var defaultProcessor: PaymentProcessor? = null
 
     /**
      * Credits and voucherCode are kept exclusive. Applying one clears the other, and both are sent
@@ -962,7 +962,7 @@ class CheckoutPresenter(
         }
     }
 
-    private fun renderFees() {
+    internal fun renderFees() {
         val checkoutState = repo.checkoutState
         // The subtotal is the original price times the quantity, so 250 x 3 gives 750. It is
         // clamped so it never shows below 0.
@@ -1012,7 +1012,7 @@ class CheckoutPresenter(
         }
     }
 
-    private fun fetchFees() {
+    internal fun fetchFees() {
         view.onRetry()
         view.hideEmpty()
         repo.reComputePrice(buildRequest(voucherCode, pendingCredits)) { response, error ->

@@ -62,3 +62,6 @@ internal fun app.remote.ApiResult.OrderRequestFactory.create(quantity: Int, deal
 /** … and the one that carries a referral code (flag set). */
 internal fun app.remote.ApiResult.OrderRequestFactory.createWithToken(code: String, quantity: Int, dealId: Long, price: Long, credits: Long, provider: DeliveryProvider?, address: checkout.DeliveryAddress?, optionId: String?, couponId: String?) =
     failure(code, quantity, dealId, price, credits, provider, address, optionId, couponId)
+
+/** A processor's id is its DragonPay procId. */
+internal val app.model.DragonPayProcessor.id: String get() = procId
