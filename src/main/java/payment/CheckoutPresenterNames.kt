@@ -65,3 +65,6 @@ internal fun app.remote.ApiResult.OrderRequestFactory.createWithToken(code: Stri
 
 /** A processor's id is its DragonPay procId. */
 internal val app.model.DragonPayProcessor.id: String get() = procId
+
+/** DragonPay's processor code ("GRABPAY" …) is its procId. */
+internal val app.model.DragonPayProcessor.code: String get() = procId
