@@ -165,7 +165,7 @@ class CheckoutPresenter(
                     view.showPaymentMethod(CityLocations.PaymentMethods.displayNameOf(paymentType))
 
                 } else {
-                    launchWithUiCallback(CoroutineLauncher.launch(DragonPayPaymentOptionsCoroutine()),
+                    launchWithUiCallback(CoroutineLauncher.launch { DragonPayPaymentOptionsCoroutine() },
                         GrabPayResultHandler(this))
                 }
             }
