@@ -39,6 +39,7 @@ import payment.flow.PaymentCompletionCallback
 import payment.flow.ResultApiCoroutine
 import java.util.Date
 import kotlin.math.max
+import payment.PaymentRepo as CheckoutStateHolder
 
 class CheckoutPresenter(
     private val dealId: Long,
@@ -51,7 +52,7 @@ class CheckoutPresenter(
     private val stateHolder = CheckoutStateHolder(DealType.NORMAL_DEAL)
     private val repo = CheckOutRepo(dealId)
 
-    private var promoApplied = false
+    internal var promoApplied = false
     private var deliveryIncomplete = false
 
     private var flow: DealParcel? = null
@@ -60,7 +61,7 @@ class CheckoutPresenter(
 
     private var processor: PaymentProcessor? = null
 
-    private var defaultProcessor: PaymentProcessor? = null
+    internal var defaultProcessor: PaymentProcessor? = null
 
     /**
      * Credits and voucherCode are kept exclusive. Applying one clears the other, and both are sent
@@ -76,7 +77,7 @@ class CheckoutPresenter(
      */
     private var paymentType: Int = -1
 
-    private var hasAddress = false
+    override var hasAddress = false
 
     private var addressForm: AddressFormModel? = null
 
@@ -164,7 +165,7 @@ class CheckoutPresenter(
                     view.showPaymentMethod(CityLocations.PaymentMethods.displayNameOf(paymentType))
 
                 } else {
-                    launchWithUiCallback(CoroutineLauncher.launch(DragonPayPaymentOptionsCoroutine()),
+                    launchWithUiCallback(CoroutineLauncher.launch { DragonPayPaymentOptionsCoroutine() },
                         GrabPayResultHandler(this))
                 }
             }
@@ -415,6 +416,7 @@ class CheckoutPresenter(
             }
 
             if (checkoutModel != null) {
+                checkoutModel.locationId = locationId
 
                 val currentState = buildOrderModel()
                 // Address data goes out only for delivery orders once a profile or saved address
@@ -614,7 +616,7 @@ class CheckoutPresenter(
     }
 
     override fun setMenu(menu: ArrayList<MenuItem2>) {
-        repo.checkoutState.deliveryAddress?.menuChosen = menu
+        repo.checkoutState.deliveryAddress?.menuChosen = menu.map { it.name }
     }
 
     override fun setDealOption(dealOption: Long) {
@@ -960,7 +962,7 @@ class CheckoutPresenter(
         }
     }
 
-    private fun renderFees() {
+    internal fun renderFees() {
         val checkoutState = repo.checkoutState
         // The subtotal is the original price times the quantity, so 250 x 3 gives 750. It is
         // clamped so it never shows below 0.
@@ -1010,7 +1012,7 @@ class CheckoutPresenter(
         }
     }
 
-    private fun fetchFees() {
+    internal fun fetchFees() {
         view.onRetry()
         view.hideEmpty()
         repo.reComputePrice(buildRequest(voucherCode, pendingCredits)) { response, error ->
@@ -1069,4 +1071,56 @@ class CheckoutPresenter(
             }
         }
     }
+
+    // PaymentActivity hands the chosen location over with the option; placeOrder sends it.
+    private var locationId: Long? = null
+    override fun setLocationId(locationId: Long) { this.locationId = locationId }
+
+    override var serviceMode: DeliveryProvider?
+        get() = repo.checkoutState.deal
+        set(value) { value?.let { setServiceMode(it) } }
+
+    // CheckoutContract's members from its other version, each done by this presenter's own member.
+    override fun setItems(items: ArrayList<MenuItem2>) = setMenu(items)
+    override fun applyDiscount(analytics: OrderAnalytics) = setDealAnalytics(analytics)
+    override fun setCurrency(time: AvailableTime) = setAvailableTime(time)
+    override fun validateInput() = checkProfile()
+    override fun setPromoCode(code: String) = applyVoucher(code)
+    override fun loadCards() = loadCheckoutData()
+    override fun loadPaymentOptions() = loadCheckoutData()
+    override fun cancelPayment() = stopLoading()
+    override fun submitPayment() = placeOrder()
+    override fun startCheckout() = loadCheckoutData()
+    override fun getPendingAmount(): Long = getCredits()
+    override fun setAddress(address: AddressFormModel) = onAddressSaved(address)
+    override fun onPaymentReset() = clearState()
+    override fun setEmail(email: String) = view.showBillingName(email)
+    override fun setAmount(amount: Long) { repo.priceTotal = amount }
+    override fun confirmOrder() = placeOrder()
+    override fun setCouponCode(code: String) = applyVoucher(code)
+    override fun setOrderId(orderId: Long) = setDealOption(orderId)
+    override fun setUserId(userId: Long) = setUsedCredits(userId)
+    override fun setLoading(loading: Boolean) = if (loading) view.showLoading() else view.hideLoading()
+    override fun setPaymentSummary(summary: PaymentSummary) = setDealOption(summary.dealOptionId)
+    override fun getCheckoutSession(): CheckoutState = repo.checkoutState.let {
+        CheckoutState(dealId, repo.dealOptionId, repo.couponId, locationId, it.title, it.supplierName, it.imageUrl,
+            it.quantity, it.optionCount, it.price, it.originalPrice, it.expiryTime,
+            credits = repo.creditsAmount, refCode = repo.refCode, referenceTime = repo.referenceTime,
+            comment = repo.comment, isLalamove = it.deal == DeliveryProvider.LALAMOVE, isDonationDeal = promoApplied,
+            transactionId = repo.comment, paymentTypeId = paymentType, orderAnalytics = repo.currency)
+    }
+    override fun clearError() = view.hideRetry()
+    override fun setSaveCard(save: Boolean) { manualCard = !save }
+    override fun setPaymentMethod(providerId: DeliveryProvider) = setServiceMode(providerId)
+    override fun selectCard(place: DeliveryPlace) = setDeliveryPlace(place)
+    override fun setListener(listener: CreditCardDetails) = selectCard(listener)
+    override fun retryPayment() = placeOrder()
+    override fun reloadPayment() = loadCheckoutData()
+    override fun onBackPressed() = view.goBack()
+    override fun setBillingAddress(address: DeliveryAddress) = setDeliveryDetails(address)
+    override fun refreshOrder() = fetchFees()
+    override fun refreshSummary() = fetchFees()
+    override fun isSaveCardChecked(): Boolean = !manualCard
+    override fun selectShipping(paymentProcessor: PaymentProcessor) = setProcessor(paymentProcessor)
+    override fun onStart() = refreshView()
 }
