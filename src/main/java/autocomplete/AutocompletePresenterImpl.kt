@@ -80,7 +80,7 @@ class AutocompletePresenterImpl(
     }
 
     override fun onSuggestionClick(query: AutocompleteQuery) {
-        view.openSearchResults(rawQuery = query.suggestion)
+        view.openSearchResults(rawQuery = query.suggestion.orEmpty())
     }
 
     override fun onQuerySubmit(query: String?) {

@@ -1,6 +1,6 @@
 package autocomplete
 
-import action.ActionClickListener
+import app.actions.ActionClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -15,3 +15,5 @@ fun PriceFilterSheet.FaqListener.onApply() = onFaqClick()
 fun LocationFilterSheet.RemoveItemListener?.onLocationSelected(item: CartItem) { this?.onRemoveRequested(item) }
 val DropDownPaymentDetailsLayout.isExpandable: ((DropDownPaymentDetailsLayout) -> Boolean)? get() = shouldHeaderToggle
 val DropDownPaymentDetailsLayout.onToggle: ((DropDownPaymentDetailsLayout) -> Unit)? get() = onHeaderClick
+val dealmap.DealMarkerData.lat: String get() = latitude
+val dealmap.DealMarkerData.lng: String get() = longitude

@@ -1,7 +1,8 @@
 package rallalio
 
 import app.base.isActive
-import al.a1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import android.app.Activity
 import android.location.Location
 import app.location.LocationApiManager
@@ -87,7 +88,7 @@ class RallaLioPresenterImpl(supplierId: Long, private val view: RallaLioView) :
         }
         val callback = LoadDetailCallback(model, loadDetail)
         // Load the deal in the background and hand the result to the callback
-        val data = al.f_2.a(a1_2.n, null, DealInfoLoader(model.supplierId, null), 3)
+        val data = GlobalScope.async(block = DealInfoLoader(model.supplierId, null))
         launchWithUiCallback(data, PairCallbackLambda(callback))
     }
 

@@ -52,7 +52,7 @@ class SearchResultAdapter(val presenter: SearchPresenter) : androidx.paging.Page
             if (item !is Deal2) return
             Glide.with(binding.root.context)
                     .load(item.imageMed)
-                    .apply(DrawableResolver.resolve(R.drawable.ic_placeholder_thumbnail).c().apply {
+                    .apply(DrawableResolver.resolve(R.drawable.ic_placeholder_thumbnail).centerCrop().apply {
                         // The image load is resized only once both dimensions are known.
                         if (ImageDimens.width > 0 && ImageDimens.height > 0) {
                             override(ImageDimens.width, ImageDimens.height)

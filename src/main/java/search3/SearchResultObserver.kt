@@ -28,7 +28,7 @@ internal class SearchResultObserver(private val activity: SearchResultActivity, 
     override fun onChanged(value: Any?) {
         when(kind){
             0 -> {
-                val pagedList = value as PagedList<*>
+                @Suppress("UNCHECKED_CAST") val pagedList = value as PagedList<app.search.SearchResultDeal>
                 // submit the data to the adapter
                 activity.adapter.submitList(pagedList)
                 // An empty page list hides the results and shows the empty state.

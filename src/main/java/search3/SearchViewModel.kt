@@ -21,6 +21,7 @@ import app.search.SortOption
 import app.thankyou.AppSession
 import app.thankyou.DatabaseManager
 import app.util.launchWithUiCallback
+import favorite.id
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.rennerel.metrodealandroid.data.model.request.RecommendedEventRequest
@@ -159,6 +160,12 @@ class SearchViewModel : ViewModel() {
 
     fun setSort(sort: SortOption) {
         criteria.sort = sort
+        newSearch()
+    }
+
+    /** Drops every selected facet and searches again. */
+    fun resetFilters() {
+        criteria.filters = Facets()
         newSearch()
     }
 }

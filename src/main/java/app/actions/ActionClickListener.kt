@@ -16,6 +16,12 @@ class ActionClickListener(val index: Int, val target: Any, val payload: Any) : V
                 val holder = payload as RecyclerView.ViewHolder
                 adapter.presenter.openOrder(holder.adapterPosition)
             }
+            // 11: a popular search row searches for its term.
+            11 -> {
+                val adapter = target as autocomplete.PopularSearchAdapter
+                val holder = payload as RecyclerView.ViewHolder
+                adapter.presenter.selectPopularSearch(holder.adapterPosition)
+            }
         }
     }
 }

@@ -11,3 +11,6 @@ private suspend fun CoroutineScope.downloadDealiveryEnabled(siteId: Long): Boole
     val enabled = getIntOrNull("DealiveryEnabled", result)
     return enabled != null && enabled == 1
 }
+
+/** Whether the backend has delivery switched on, as the deal detail screen asks it. */
+suspend fun CoroutineScope.dealiveryEnabledCheck(siteId: Long): Boolean = downloadDealiveryEnabled(siteId)

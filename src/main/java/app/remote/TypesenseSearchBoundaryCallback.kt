@@ -93,4 +93,11 @@ class TypesenseSearchBoundaryCallback(var query: QueryState) : PagedList.Boundar
     var onResult: ((TypesenseSearchResponse) -> Unit)? = null
     var onStart: (() -> Unit)? = null
     var onFinish: (() -> Unit)? = null
+
+    /** Starts the next search from the first page again. */
+    fun reset() {
+        page = 1
+        lastPage = -1
+        isLoading = false
+    }
 }

@@ -1,6 +1,9 @@
 package app.repository
 
+import api.ApiResponse
 import app.deal.repository.DealChoicesRepository
+import app.model.RecentSearch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -23,11 +26,14 @@ class AdvanceSearchRepositoryImpl(
      * Cold flow: each collector triggers a fresh remote fetch, run on ioDispatcher and emitting
      * exactly once.
      */
-    override fun getAdvanceSearch() = flow {
+    fun getAdvanceSearch() = flow {
         val locations = remoteDataSource.fetchAdvancedSearch()
         emit(locations)
     }.flowOn(ioDispatcher)
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchChoiceFlow() =
-        localDataSource.getSearchSuggestions()
+        localDataSource.getSearchSuggestions() as Flow<ApiResponse<List<RecentSearch>>>
+
+    override fun observeLocations() = getAdvanceSearch()
 }

@@ -4,7 +4,7 @@ import app.base.isActive
 import app.analytics.logSelectedOption
 import app.deal.ui.DealParcel
 import app.model.DealChoices
-import app.types.FulfillOption
+import app.location.DeliveryProvider as FulfillOption
 import app.util.launchWithUiCallback
 import app.util.toBaseException
 import kotlinx.coroutines.GlobalScope

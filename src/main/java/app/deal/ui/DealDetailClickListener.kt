@@ -76,7 +76,6 @@ class DealDetailClickListener(
                                 // Removes any stream extra so the share is sent as plain text
                                 // only.
                                 removeExtra(Intent.EXTRA_STREAM)
-                                b1.l0_2.c(this)
                             },
                             activity.getString(R.string.share_via)
                     ))
@@ -84,7 +83,7 @@ class DealDetailClickListener(
                     // type and the deal id.
                     val content = ItemKind.DEAL
                     val itemId = activity.presenter.getDealId()
-                    ra.a_2.a().a(
+                    logAnalyticsEvent(
                             Bundle().apply {
                                 putString("content_type", content.value)
                                 putLong("item_id", itemId)

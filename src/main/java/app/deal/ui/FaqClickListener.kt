@@ -26,7 +26,7 @@ class FaqClickListener(
                 val fragmentManager = activity.supportFragmentManager
                 val dialog = PriceFilterSheet()
                 dialog.listener = activity
-                dialog.U3(fragmentManager, "BottomSheetChoiceDialog")
+                dialog.show(fragmentManager, "BottomSheetChoiceDialog")
                 // The click is only logged when a current deal exists; the sheet is shown
                 // regardless.
                 activity.presenter.currentDeal()?.apply {
@@ -44,7 +44,7 @@ class FaqClickListener(
             dealTitle: String,
             supplier: String
     ) {
-        ra.a_2.a().a(
+        logAnalyticsEvent(
                 Bundle().apply {
                     putLong(
                             "deal_id",

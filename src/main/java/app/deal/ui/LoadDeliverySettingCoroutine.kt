@@ -3,7 +3,7 @@ package app.deal.ui
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import remote.dealiveryEnabledCheck
+import app.remote.dealiveryEnabledCheck
 
 /**
  * Reads whether delivery is enabled for the repo's deal.

@@ -1,6 +1,6 @@
 package app.deal.ui
 
-import model.RecommendedDeal
+import app.model.Deal2 as RecommendedDeal
 
 /**
  * Wraps a lambda as a named function type and forwards the list unchanged.

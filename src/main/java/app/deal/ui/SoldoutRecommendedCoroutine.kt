@@ -3,8 +3,7 @@ package app.deal.ui
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import model.RecommendedDeal
-import remote.recommendedDealsFetch
+import app.model.Deal2 as RecommendedDeal
 
 /**
  * Fetches recommended deals for the repo's deal id.

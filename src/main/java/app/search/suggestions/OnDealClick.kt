@@ -2,7 +2,7 @@ package app.search.suggestions
 
 import app.analytics.EventTracker
 import app.analytics.ItemListAnalytics
-import app.analytics.ItemListAnalytics.ItemListType
+import app.analytics.ItemListType
 import app.model.Deal2 as Deal
 import app.model.SpecialPageItem
 import app.location.SharedConfig

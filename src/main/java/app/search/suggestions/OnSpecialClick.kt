@@ -1,6 +1,6 @@
 package app.search.suggestions
 
-import app.analytics.ItemListAnalytics.ItemListType
+import app.analytics.ItemListType
 import app.model.SpecialPageItem
 import app.location.SharedConfig
 

@@ -1,11 +1,10 @@
 package com.rennerel.metrodealandroid.data.model.request
 
 import androidx.annotation.Keep
-import androidx.fragment.app.a1_2
 
 /**
  * One filter rule in a recommendation query: a rule name with the accepted values. The name comes
- * from a1_2.d, so the factories here are the places that fix it. When bias is left at -1, it is
+ * from QueryRuleName, so the factories here are the places that fix it. When bias is left at -1, it is
  * sent as -1.
  */
 @Keep
@@ -41,7 +40,7 @@ data class QueryRules(
         * Creates default case for available rule
         * */
         fun createAvailableRule() = QueryRules(
-            name = a1_2.d(1),
+            name = QueryRuleName.AVAILABLE.value,
             values = listOf("true")
         )
 
@@ -52,7 +51,7 @@ data class QueryRules(
             categories: List<String>
         ) =
             QueryRules(
-                name = a1_2.d(2),
+                name = QueryRuleName.CATEGORIES.value,
                 values = categories
             )
     }

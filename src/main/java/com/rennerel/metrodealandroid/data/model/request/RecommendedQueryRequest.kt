@@ -1,7 +1,6 @@
 package com.rennerel.metrodealandroid.data.model.request
 
 import androidx.annotation.Keep
-import androidx.fragment.app.a1_2
 
 /**
  * A recommendation query sent with either user or item set, plus a rules list. The getRecommended
@@ -145,7 +144,7 @@ data class RecommendedQueryRequest(
                 listOf(
                     QueryRules.availableRule,
                     QueryRules(
-                        name = a1_2.d(3),
+                        name = QueryRuleName.CITIES.value,
                         values = cities
                     )
                 )

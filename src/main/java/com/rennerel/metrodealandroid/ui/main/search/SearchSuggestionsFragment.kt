@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.EventTracker
 import app.clicks.ClickDispatcher
 import app.location.AppComponent
-import app.location.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.thankyou.DatabaseModule
 import app.search.suggestions.OnRefreshRequest
 import app.search.suggestions.OnSuggestionClick

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.ApiResponse
+import api.ApiResponse
 
 /**
  * The search suggestions' state: keyword groups, collections and merchants from the advanced
