@@ -3,10 +3,10 @@ package payment
 import android.text.format.DateFormat
 import app.address2.AddressFormModel
 import com.segment.analytics.Analytics as AnalyticsClient
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import com.segment.analytics.Properties as AnalyticsProperties
 import app.analytics.EventTracker
-import app.analytics.EventType
+import events.EventType
 import app.analytics.FacebookPaymentEvents
 import app.analytics.logAddPaymentInfo
 import app.analytics.logPurchase
@@ -152,7 +152,7 @@ class CheckoutPresenter(
             view.showPaymentSuccess()
         }
         stateHolder.onPaymentComplete = { url, transactionId ->
-            trackPaymentInfo(paymentType, transactionId)
+            trackPaymentInfo(paymentType, transactionId.orEmpty())
             view.showRetry()
             view.showPaymentUrl(url)
         }
@@ -1123,4 +1123,13 @@ class CheckoutPresenter(
     override fun isSaveCardChecked(): Boolean = !manualCard
     override fun selectShipping(paymentProcessor: PaymentProcessor) = setProcessor(paymentProcessor)
     override fun onStart() = refreshView()
+
+    // PaymentResultCallback (the deal-load callback of another version) reads the loaded order as
+    // orderState, and under increaseQuantity the radius settings and the address-still-needed flag.
+    internal val orderState: LoadedOrder get() = LoadedOrder(repo, getCredits())
+    internal val increaseQuantity: CheckoutPresenter get() = this
+    internal fun loadRadiusSettings(callback: (Exception) -> Unit) = stateHolder.getMaxDeliveryRadius(repo.dealId, callback)
+    internal var refreshRequired: Boolean
+        get() = deliveryIncomplete
+        set(value) { deliveryIncomplete = value }
 }

@@ -3,7 +3,7 @@ package payment
 import app.model.Bank
 import app.model.Installment
 import app.model.PaymentProcessor
-import app.remote.DragonPayProcessorsCoroutine
+import app.remote.getAllDragonPayProcessorsByType as DragonPayProcessorsCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 

@@ -1,6 +1,6 @@
 package payment
 
-import app.remote.maxDeliveryRadiusLoader
+import app.remote.MaxDeliveryRadiusLoader
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 

@@ -1,6 +1,6 @@
 package payment
 
-private class PaymentCallbackBridge(
+class PaymentCallbackBridge(
     private val repo: PaymentRepo
 ) : Function4<String, Boolean, String, Int, Unit> {
     /**

@@ -1,8 +1,8 @@
 package payment
 
-import app.remote.cardInfoDownloadCoroutine
+import app.remote.downloadCardInfo as cardInfoDownloadCoroutine
 import app.remote.OrderModel
-import app.remote.userInfoUpdateContinuation
+import app.remote.updateCurrentUser as userInfoUpdateContinuation
 import app.util.launchWithUiCallback
 import com.rennerel.metrodealandroid.base.CardDetailError
 import app.location.SharedConfig
@@ -43,7 +43,7 @@ class PaymentRepo(
      * assigned after construction are still used.
      */
     init {
-        paymentSettings.paymentResultCallback = PaymentCallbackBridge(this)
+        paymentSettings.paymentResultCallback = PaymentCallbackBridge(this).let { bridge -> { url, isSdk, id, method -> bridge(url.orEmpty(), isSdk, id, method) } }
         paymentSettings.urlCallback = UrlTransactionIdCallbackWrapper(this)
         paymentSettings.transactionIdCallback = TransactionIdCallbackWrapper(this)
     }

@@ -2,7 +2,7 @@ package payment
 
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 
-private class SelectOtherPaymentAction(
+class SelectOtherPaymentAction(
     private val activity: PaymentActivity
 ) : () -> Unit {
     /**
