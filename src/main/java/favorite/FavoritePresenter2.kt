@@ -105,7 +105,7 @@ class FavoritePresenter2(val view: FavoriteView, id: Long) : FavoritePresenter {
                 deal2.fullURL = favorites[index].fullURL
                 deal2.categoryName = favorites[index].categoryName
                 logSelectItem(deal2, ItemListType.FAVORITE, null, "favorites", null)
-                EventTracker.trackProductClicked(view.getContext(), deal2)
+                EventTracker.trackProductClicked(view.getContext()!!, deal2)
             }
         }
     }
@@ -200,7 +200,7 @@ class FavoritePresenter2(val view: FavoriteView, id: Long) : FavoritePresenter {
         SharedConfig.session.trackPageView(FromPageType.FAVORITE, "favorites", null)
         val listType = ItemListType.FAVORITE
         logViewItemList(listType, null, "favorites")
-        EventTracker.trackProductListViewed(view.getContext(), "favorites", listType.listId(null))
+        EventTracker.trackProductListViewed(view.getContext()!!, "favorites", listType.listId(null))
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.segment.analytics.Analytics as AnalyticsClient
 import com.segment.analytics.Properties as AnalyticsProperties
-import app.analytics.AnalyticsUtils
+import app.analytics.EventTracker as AnalyticsUtils
 import com.rennerel.metrodealandroid.databinding.CardFlowingWordsBinding
 import com.rennerel.metrodealandroid.databinding.CardShowmoreBinding
 import app.search.suggestions.SearchKeywordUiState

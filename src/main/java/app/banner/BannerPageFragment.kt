@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.base.BaseFragment
+import com.rennerel.metrodealandroid.view.main.MainActivity as HomeActivity
 import app.binding.CardImageBinding
 import app.model.Banner
 import app.model.PromotionAnalytics

@@ -28,6 +28,12 @@ class LocationFilterSheet : BottomSheetDialogFragment() {
         fun onRemoveRequested(cartItem: CartItem)
     }
 
+    /** A host that takes the confirmed removal as onRemoveItem (the cart screen). */
+    interface Listener : RemoveItemListener {
+        fun onRemoveItem(cartItem: CartItem)
+        override fun onRemoveRequested(cartItem: CartItem) = onRemoveItem(cartItem)
+    }
+
     companion object {
 
         val DEFAULT_MODE = 0

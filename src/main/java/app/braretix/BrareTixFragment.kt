@@ -61,8 +61,8 @@ class BrareTixFragment : BaseFragment() {
             binding!!.pager.adapter = adapter
             // Five dots, matching the five panels (positions 0 to 4) that BrareTixItemFragment
             // draws.
-            binding!!.indicator.maxSize = 5
-            binding!!.indicator.currentIndex = 0
+            binding!!.indicator.setMaxSize(5)
+            binding!!.indicator.setCurrentIndex(0)
             adapter.notifyDataSetChanged()
             //implement the page change listener
             binding!!.pager.addOnPageChangeListener(PageChangeListener(this))

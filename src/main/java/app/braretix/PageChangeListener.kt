@@ -16,7 +16,7 @@ class PageChangeListener(private val fragment: BrareTixFragment): ViewPager.OnPa
 
     override fun onPageSelected(position: Int) {
         // Throws if a page selection arrives after onDestroyView has nulled the binding.
-        fragment.binding!!.indicator.currentIndex = position
+        fragment.binding!!.indicator.setCurrentIndex(position)
     }
 
 }

@@ -8,7 +8,7 @@ import app.model.Banner
 import app.model.Deal2
 import app.remote.CategoryBannerSync
 import app.remote.CategoryBannersCoroutine
-import app.remote.PairAdapter
+import app.remote.IntPair as PairAdapter
 import app.remote.SubCategoryDealsBoundaryCallback
 import app.thankyou.DatabaseManager
 import kotlinx.coroutines.GlobalScope

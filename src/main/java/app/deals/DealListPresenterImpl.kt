@@ -11,6 +11,8 @@ import app.remote.DealListCallbackWrapper
 import app.remote.LocationsInBackgroundCoroutine
 import app.util.launchWithUiCallback
 import app.util.toBaseException
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 /**
  * The presenter registers itself with the view on construction, so the view must be ready for
@@ -74,7 +76,7 @@ class DealListPresenterImpl(id: Long, private val view: DealListView) : DealList
             analytics?.let {
                 // Tracked only when analytics were given; the index sent is selectedIndex, not the
                 // tapped one.
-                EventTracker.trackProductAdded(view.getContext(), it, it.cartId, this.location, selectedIndex)
+                EventTracker.trackProductAdded(view.getContext()!!, it, it.cartId, this.location, selectedIndex)
             }
 
             logSelectedOption(itemId, locationId, title, screenName, this.location)
@@ -102,7 +104,7 @@ class DealListPresenterImpl(id: Long, private val view: DealListView) : DealList
         // data.
         val onResult = ItemsLoadedCallback(model, callback)
         // loads the locations in the background and hands the result to the callback
-        al.f_2.a(al.a1_2.n, null, LocationsInBackgroundCoroutine(model.id, null), 3)
+        GlobalScope.async(block = LocationsInBackgroundCoroutine(model.id, null))
                 .launchWithUiCallback(DealListCallbackWrapper(onResult))
     }
 

@@ -1,5 +1,6 @@
 package app.foryou
 
+import app.remote.clearDeals
 import app.thankyou.DatabaseManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennerel.metrodealandroid.base.BaseException

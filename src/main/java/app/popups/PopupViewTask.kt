@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import app.analytics.EventTracker
 import app.analytics.logViewPromotion
 import app.model.PromotionAnalytics
-import gi.d0_2
-import gi.v_2
+import com.segment.analytics.Properties as d0_2
+import com.segment.analytics.Analytics as v_2
 import java.util.TimerTask
 
 /**
@@ -19,7 +19,7 @@ class PopupViewTask(
     override fun run() {
         // Skipping non-resumed states means a popup left before the delay is not counted.
         if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            analytics.logViewPromotion
+            logViewPromotion(analytics)
 
             fragment.popup?.apply {
                 val context = fragment.requireContext()
@@ -27,14 +27,14 @@ class PopupViewTask(
 
                 // The event carries the popup's alt text, link, image and the screen name as
                 // properties.
-                properties.n["title"] = alt
-                properties.n["link"] = url
-                properties.n["image"] = image
-                properties.n["screen_name"] = analytics.screenName
+                properties["title"] = alt
+                properties["link"] = url
+                properties["image"] = image
+                properties["screen_name"] = analytics.screenName
 
                 // Default properties are added before sending so every event shares them.
                 EventTracker.addDefaultProperties(properties)
-                v_2.g(context).a("Popup Viewed", properties)
+                v_2.with(context).track("Popup Viewed", properties)
             }
         }
     }

@@ -4,9 +4,10 @@ import app.auth.PostApi as ApiRequest
 import app.model.Banner
 import app.model.Banner.BannerParser
 import app.thankyou.DatabaseManager
+import kotlinx.coroutines.CoroutineScope
 
 // Category banner sync: fetches from the server, replaces the local cache and returns the stored banners
-class CategoryBannerSync(private val categoryId: Int) {
+class CategoryBannerSync(private val categoryId: Int) : suspend (CoroutineScope) -> List<Banner> {
     suspend fun run(): Any? {
         val api = ApiRequest()
         api.headers = buildBannerParams(categoryId)
@@ -31,4 +32,8 @@ class CategoryBannerSync(private val categoryId: Int) {
         return checkNotNull(DatabaseManager.db) { "Call DatabaseManager.initialize(context) first" }
             .bannerDao().getByCategory(categoryId)
     }
+
+    /** The sync as a coroutine block: the stored banners of the category after the refresh. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): List<Banner> = run() as List<Banner>
 }

@@ -2,7 +2,7 @@ package app.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as i0_2
 import app.base.BaseFragment
 
 /**
@@ -12,15 +12,15 @@ import app.base.BaseFragment
 class TabFragmentAdapter(fragmentManager: FragmentManager, private val fragments: List<BaseFragment>) :
         i0_2(fragmentManager, 0) {
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun d(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return fragments[position].label
     }
 
-    override fun l(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

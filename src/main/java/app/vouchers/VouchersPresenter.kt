@@ -98,7 +98,7 @@ class VouchersPresenter(view: HomeView) : HomePresenter, BannerSource {
     override fun start() {
         SharedConfig.session.saveFromPage(FromPageType.FRONT, "front page", null)
         logViewItemList(ItemListType.FRONT, null, "front page list")
-        EventTracker.trackProductListViewed(view.getContext(), "front page list", ItemListType.FRONT.listId(null))
+        EventTracker.trackProductListViewed(view.getContext()!!, "front page list", ItemListType.FRONT.listId(null))
     }
 
     override fun onViewResumed() {
@@ -122,7 +122,7 @@ class VouchersPresenter(view: HomeView) : HomePresenter, BannerSource {
                 logSelectItem(
                         selectedDeal, ItemListType.FRONT,
                         null, "front page list", null)
-                EventTracker.trackProductClicked(view.getContext(), selectedDeal)
+                EventTracker.trackProductClicked(view.getContext()!!, selectedDeal)
             }
         }
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 class VouchersViewModel : ViewModel() {
     var banners: List<Banner> = emptyList()
     var popups: List<Popup> = emptyList()
-    val dealQuery = DealsBoundaryCallback()
+    internal val dealQuery = DealsBoundaryCallback()
     val pagedDeals: LiveData<PagedList<Deal2>>
 
     init {

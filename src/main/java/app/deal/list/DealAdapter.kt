@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.metrodealandroid.databinding.CardDealBinding
-import app.deal.Deal
+import app.deals.Deal
 import app.ui.section.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R

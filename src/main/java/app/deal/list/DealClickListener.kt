@@ -1,7 +1,7 @@
 package app.deal.list
 
 import android.view.View
-import app.deal.Deal
+import app.deals.Deal
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 
 internal class DealClickListener(

@@ -18,7 +18,7 @@ class BannerPageChangeListener(val view: SubCategoryPageFragment) : ViewPager.On
     if (view.isFragmentAlive) {
       // The pager loops, so the indicator wraps around the banner count
       val index = position % view.bannerDataSource.serviceModes.size
-      view.binding.pageIndicator.setCurrentIndex(index)
+      view.binding!!.bannerPageIndicator.setCurrentIndex(index)
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseActivity
 import app.binding.SpecialDealsBinding
 import app.bottomsheet.SpaceItemDecoration
-import evrovik.ReloadDealsAction
+import app.evrovik.ReloadDealsAction
 import app.evrovik.EvroVikAdapter
 import app.evrovik.EvroVikPresenter
 import app.evrovik.EvroVikPresenterImpl

@@ -1,5 +1,6 @@
 package com.rennerel.metrodealandroid.view.specials.newdeals
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,7 @@ class NewDealsActivity : BaseActivity(), NewDealsView {
 
         // This screen reuses the special deals layout with a fixed banner and title.
         binding.bannerImage
-            .setImageDrawable(c1.a_2.b_2.b(this, R.drawable.banner_newdeals))
+            .setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.banner_newdeals))
 
         binding.titleText.text = getString(R.string.new_deals)
 
