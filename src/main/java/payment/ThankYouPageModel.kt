@@ -101,4 +101,22 @@ data class ThankYouPageModel(val dealId: Long,
             override fun newArray(size: Int): Array<ThankYouPageModel?> = arrayOfNulls(size)
         }
     }
+
+    /** The web payment screens' order: deal price, selling off and original price come last. */
+    constructor(deal_id: Long, img_url: String, name: String, is_otc: Boolean, totalDiscount: Long,
+                isDonation: Boolean, quantity: Int, price: Long, isGift: Boolean, message: String,
+                isDragonPay: Boolean, location_id: Long?, supplierName: String, isOneClickDelivery: Boolean,
+                giftId: Long?, transactionId: String?, basePrice: Long, sellingPrice: Int, originalPrice: Long) :
+            this(deal_id, basePrice, sellingPrice, originalPrice, price, totalDiscount, quantity, name, img_url,
+                    message, is_otc, isDonation, isOneClickDelivery, isGift, giftId, transactionId, null,
+                    location_id, supplierName)
+
+    /** The 2C2P web view's order: as above with the one-click delivery flag in the transaction's place. */
+    constructor(deal_id: Long, img_url: String, name: String, is_otc: Boolean, totalDiscount: Long,
+                isDonation: Boolean, quantity: Int, price: Long, isGift: Boolean, message: String,
+                isDragonPay: Boolean, location_id: Long?, supplierName: String, isSpecial: Boolean,
+                giftId: Long?, isOneClickDelivery: Boolean, basePrice: Long, sellingPrice: Int, originalPrice: Long) :
+            this(deal_id, basePrice, sellingPrice, originalPrice, price, totalDiscount, quantity, name, img_url,
+                    message, is_otc, isDonation, isOneClickDelivery, isGift, giftId, null, null,
+                    location_id, supplierName)
 }

@@ -23,8 +23,8 @@ import telvatix.ui.SectionedAdapterItem
 class CartAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // View types: 0 = cart item, 1 = cart total
-    private var items = arrayListOf<SectionedAdapterItem<Any>>()
-    private var mode = CartMode.PAYMENT
+    var items = arrayListOf<SectionedAdapterItem<Any>>()
+    var mode = CartMode.PAYMENT
 
     fun setDetails(details: TrackingDetails) {
         // Set before notifyDataSetChanged so that every holder created afterwards inflates the

@@ -24,7 +24,7 @@ class CreditsClickListener(
                 // a positive balance is sent to the server.
                 if (credits != 0L) {
                     if (viewModel.checkoutParams.credits <= 0L) {
-                        viewModel.errorEvent.i(OnceValue(InsufficientCredits()))
+                        viewModel.errorEvent.value = OnceValue(InsufficientCredits())
                     } else {
                         viewModel.setLoading(true)
                         val cartRepository = viewModel.cartRepository

@@ -38,7 +38,7 @@ class PaymentFragment : BaseFragment() {
      * Puts the screen back to its starting state: only billingDetails is selected and expanded,
      * and the view model is told that no deal is applied.
      */
-    private fun resetSelections() {
+    fun resetSelections() {
         with(binding!!) {
             mapOf(
                 billingDetails to true,

@@ -2,7 +2,7 @@ package payment2
 
 import app.analytics.EventTracker
 import app.analytics.FacebookPaymentEvents
-import analytics.logPurchase
+import app.analytics.logPurchase
 import telvatix.ui.SectionedAdapterItem
 import android.view.View
 import androidx.lifecycle.Observer
@@ -12,7 +12,7 @@ import events.EventType
 import app.format.TextFormatter
 import app.model.CartTotal
 import app.model.UserCart
-import tracking.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.util.OnceValue
 
 /**

@@ -26,7 +26,7 @@ class SavedCardObserver(
                 // update.
                 val cardDetails = x.take()
                 if (cardDetails != null) {
-                    val cardNumberText = kotlin.text.u_2.S(cardDetails.cardNumber)
+                    val cardNumberText = cardDetails.cardNumber.takeLast(4)
                     val summaryDetails = fragment.binding!!.summaryDetails
                     val savedCardText = String.format(
                         fragment.getString(R.string.saved_credit_card),

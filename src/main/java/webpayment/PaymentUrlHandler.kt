@@ -98,4 +98,7 @@ class PaymentUrlHandler {
             }
         }
     }
+
+    /** Set by the payment web view to load a BillEase page in place. */
+    var onLoadUrl: ((String) -> Unit)? = null
 }

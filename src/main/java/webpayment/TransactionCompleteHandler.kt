@@ -2,12 +2,12 @@ package webpayment
 
 import app.analytics.EventTracker
 import app.analytics.FacebookPaymentEvents
-import analytics.logPurchase
+import app.analytics.logPurchase
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
 import app.location.SharedConfig
-import eventtypes.EventType
+import events.EventType
 import functions.TriFunction
-import tracking.AnalyticsEvents
+import analytics.AnalyticsEvents
 
 class TransactionCompleteHandler(
     private val activity: PaymentWebViewActivity

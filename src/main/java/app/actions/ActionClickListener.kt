@@ -16,6 +16,14 @@ class ActionClickListener(val index: Int, val target: Any, val payload: Any) : V
                 val holder = payload as RecyclerView.ViewHolder
                 adapter.presenter.openOrder(holder.adapterPosition)
             }
+            // 8: the thank-you page's track button opens the tracking of the order just paid.
+            8 -> {
+                val activity = target as android.app.Activity
+                activity.startActivity(
+                    android.content.Intent(activity, com.rennerel.metrodealandroid.view.tracking.TrackingActivity::class.java)
+                        .putExtra("ORDER_DEAL_ID", (payload as String).toLongOrNull() ?: -1L)
+                )
+            }
         }
     }
 }

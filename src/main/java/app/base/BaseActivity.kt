@@ -150,7 +150,7 @@ open class BaseActivity : AppCompatActivity() {
         showSnackbar(error, true, false)
     }
 
-    fun showMessage(message: String, isError: Boolean, isSuccess: Boolean) = showSnackbar(message, isError, isSuccess)
+    open fun showMessage(message: String, isError: Boolean, isSuccess: Boolean) = showSnackbar(message, isError, isSuccess)
 
     fun showSnackbar(message: String, isError: Boolean, isSuccess: Boolean) {
         // Snackbar.make needs a view to anchor to, so nothing is shown before a content view is

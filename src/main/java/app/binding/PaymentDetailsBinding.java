@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.rennerel.metrodealandroid.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -124,4 +130,119 @@ public final class PaymentDetailsBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static PaymentDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.saveButton;
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+      id = R.id.cancelButton;
+      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      id = R.id.confirmButton;
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+      id = R.id.deleteButton;
+      MaterialButton deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.shippingDetails;
+      DropDownPaymentDetailsLayout shippingDetails = ViewBindings.findChildViewById(rootView, id);
+      if (shippingDetails == null) {
+        break missingId;
+      }
+      id = R.id.billingDetails;
+      DropDownPaymentDetailsLayout billingDetails = ViewBindings.findChildViewById(rootView, id);
+      if (billingDetails == null) {
+        break missingId;
+      }
+      id = R.id.cardDetails;
+      DropDownPaymentDetailsLayout cardDetails = ViewBindings.findChildViewById(rootView, id);
+      if (cardDetails == null) {
+        break missingId;
+      }
+      id = R.id.contactDetails;
+      DropDownPaymentDetailsLayout contactDetails = ViewBindings.findChildViewById(rootView, id);
+      if (contactDetails == null) {
+        break missingId;
+      }
+      id = R.id.addressDetails;
+      DropDownPaymentDetailsLayout addressDetails = ViewBindings.findChildViewById(rootView, id);
+      if (addressDetails == null) {
+        break missingId;
+      }
+      id = R.id.discountDetails;
+      DropDownPaymentDetailsLayout discountDetails = ViewBindings.findChildViewById(rootView, id);
+      if (discountDetails == null) {
+        break missingId;
+      }
+      id = R.id.taxDetails;
+      DropDownPaymentDetailsLayout taxDetails = ViewBindings.findChildViewById(rootView, id);
+      if (taxDetails == null) {
+        break missingId;
+      }
+      id = R.id.deliveryDetails;
+      DropDownPaymentDetailsLayout deliveryDetails = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryDetails == null) {
+        break missingId;
+      }
+      id = R.id.notesDetails;
+      DropDownPaymentDetailsLayout notesDetails = ViewBindings.findChildViewById(rootView, id);
+      if (notesDetails == null) {
+        break missingId;
+      }
+      id = R.id.summaryDetails;
+      DropDownPaymentDetailsLayout summaryDetails = ViewBindings.findChildViewById(rootView, id);
+      if (summaryDetails == null) {
+        break missingId;
+      }
+      id = R.id.searchInput;
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+      id = R.id.itemList;
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new PaymentDetailsBinding((FrameLayout) rootView, saveButton, cancelButton, confirmButton, deleteButton, contentLayout, shippingDetails, billingDetails, cardDetails, contactDetails, addressDetails, discountDetails, taxDetails, deliveryDetails, notesDetails, summaryDetails, searchInput, itemList, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static PaymentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaymentDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_payment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

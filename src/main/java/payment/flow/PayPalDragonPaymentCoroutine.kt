@@ -1,5 +1,6 @@
 package payment.flow
 
+import payment.flow.DealType as PaymentType
 import app.remote.OrderModel
 import app.remote.PaymentRedirect
 import app.remote.PlaceOrderCall
@@ -23,9 +24,9 @@ suspend fun payPalDragonPaymentCoroutine(
 
     try {
         val deferred = when (payPalDragonPayment.paymentType) {
-            PaymentType.CALL -> PlaceOrderCall(paymentModel) launchWith Dispatchers.Network
-            PaymentType.LAMBDA -> PlaceOrderLambda(paymentModel) launchWith Dispatchers.Network
-            PaymentType.COROUTINE -> PlaceOrderSuspendLambda(paymentModel) launchWith Dispatchers.Network
+            PaymentType.NORMAL_DEAL -> PlaceOrderCall(paymentModel) launchWith Dispatchers.Network
+            PaymentType.MENU_DEAL -> PlaceOrderLambda(paymentModel) launchWith Dispatchers.Network
+            PaymentType.DALNERIX -> PlaceOrderSuspendLambda(paymentModel) launchWith Dispatchers.Network
         }
         result = deferred.await()
     } catch (ex: Exception) {

@@ -1,5 +1,6 @@
 package payment.flow
 
+import payment.flow.DealType as PaymentType
 import app.remote.OrderModel
 import app.remote.PlaceOrderRaw
 import app.remote.PlaceOrderRawCall
@@ -16,16 +17,16 @@ class PaymentProcessor(val paymentType: PaymentType) {
     fun process(paymentTypeId: Int, paymentModel: OrderModel): Deferred<Any?> {
         // The type picks which request wrapper runs; all branches run on the network dispatcher.
         when (paymentType) {
-            PaymentType.CALL -> {
+            PaymentType.NORMAL_DEAL -> {
                 paymentModel.paymentTypeId = paymentTypeId
 
                 return PlaceOrderRawCall(paymentModel) launchWith Dispatchers.Network
             }
-            PaymentType.LAMBDA -> {
+            PaymentType.MENU_DEAL -> {
                 paymentModel.paymentTypeId = paymentTypeId
                 return PlaceOrderRawLambda(paymentModel) launchWith Dispatchers.Network
             }
-            PaymentType.COROUTINE -> {
+            PaymentType.DALNERIX -> {
                 paymentModel.paymentTypeId = paymentTypeId
                 return PlaceOrderRaw(paymentModel) launchWith Dispatchers.Network
             }

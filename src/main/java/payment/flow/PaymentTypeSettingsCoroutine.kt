@@ -1,5 +1,6 @@
 package payment.flow
 
+import payment.flow.DealType as PaymentType
 import app.location.SharedConfig
 import app.remote.GiftPaymentTypeLoader
 import app.remote.PaymentTypeSettingsDownload
@@ -16,7 +17,7 @@ suspend fun paymentTypeSettingsCoroutine(paymentHandler: PaymentHandler, special
         // The gift loader uses only the stored last opened special id; other types send both the
         // given special id and the stored one.
         val deferred: Deferred<Any?> = when (paymentHandler.type) {
-            PaymentType.COROUTINE -> {
+            PaymentType.DALNERIX -> {
                 val id = SharedConfig.session.preferences.getLong("LAST_OPENED_SPECIAL_ID", -1L)
                 GiftPaymentTypeLoader(id) launchWith Dispatchers.Network
             }

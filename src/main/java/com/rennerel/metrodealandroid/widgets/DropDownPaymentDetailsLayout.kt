@@ -27,7 +27,7 @@ class DropDownPaymentDetailsLayout(context: Context, attrSet: AttributeSet) :
     lateinit var binding: PaymentDetailsBinding
     private var showExtraIcons = false
     var shouldHeaderToggle: ((view: DropDownPaymentDetailsLayout) -> Boolean)? =
-        FilterPredicate.LAYOUT_FILTER
+        { FilterPredicate.LAYOUT_FILTER(it) as Boolean }
     var onHeaderClick: ((view: DropDownPaymentDetailsLayout) -> Unit)? = null
     var shouldShowDragonPayProcessor = true
 
@@ -275,6 +275,7 @@ class DropDownPaymentDetailsLayout(context: Context, attrSet: AttributeSet) :
         val bankNameLabel = header?.tvBankName ?: binding?.tvBankName
         val cvvLabel = header?.tvCVV ?: binding?.tvCVV
         val header get() = headerLayout
+        val labelView get() = titleView
         // Names the payment screen uses for the same views
         val cardNumberText get() = cardNumberLabel
         val expiryText get() = expiryLabel
@@ -288,4 +289,9 @@ class DropDownPaymentDetailsLayout(context: Context, attrSet: AttributeSet) :
         val actionButton get() = editCardButton
     }
 
+
+    /** The section's title, as the saved-card observer sets it. */
+    var label: SpannableString
+        get() = title
+        set(value) { title = value }
 }

@@ -21,13 +21,13 @@ import app.analytics.AnalyticsProvider
 import app.analytics.AnalyticsEventBuilder
 import app.analytics.putString
 import app.analytics.putLong
-import tracking.AnalyticsTypes
+import app.analytics.ViewedEvent
 import app.analytics.EventTracker
 import review.InAppReviewManager
 import review.ReviewManagerClient
 import callbacks.ReviewFlowListener
-import actions.ActionClickListener
-import clicks.ClickListener
+import app.actions.ActionClickListener
+import app.clicks.ClickDispatcher as ClickListener
 import app.listeners.ViewClickListener
 
 class ThankYouPageActivity : BaseActivity() {
@@ -169,7 +169,7 @@ class ThankYouPageActivity : BaseActivity() {
             binding.backImage.setOnClickListener(ClickListener(27, this))
             binding.myOrdersButton.setOnClickListener(ViewClickListener(20, this))
 
-            val eventName = AnalyticsTypes.ViewedEvent.VIEWED_THANK_YOU.event
+            val eventName = ViewedEvent.VIEWED_THANK_YOU.eventName()
             val eventParams = AnalyticsEventBuilder().apply {
                 putLong("item_id", it.dealId)
                 putLong("deal_id", it.dealId)

@@ -51,7 +51,7 @@ class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: DeliveryInputPresenter) {
         this.presenter = presenter as DeliveryInputPresenter
     }
 

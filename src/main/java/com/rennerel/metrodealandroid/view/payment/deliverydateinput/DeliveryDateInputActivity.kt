@@ -53,7 +53,7 @@ class DeliveryDateInputActivity : BaseActivity(), DeliveryDateView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: DeliveryDatePresenter) {
         this.presenter = presenter as DeliveryDatePresenter
     }
 

@@ -64,7 +64,7 @@ class EldeRixActivity : BaseActivity(), EldeRixView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: EldeRixPresenter) {
         this.presenter = presenter as EldeRixPresenter
     }
 
@@ -80,7 +80,7 @@ class EldeRixActivity : BaseActivity(), EldeRixView {
         showErrorSnackbar(error.getDisplayMessage(this))
     }
 
-    fun showMessage(message: String, isError: Boolean, isSuccess: Boolean) {
+    override fun showMessage(message: String, isError: Boolean, isSuccess: Boolean) {
         showSnackbar(message, isError, isSuccess)
     }
 

@@ -16,11 +16,11 @@ import webpayment.PaymentUrlHandler
  * page is loaded.
  */
 class TwoCTwoPWebViewActivity : BaseActivity() {
-    private lateinit var binding: WebProgressBinding
-    private var bridge: PaymentUrlHandler = PaymentUrlHandler()
+    lateinit var binding: WebProgressBinding
+    var bridge: PaymentUrlHandler = PaymentUrlHandler()
     private val chromeClient by lazy { ProgressChromeClient(this) }
-    private var paymentModel: CheckoutState? = null
-    private var placeOrderModel: OrderModel? = null
+    var paymentModel: CheckoutState? = null
+    var placeOrderModel: OrderModel? = null
     private val webViewClient by lazy { UrlInterceptClient(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,14 +25,14 @@ import webpayment.TransactionCompleteHandler
 class PaymentWebViewActivity : BaseActivity() {
     lateinit var binding: WebPageBinding3
     private lateinit var url: String
-    private var paymentModel: CheckoutState? = null
+    var paymentModel: CheckoutState? = null
     private var bridge: PaymentUrlHandler = PaymentUrlHandler()
     private val webViewClient by lazy { PaymentWebViewClient(this) }
     private val chromeClient by lazy { PaymentChromeClient(this) }
-    private var isFromVouchers: Boolean = false
-    private var isFromCartCheckout: Boolean = false
+    var isFromVouchers: Boolean = false
+    var isFromCartCheckout: Boolean = false
     private var isFromDalnerix: Boolean = false
-    private var paymentMethod: Int = 0
+    var paymentMethod: Int = 0
 
 
     companion object {
@@ -102,4 +102,10 @@ class PaymentWebViewActivity : BaseActivity() {
             EventTracker.trackScreenView(this, sc1)
         }
     }
+
+    /** The bridge that the web view client hands each URL to. */
+    val paymentUrlHandler: PaymentUrlHandler get() = bridge
+
+    /** A gift (DalneRix) payment returns to its caller like the voucher and cart payments. */
+    val isFromGift: Boolean get() = isFromDalnerix
 }

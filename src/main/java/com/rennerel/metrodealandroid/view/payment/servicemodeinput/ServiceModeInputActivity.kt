@@ -46,7 +46,7 @@ class ServiceModeInputActivity : BaseActivity(), ServiceModeView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: ServiceModePresenter) {
         this.presenter = presenter as ServiceModePresenter
     }
 
