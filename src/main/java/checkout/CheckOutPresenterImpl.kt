@@ -1,6 +1,6 @@
 package checkout
 
-import app.remote.OrderRequest
+import app.remote.ApiResult as OrderRequest
 import app.thankyou.AppSession
 import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.BaseException

@@ -40,8 +40,8 @@ class CheckOutRepo(
             checkoutState.supplierName = deal.supplierName
             checkoutState.title = deal.title
             checkoutState.optionCount = deal.optionCount
-            checkoutState.price = deal.price
-            checkoutState.originalPrice = deal.originalPrice
+            checkoutState.price = deal.price.toLong()
+            checkoutState.originalPrice = deal.originalPrice.toLong()
             checkoutState.imageUrl = deal.imageUrl
             dealDetail = deal
         }

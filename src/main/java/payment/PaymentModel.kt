@@ -77,4 +77,10 @@ class PaymentModel(
     var p: Long get() = couponId; set(v) { couponId = v }
     var B: Long get() = referenceTime; set(v) { referenceTime = v }
     var G: String? get() = comment; set(v) { comment = v }
+
+    // Stamped by CheckoutViewModel.createOrderSummary on every summary it builds.
+    var paymentTransactionId: String? = null
+    var paymentSourceId: Int = -1
+    fun setTransactionId(id: String?) { paymentTransactionId = id }
+    fun setSourceID(id: Int) { paymentSourceId = id }
 }

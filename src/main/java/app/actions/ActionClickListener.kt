@@ -11,6 +11,13 @@ import app.myvouchers.VoucherListAdapter
 class ActionClickListener(val index: Int, val target: Any, val payload: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (index) {
+            // 1: a basket row's decrement button reports a decrement of that row's item.
+            1 -> {
+                val adapter = target as app.basket.CartAdapter
+                @Suppress("UNCHECKED_CAST")
+                val item = payload as telvatix.ui.SectionedAdapterItem<app.model.CartItem>
+                adapter.listener?.onQuantityChanged(app.elderix.AdjustType.DECREMENT, item.value)
+            }
             7 -> {
                 val adapter = target as VoucherListAdapter
                 val holder = payload as RecyclerView.ViewHolder

@@ -117,4 +117,6 @@ class BasketFragment : BaseFragment(), CartAdapter.CartItemListener, LocationFil
             }
         }
     }
+
+    override fun onQuantityChanged(type: AdjustType, item: CartItem) = onAdjustQuantity(type, item)
 }

@@ -16,7 +16,7 @@ import app.elderix.AdjustType
 import app.model.CartItem
 import app.model.CartTotal
 import com.rennerel.metrodealandroid.R
-import common.ActionClickListener
+import app.actions.ActionClickListener
 import telvatix.ui.SectionedAdapterItem
 
 /**
@@ -91,6 +91,8 @@ class CartAdapter : RecyclerView.Adapter<CartAdapter.CartViewHolder>() {
             type: AdjustType,
             item: CartItem,
         )
+
+        fun onAdjustQuantity(adjustment: AdjustType, cartItem: CartItem)
     }
 
     class CartViewHolder(

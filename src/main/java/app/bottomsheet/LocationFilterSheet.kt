@@ -28,6 +28,12 @@ class LocationFilterSheet : BottomSheetDialogFragment() {
         fun onRemoveRequested(cartItem: CartItem)
     }
 
+    /** The basket's side of the sheet: a confirmed removal removes the item. */
+    interface Listener : RemoveItemListener {
+        fun onRemoveItem(cartItem: CartItem)
+        override fun onRemoveRequested(cartItem: CartItem) = onRemoveItem(cartItem)
+    }
+
     companion object {
 
         val DEFAULT_MODE = 0

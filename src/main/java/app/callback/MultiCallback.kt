@@ -176,6 +176,14 @@ class MultiCallback(val kind: Int, val target: Any?)
                     }
                 }
             }
+            // 20: the checkout's available days replace the schedule's list.
+            20 -> {
+                val cb = target as ScheduleFragment
+                (event as OnceValue<List<AvailableTime>>).take()?.let {
+                    cb.adapter.deliveryTimes = ArrayList(it)
+                    cb.adapter.notifyDataSetChanged()
+                }
+            }
             22 -> {
                 val cb = target as AccountPresenter
                 val list = event as List<CurrentLogin>?

@@ -7,9 +7,9 @@ class CardDetailErrorHandler(private val viewModel: CheckoutViewModel) : Functio
     override fun invoke(error: Exception?) {
         // CardDetailError is swallowed here; any other non-null error is published once.
         error.takeIf { it !is CardDetailError }?.let { err ->
-            viewModel.errors.i(OnceValue(err))
+            viewModel.errors.value = OnceValue(err)
         }
         // The cancel flag is reset whether or not an error was published.
-        viewModel.cancelFlag.i(OnceValue(false))
+        viewModel.cancelFlag.value = OnceValue(false)
     }
 }

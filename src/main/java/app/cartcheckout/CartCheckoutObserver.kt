@@ -7,7 +7,7 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.OOSClearedError
 import com.rennerel.metrodealandroid.view.cartcheckout.CartCheckoutActivty
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
-import app.bottomsheet.DeliveryFilterSheet
+import app.bottomsheet.DeliveryFilterSheet.ClearedOosCartSheetLauncher as DeliveryFilterSheet
 import app.model.UserCart
 import images.DrawableResolver
 import app.util.OnceValue
@@ -39,9 +39,9 @@ class CartCheckoutObserver(
                     } else {
                         val options =
                             DrawableResolver.placeholder(R.drawable.ic_avatar_placeholder)
-                                .c()
-                        com.bumptech.glide.b_2.d(activity).h(activity)
-                            .m(cart.supplierLogo).v(options).z(activity.binding.supplierLogoImage)
+                                .circleCrop()
+                        com.bumptech.glide.Glide.with(activity)
+                            .load(cart.supplierLogo).apply(options).into(activity.binding.supplierLogoImage)
                         activity.binding.supplierLogoImage.visibility = View.VISIBLE
                     }
                 }
@@ -77,7 +77,7 @@ class CartCheckoutObserver(
                     if (error is OOSClearedError) {
                         DeliveryFilterSheet.show(activity.supportFragmentManager)
                     } else {
-                        activity.showErrorSnackbar(error.message)
+                        activity.showErrorSnackbar(error.message.orEmpty())
                     }
                 }
             }

@@ -7,7 +7,7 @@ class CartErrorHandler(private val viewModel: CheckoutViewModel) : Function1<Exc
      * The order id is published even when there is no error, so the caller always moves on.
      */
     override fun invoke(error: Exception?) {
-        error?.let { viewModel.errors.i(OnceValue(it)) }
-        viewModel.orderId.i(OnceValue(viewModel.getCheckoutParams().orderId))
+        error?.let { viewModel.errors.value = OnceValue(it) }
+        viewModel.orderId.value = OnceValue(viewModel.getCheckoutParams().orderId)
     }
 }

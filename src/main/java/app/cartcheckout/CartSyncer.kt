@@ -1,13 +1,13 @@
 package app.cartcheckout
 
-import al.p0_2
+import kotlinx.coroutines.Dispatchers
 import app.model.AvailableTime
 import app.model.PaymentProcessor
 import app.model.UserCart
 import app.remote.DealOptionsSuspendLambda
-import app.remote.DragonPayProcessorsCoroutine
+import app.remote.DragonPayProcessorsByTypeBlock as DragonPayProcessorsCoroutine
 import app.remote.SpecialDealsCallbackWrapper
-import app.remote.UpdateCartSuspendLambda
+import app.remote.UpdateUserCartSuspendLambda as UpdateCartSuspendLambda
 import app.remote.UpdateUserCartSuspendLambda
 import app.util.launchWithUiCallback
 import kotlinx.coroutines.GlobalScope
@@ -28,7 +28,7 @@ class CartSyncer {
     suspend fun updateCart() {
         // The call yields a result/error pair rather than throwing, so both halves are checked
         // here.
-        val result = withContext(p0_2.a, UpdateCartSuspendLambda(UpdateUserCartRequest())) as Pair<UserCart?, Throwable?>
+        val result = withContext(Dispatchers.IO, UpdateCartSuspendLambda(UpdateUserCartRequest())) as Pair<UserCart?, Throwable?>
         // An OOSClearedError still carries a usable cart, so it is stored before rethrowing; other
         // errors leave the current cart untouched.
         if (result.second is OOSClearedError) {

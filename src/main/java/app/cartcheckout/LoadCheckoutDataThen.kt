@@ -8,6 +8,8 @@ class LoadCheckoutDataThen(
     private val callback: (Exception?) -> Unit,
     private val repo: CartCheckoutRepo,
 ) : (Exception?) -> Unit {
+    constructor(repo: CartCheckoutRepo, callback: (Exception?) -> Unit) : this(callback, repo)
+
     /**
      * An earlier error short-circuits straight to the callback without loading anything.
      */

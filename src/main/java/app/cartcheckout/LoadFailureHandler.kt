@@ -7,7 +7,7 @@ class LoadFailureHandler(private val viewModel: CheckoutViewModel) : Function1<E
      * A null error publishes nothing but still resets the cancel flag.
      */
     override fun invoke(error: Exception?) {
-        error?.let { viewModel.errors.i(OnceValue(it)) }
-        viewModel.cancelFlag.i(OnceValue(false))
+        error?.let { viewModel.errors.value = OnceValue(it) }
+        viewModel.cancelFlag.value = OnceValue(false)
     }
 }

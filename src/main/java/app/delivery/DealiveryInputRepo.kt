@@ -1,6 +1,6 @@
 package app.delivery
 
-import app.deal.ui.DeliveryOption
+import app.delivery.DealiveryLocationSource as DeliveryOption
 import app.model.AvailableTime
 import app.model.ChoicesLocation
 import app.model.Deal3
@@ -8,7 +8,7 @@ import app.model.DealLocation
 import app.model.DeliveryLocation
 import app.model.SavedAddress
 import app.remote.AvailableTimesLoader
-import app.remote.ChoiceLocationQuery
+import app.remote.ChoiceLocationsBlock as ChoiceLocationQuery
 import app.remote.DealiveryLocationsDownloader
 import app.remote.DownloadDealLocationSuspendLambda
 import app.remote.LocationsLambda
@@ -26,13 +26,13 @@ class DealiveryInputRepo(@JvmField val dealId: Long, var fromTime: Long, var toT
     /**
      * Stays null until a load returns a non-null list; a later null result keeps the earlier list.
      */
-    private var deals: ArrayList<AvailableTime>? = null
+    var deals: ArrayList<AvailableTime>? = null
     @JvmField
     var options: ArrayList<DeliveryLocation>? = null
     /**
      * Replaced only by a non-empty result, so an empty fetch keeps the addresses already held.
      */
-    private var times: List<SavedAddress>? = null
+    var times: List<SavedAddress>? = null
     private var available = false
     @JvmField
     var deal: Deal3? = null
@@ -40,7 +40,7 @@ class DealiveryInputRepo(@JvmField val dealId: Long, var fromTime: Long, var toT
      * Used until getMaxDeliveryRadius succeeds; the loader's result may be any Number and is
      * truncated to Int.
      */
-    private var maxDeliveryRadius = 3000
+    var maxDeliveryRadius = 3000
 
     // Each remote loader runs in GlobalScope and its result is awaited.
     suspend fun getMaxDeliveryRadius() {

@@ -59,7 +59,7 @@ class DeliveryInputPresenterImpl(val view: DeliveryInputView): DeliveryInputPres
     }
 
     override fun setMenu(menu: ArrayList<*>) {
-        details.menuChosen = menu
+        details.menuChosen = menu.filterIsInstance<String>()
     }
 
     override fun saveAddress(name: String) {

@@ -3,13 +3,13 @@ package app.delivery
 import app.thankyou.DatabaseManager
 import com.rennerel.metrodealandroid.base.BaseException
 
-private class LoadAvailableTimesCoroutine(val repo: DealiveryInputRepo) {
+class LoadAvailableTimesCoroutine(val repo: DealiveryInputRepo) {
     suspend fun run(): Exception? {
         try {
             val room = DatabaseManager.database
                 ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
             // The deal is reloaded even though only the time load follows it.
-            repo.deal = room.dealDao().getDealById(repo.dealId)
+            repo.deal = room.dealDetailDao().findById(repo.dealId)
             // Any failure, including a missing database, is returned to the caller rather than
             // thrown.
             repo.loadAvailableTimes()

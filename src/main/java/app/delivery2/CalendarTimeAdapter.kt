@@ -3,7 +3,7 @@ package app.delivery2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardPairBinding
+import app.binding.CardPairBinding2 as CardPairBinding
 import app.thankyou.DateParser
 import com.rennerel.metrodealandroid.R
 import app.base.BaseViewHolder

@@ -67,9 +67,9 @@ class DateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     dayFormatter.format(item.parseDate())
                 }
                 if (item.selected) {
-                    binding.secondCard.setCardBackgroundColor(c1.a_2.b(binding.firstCard.context, R.color.topFiftyTabColor))
+                    binding.secondCard.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(binding.firstCard.context, R.color.topFiftyTabColor))
                 } else {
-                    binding.secondCard.setCardBackgroundColor(c1.a_2.b(binding.firstCard.context, R.color.white))
+                    binding.secondCard.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(binding.firstCard.context, R.color.white))
                 }
             }
         }

@@ -9,6 +9,8 @@ import app.model.AvailableTime
  * and apply a picked time.
  */
 interface DeliveryDatePresenter : Controllable {
+    val view: DeliveryDateView
+
     open fun bindCheckoutFlow(checkoutFlow: DealParcel)
 
     open fun getAvailableTimes(): ArrayList<AvailableTime>?

@@ -9,6 +9,8 @@ import app.model.AvailableTime
 import app.util.launchWithUiCallback
 import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.AllFieldRequired
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 class DeliveryDatePresenterImpl(
     dealId: Long,
@@ -44,7 +46,7 @@ class DeliveryDatePresenterImpl(
             // Results are applied only while the view is still active, and a null deals list
             // counts as no times.
             launchWithUiCallback(
-                al.f_2.a(al.a1_2.n, null, LoadAvailableTimesCoroutine(flow, null), 3), 
+                GlobalScope.async { LoadAvailableTimesCoroutine(flow).run() },
                 ErrorCallback { error: Exception? ->
                     if (view.isActive) {
                         view.showContent()
@@ -71,7 +73,7 @@ class DeliveryDatePresenterImpl(
         if (dt != null) {
             checkoutFlow?.merchant?.deliveryDate = dt
         }
-        val ready = checkoutFlow?.merchant?.isComplete ?: false
+        val ready = checkoutFlow?.merchant?.isComplete() ?: false
         // With no checkout flow, or with featured null, the picked time reopens time selection.
         // Otherwise navigation needs a complete merchant, and a missing merchant counts as
         // incomplete.

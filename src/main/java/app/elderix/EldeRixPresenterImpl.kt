@@ -60,6 +60,7 @@ class EldeRixPresenterImpl(
                     checkoutFlow.options = view.menuItems
                     checkoutFlow.badgeText = view.checkoutNote
                 }
+                else -> {}
             }
 
             // A missing flow or fulfillment shows the no-selection message instead of opening

@@ -47,7 +47,7 @@ data class CartItem(
     var totalWithoutAddOn: Int = 0,
     var remarks: String = "",
     @SerializedName("addOn")
-    var selectedAddOns: List<AddOn> = arrayListOf(),
+    var selectedAddOns: MutableList<AddOn> = arrayListOf(),
     @SerializedName("save_item")
     var saveItem: Int = 0,
     var inStock: Int = 0,
@@ -97,7 +97,7 @@ data class CartItem(
                 // is never null after parsing.
                 selectedAddOns = json.optJSONArray("menu_addOn")?.let {
                     (0 until it.length()).map { i -> AddOn.AddOnParser.parse(it.getJSONObject(i), "") }
-                }?.toList() ?: arrayListOf()
+                }?.toMutableList() ?: arrayListOf()
                 // Available add-ons are also empty rather than null after parsing, although the
                 // property allows null.
                 availableAddOn =

@@ -2,7 +2,9 @@ package app.remote
 
 import app.auth.PostApi
 
-class ChangeFavoriteJob(private val dealId: Long) {
+class ChangeFavoriteJob(private val dealId: Long) : suspend (kotlinx.coroutines.CoroutineScope) -> Int {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Int = execute()
 
     suspend fun execute(): Int {
         val service = RequestBuilderFactory.create<PostApi>(Unit)

@@ -11,3 +11,7 @@ private suspend fun CoroutineScope.downloadDealiveryEnabled(siteId: Long): Boole
     val enabled = getIntOrNull("DealiveryEnabled", result)
     return enabled != null && enabled == 1
 }
+
+/** Whether delivery is enabled for the site, as a block for GlobalScope.async. */
+@Suppress("FunctionName")
+fun DealiveryEnabledCheck(siteId: Long): suspend CoroutineScope.() -> Boolean = { downloadDealiveryEnabled(siteId) }

@@ -4,7 +4,9 @@ import app.auth.PostApi
 import org.json.JSONObject
 import app.util.getIntOrNull
 
-class MaxDeliveryRadiusLoader {
+class MaxDeliveryRadiusLoader : suspend (kotlinx.coroutines.CoroutineScope) -> Int {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Int = invoke()
 
     suspend operator fun invoke(): Int {
         val api: PostApi = PostApi()

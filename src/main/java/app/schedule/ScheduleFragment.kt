@@ -40,7 +40,7 @@ class ScheduleFragment : BaseFragment(), ScheduleAdapter.OnAvailableTimeListener
 		// Both observers use viewLifecycleOwner, so they stop when the view is destroyed and the
 		// binding is nulled.
 		viewModel.cartData.observe(viewLifecycleOwner, MultiCallback(18, this))
-		viewModel.itemsData.observe(viewLifecycleOwner, com.appsflyer.internal.c_2(20, this))
+		viewModel.itemsData.observe(viewLifecycleOwner, MultiCallback(20, this))
 	}
 	
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

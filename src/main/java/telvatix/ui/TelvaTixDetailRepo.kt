@@ -122,7 +122,7 @@ class TelvaTixDetailRepo(val supplierId: String) {
         isFavorite = dao.findBySupplierId(supplierId) != null
 
         suppliers = GlobalScope.async {
-            GetAllFavoritesCall()
+            GetAllFavoritesCall() as List<Deal>
         }.await()
     }
 }

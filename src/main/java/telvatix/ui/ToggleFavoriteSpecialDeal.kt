@@ -2,6 +2,7 @@ package telvatix.ui
 
 import app.model.Favorite as Deal
 import app.remote.ChangeFavoriteJob
+import app.deal.ui.detailDao
 import app.thankyou.DatabaseManager
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.GlobalScope
@@ -15,7 +16,7 @@ suspend fun TelvaTixDetailRepo.toggleFavoriteSpecialDeal(dealId: Int): Exception
     val deal = menuDeals[dealId]
     return try {
         val isLiked = GlobalScope.async(
-            block = ChangeFavoriteJob(deal.id)
+            block = ChangeFavoriteJob(deal.dealId)
         ).await()
         // The detail row is stored whether the deal ends up liked or not.
         DatabaseManager.getDatabase().detailDao().insert(deal)
@@ -25,7 +26,7 @@ suspend fun TelvaTixDetailRepo.toggleFavoriteSpecialDeal(dealId: Int): Exception
                 Deal.DealMapper.fromDeal(deal)
             )
         } else {
-            DatabaseManager.getDatabase().favoriteDao().deleteById(deal.id)
+            DatabaseManager.getDatabase().favoriteDao().deleteById(deal.dealId)
         }
         setSupplierFavorite()
         null

@@ -43,7 +43,7 @@ class CheckOutActivity : BaseActivity(), CheckOutView {
 
     override fun isActive(): Boolean = isActivityAlive(this)
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: CheckOutPresenter) {
         this.presenter = presenter as CheckOutPresenter
     }
 

@@ -163,8 +163,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
     override fun isActive(): Boolean =
         isActivityAlive(this)
 
-    override val context: Context
-        get() = mActivity
+    override fun getContext(): Context = mActivity
 
     override fun setPresenter(presenter: DealChoicesPresenter) {
         // The cast throws if any other presenter type is passed.
