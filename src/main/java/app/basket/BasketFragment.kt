@@ -12,6 +12,8 @@ import app.cartcheckout.CartReloadHandler
 import app.cartcheckout.CheckoutStep
 import app.cartcheckout.CheckoutViewModel
 import app.cartcheckout.LoadCheckoutDataThen
+import app.cartcheckout.loadPaymentInfo
+import app.cartcheckout.setLoadingDoneWithError
 import app.elderix.AdjustType
 import app.bottomsheet.LocationFilterSheet
 import app.model.CartItem

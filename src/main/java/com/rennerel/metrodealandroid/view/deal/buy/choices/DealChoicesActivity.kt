@@ -94,7 +94,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
     }
 
     override fun showError(e: BaseException) {
-        showErrorSnackbar(e.getDisplayMessage(context))
+        showErrorSnackbar(e.getDisplayMessage(getContext()))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -142,7 +142,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
         // The adapter needs a presenter, so this throws if neither DEAL_ID nor CHECKOUT_FLOW was
         // passed and setPresenter was never called.
         adapter = DealChoicesAdapter(presenter)
-        binding.choicesList.layoutManager = LinearLayoutManager(context)
+        binding.choicesList.layoutManager = LinearLayoutManager(getContext())
         binding.choicesList.setHasFixedSize(true)
         binding.choicesList.adapter = adapter
         binding.supplierName.text = name
