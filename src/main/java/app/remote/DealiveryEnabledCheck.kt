@@ -14,3 +14,7 @@ private suspend fun CoroutineScope.downloadDealiveryEnabled(siteId: Long): Boole
 
 /** Whether the backend has delivery switched on, as the deal detail screen asks it. */
 suspend fun CoroutineScope.dealiveryEnabledCheck(siteId: Long): Boolean = downloadDealiveryEnabled(siteId)
+
+/** Whether delivery is enabled for the site, as a block for GlobalScope.async. */
+@Suppress("FunctionName")
+fun DealiveryEnabledCheck(siteId: Long): suspend CoroutineScope.() -> Boolean = { downloadDealiveryEnabled(siteId) }

@@ -94,7 +94,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
     }
 
     override fun showError(e: BaseException) {
-        showErrorSnackbar(e.getDisplayMessage(context))
+        showErrorSnackbar(e.getDisplayMessage(getContext()))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -142,7 +142,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
         // The adapter needs a presenter, so this throws if neither DEAL_ID nor CHECKOUT_FLOW was
         // passed and setPresenter was never called.
         adapter = DealChoicesAdapter(presenter)
-        binding.choicesList.layoutManager = LinearLayoutManager(context)
+        binding.choicesList.layoutManager = LinearLayoutManager(getContext())
         binding.choicesList.setHasFixedSize(true)
         binding.choicesList.adapter = adapter
         binding.supplierName.text = name
@@ -163,8 +163,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
     override fun isActive(): Boolean =
         isActivityAlive(this)
 
-    override val context: Context
-        get() = mActivity
+    override fun getContext(): Context = mActivity
 
     override fun setPresenter(presenter: DealChoicesPresenter) {
         // The cast throws if any other presenter type is passed.
