@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.location.AppComponent
-import app.location.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.thankyou.DatabaseModule
 
 /**

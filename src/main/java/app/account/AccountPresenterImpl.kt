@@ -95,4 +95,10 @@ class AccountPresenterImpl(val view: MenuView) : MenuPresenter {
         repository = AccountRepository(view.getHostActivity())
         view.setPresenter(this)
     }
+
+    /** Shows the stored account values (what start() shows). */
+    override fun load() = start()
+
+    /** Reloads the user's details, credits and favourites from the server (what stop() does). */
+    override fun refresh() = stop()
 }

@@ -38,3 +38,8 @@ suspend fun refreshUserInfo(): Exception? {
     }
     return exception
 }
+
+/** [refreshUserInfo] as a coroutine block, as the account presenter launches it; the argument is not read. */
+class RefreshUserInfoJob(private val unused: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Exception? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Exception? = refreshUserInfo()
+}

@@ -3,13 +3,13 @@ package app.dalnerix
 import app.analytics.FacebookPaymentEvents
 import app.analytics.logAddPaymentInfo
 import app.analytics.logPurchase
-import app.events.EventType
+import events.EventType
 import app.format.toAmount
 import app.dalnerix.thankyou.DalneRixThankYouDetails as ThankYouDetails
 import app.model.PaymentProcessor
 import app.remote.OrderModel
 import app.thankyou.AppSession
-import app.tracking.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.util.launchWithUiCallback
 import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.BaseException

@@ -20,6 +20,6 @@ class ReferralPageChangeListener(
      * empty.
      */
     override fun onPageSelected(position: Int) {
-        activity.binding.indicator.currentIndex = position
+        activity.binding.indicator.setCurrentIndex(position)
     }
 }

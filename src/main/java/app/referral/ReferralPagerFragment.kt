@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.rewardsreferralcredits.referralpager.ReferralPagerActivity
 import com.bumptech.glide.request.RequestOptions as g_2
-import nh.e
 import com.bumptech.glide.load.engine.DiskCacheStrategy as n_2
 
 class ReferralPagerFragment : BaseFragment() {
@@ -89,8 +88,6 @@ class ReferralPagerFragment : BaseFragment() {
         super.onDestroyView()
         binding = null
     }
-
-    private val holder = e()
 
     companion object {
 

@@ -49,7 +49,7 @@ object AvailableDealiveryLocationsTask {
         val choices = mutableListOf<DealChoices>()
         for (i in 0 until jArray3.length()) {
             val choiceJObj = jArray3.getJSONObject(i)
-            val choice = DealChoices.fromJson("HomeDelivery", choiceJObj)
+            val choice = DealChoices.DealChoicesJsonParser.fromJson("HomeDelivery", choiceJObj)
             choices.add(choice)
             // A choice without its own deal id is still saved, but its locations are neither
             // parsed nor replaced.
@@ -58,7 +58,7 @@ object AvailableDealiveryLocationsTask {
             val jArray4 = choiceJObj.optJSONArray("ChoicesLocation") ?: JSONArray()
             val choiceLocations = mutableListOf<ChoicesLocation>()
             for (j in 0 until jArray4.length()) {
-                choiceLocations.add(ChoicesLocation.ChoicesLocationParser.parse(choiceDealId, choice.choiceId, jArray4.getJSONObject(j)))
+                choiceLocations.add(ChoicesLocation.Companion.ChoicesLocationParser.parse(choiceDealId, choice.choiceId, jArray4.getJSONObject(j)))
             }
             // The old locations of this choice are deleted before the new set is inserted, so an
             // empty array leaves none stored.

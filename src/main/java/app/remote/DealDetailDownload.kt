@@ -72,8 +72,8 @@ suspend fun downloadDealDetail(
                 val l = cl.getJSONObject(j)
                 ChoicesLocationParser.parse(choiceDealId, choiceId, l)
             }
-            db.s().d(choiceDealId, choiceId)
-            db.s().b(locs)
+            db.choicesLocationDao().deleteByRange(choiceDealId, choiceId)
+            db.choicesLocationDao().onItems(locs)
         }
         choice
     }
@@ -89,24 +89,24 @@ suspend fun downloadDealDetail(
 
     // Each table is cleared for this deal before inserting, so repeated downloads do not duplicate
     // rows.
-    db.x().e(deal.dealId)
-    db.x().b(locations)
+    db.dealLocationDao().deleteById(deal.dealId)
+    db.dealLocationDao().onItems(locations)
 
-    db.y().d(deal.dealId)
-    db.y().b(options)
+    db.dealOptionDao().deleteById(deal.dealId)
+    db.dealOptionDao().onItems(options)
 
-    db.u().d(deal.dealId)
-    db.u().b(choices)
+    db.dealChoicesDao().deleteById(deal.dealId)
+    db.dealChoicesDao().onItems(choices)
 
     // Old recommendations stay in place when the response carries none.
     if (recommended.isNotEmpty()) {
-        db.v().i((99.toString() + deal.dealId).toInt())
-        db.v().b(recommended)
+        db.dealDao().deleteById((99.toString() + deal.dealId).toInt())
+        db.dealDao().onItems(recommended)
     }
 
-    db.w().e(deal.dealId)
-    db.w().a(deal)
-    db.v().B(deal.status, deal.dealId)
+    db.dealDetailDao().deleteById(deal.dealId)
+    db.dealDetailDao().onItem(deal)
+    db.dealDao().setFavorite(deal.totalBought, deal.dealId)
 
     return deal
 

@@ -10,7 +10,7 @@ import com.rennerel.metrodealandroid.base.NoItemFoundLocally
  */
 fun getDealInfo(id: Long): Pair<Deal3?, Exception?> {
     return try {
-        val dbDeal = db.w().g(id)
+        val dbDeal = db.dealDetailDao().findById(id)
         if (dbDeal == null) throw NoItemFoundLocally("No item found for deal id:$id")
         Pair(dbDeal, null as Exception?)
     } catch (e: IllegalStateException) {

@@ -32,11 +32,10 @@ suspend fun downloadDragonPayProcessors(): Triple<List<*>, List<*>, List<*>> {
     val nonBank = JsonRequestUtils.parseDeals(otcNonBankArray, DragonPayType.PAYMENT_CENTER)
 
     // All stored processors are cleared first, then the three groups are inserted in order.
-    db.B().d()
-    db.B().b(online)
-    db.B().b(nonBank)
-    db.B().b(bank)
-    db.B().e()
+    db.dragonPayProcessorDao().deleteAll()
+    db.dragonPayProcessorDao().onItems(online)
+    db.dragonPayProcessorDao().onItems(nonBank)
+    db.dragonPayProcessorDao().onItems(bank)
 
     return Triple(online, bank, nonBank)
 }

@@ -4,6 +4,8 @@ import app.util.sha256
 import java.util.Calendar
 import java.util.LinkedHashMap
 import org.json.JSONObject
+import app.remote.OrderModel as EGiftOrderModel
+import app.remote.PaymentRedirect as PaymentResult
 
 object EGiftOrderRequests {
 

@@ -1,5 +1,8 @@
 package app.remote
 
+/** The error handler the exception is forwarded to. */
+private typealias AccountRepository = (Exception) -> Unit
+
 class ExceptionForwardLambda(private val callback: AccountRepository) :
     Function1<Exception, Unit> {
     /**

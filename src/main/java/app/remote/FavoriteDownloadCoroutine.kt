@@ -2,6 +2,8 @@ package app.remote
 
 import app.auth.PostApi
 import org.json.JSONObject
+import app.remote.ListPage as PageInfoImpl
+import app.model.FavoriteSupplier as FavoriteItem
 
 /**
  * Downloads a page of favorites, stores its deals and suppliers locally
@@ -27,7 +29,7 @@ suspend fun downloadFavorites(
     val favoriteItemsArray = jsonObject.optJSONArray("Suppliers")
     if (favoriteItemsArray != null) {
         // With no Suppliers array, the supplier page info reports a size of 0.
-        favoriteItems = fk.z_2.L(parseFavoriteItems(favoriteItemsArray))
+        favoriteItems = parseFavoriteItems(favoriteItemsArray).toMutableList()
         replaceItems(favoriteItems, isFavorited)
     }
 

@@ -2,6 +2,7 @@ package app.remote
 
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import app.model.FavoriteSupplier as Item
 
 class FavoritesDownloadCoroutine {
     suspend fun CoroutineScope.downloadAllFavorites() : Pair<*, *> {

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.model.Deal2 as Deal
+import app.model.Favorite as Deal
 import app.model.Favorite.DealMapper
 import app.model.FavoriteSupplier
 import app.model.FavoriteSupplier.FavoriteSupplierMapper
@@ -11,11 +11,11 @@ import logging.Logger2
 import org.json.JSONArray
 
 // database-management
-internal fun replaceFavorites(list: ArrayList<FavoriteSupplier>, clearFirst: Boolean) {
+internal fun replaceFavorites(list: ArrayList<Deal>, clearFirst: Boolean) {
     if (clearFirst) {
         val database = DatabaseManager.database
             ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
-        database.favoriteDao().clear()
+        database.favoriteDao().deleteAll()
     }
     val database = DatabaseManager.database
         ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
@@ -25,15 +25,15 @@ internal fun replaceFavorites(list: ArrayList<FavoriteSupplier>, clearFirst: Boo
     database2.favoriteDao().commit()
 }
 
-internal fun replaceItems(list: List<Deal>, clearFirst: Boolean) {
+internal fun replaceItems(list: List<FavoriteSupplier>, clearFirst: Boolean) {
     if (clearFirst) {
         val database = DatabaseManager.database
             ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
-        database.dealDao().clear()
+        database.favoriteSupplierDao().deleteAll()
     }
     val database = DatabaseManager.database
         ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
-    database.dealDao().insertAll(list)
+    database.favoriteSupplierDao().insertAll(list)
     val database2 = DatabaseManager.database
         ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
     database2.dealDao().commit()

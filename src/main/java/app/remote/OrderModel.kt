@@ -75,4 +75,7 @@ open class OrderModel(
         /** A gift order: the quantity of the one gift. */
         fun create(quantity: Int, giftId: Long): OrderModel = OrderModel(giftId, quantity)
     }
+
+    /** A gift order paid from the wallet (DalneRixPresenter); its session token goes with it. */
+    var useWallet: Boolean = false
 }

@@ -3,6 +3,9 @@ package app.remote
 import com.rennerel.metrodealandroid.base.BaseException
 import app.search.TypesenseSearchResponse
 
+/** The search callback: the response first, the error second. */
+private typealias TypesenseSearchCallback = (TypesenseSearchResponse?, BaseException?) -> Unit
+
 internal class PairResultHandler2(
     private val callback: TypesenseSearchCallback,
 ) : (Pair<TypesenseSearchResponse?, BaseException?>) -> Unit {

@@ -1,5 +1,7 @@
 package app.remote
 
+import app.remote.PlaceOrderTask as PlaceOrderTask2
+
 /**
  * Places order.
  */

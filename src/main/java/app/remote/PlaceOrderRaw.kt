@@ -2,6 +2,8 @@ package app.remote
 
 import app.auth.PostApi
 import org.json.JSONObject
+import app.remote.OrderModel as EGiftOrderModel
+import app.remote.EGiftOrderRequests as DalneRixOrderBuilder
 
 class PlaceOrderRaw(private val order: EGiftOrderModel) {
 

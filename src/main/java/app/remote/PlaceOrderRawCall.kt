@@ -1,5 +1,6 @@
 package app.remote
 
+import app.remote.PlaceOrderTask as PlaceOrderTask2
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -24,9 +24,9 @@ object PlaceOrderTask {
         val transactionToken = jsonResponse.optString("TransactionID")
 
         return PaymentRedirect(
-            paymentFormLink = paypalFormLink,
-            transactionToken = transactionToken,
-            usedCredits = paidByCredits
+            url = paypalFormLink,
+            transactionId = transactionToken,
+            secure = paidByCredits
         )
     }
 

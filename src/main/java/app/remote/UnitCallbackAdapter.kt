@@ -1,5 +1,8 @@
 package app.remote
 
+/** The no-argument callback this adapter calls. */
+private typealias OneClickDeliveryDetails = () -> Unit
+
 /**
  * Adapts a Unit-taking function to a callback that takes no argument.
  */

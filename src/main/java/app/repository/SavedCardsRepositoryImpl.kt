@@ -1,7 +1,7 @@
 package app.repository
 
 import app.deal.repository.ChoicesStore
-import model.CartItems
+import app.model.Notification as CartItems
 import search.OrderRepository
 
 /**
@@ -9,7 +9,7 @@ import search.OrderRepository
  */
 class SavedCardsRepositoryImpl(private val localDataSource: OrderRepository) : ChoicesStore {
 
-    override suspend fun observeChoices() = localDataSource.getCartStore()
+    override suspend fun observeChoices() = localDataSource.getCartStore()!!
 
     override suspend fun saveChoice(notification: CartItems) {
         localDataSource.submitOrder(notification)

@@ -32,7 +32,7 @@ class ReferralPagerActivity : BaseActivity() {
 
     /** Requests the signed-in customer's referral code; the callback gets the code, or "" and the error. */
     fun retrieveAccessTokenFromApi(callback: (String, Exception?) -> Unit) {
-        val userId = AppSession.currentLogin?.userId.orEmpty()
+        val userId = AppSession.currentLogin?.userId?.toString().orEmpty()
         GlobalScope.async {
             try {
                 generateReferralCode(userId) to null

@@ -1,0 +1,4 @@
+package app.signup
+
+/** A callback that receives the error of a failed request. */
+typealias ResultCallback = (Exception) -> Unit
