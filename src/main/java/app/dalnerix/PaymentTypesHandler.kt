@@ -4,7 +4,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import app.types.PaymentType
 import app.util.launchWithUiCallback
-import kotlin.jvm.functions.Function1
 
 class PaymentTypesHandler(
   val owner: DalneRixPresenter

@@ -1,6 +1,5 @@
 package app.dalnerix
 
-import kotlin.jvm.functions.Function4
 
 class TransactionCompletionHandler(
   val owner: DalneRixPresenter

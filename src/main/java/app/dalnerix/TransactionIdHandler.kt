@@ -1,6 +1,5 @@
 package app.dalnerix
 
-import kotlin.jvm.functions.Function1
 
 class TransactionIdHandler(
   val owner: DalneRixPresenter

@@ -1,6 +1,5 @@
 package app.dalnerix
 
-import kotlin.jvm.functions.Function2
 
 class UrlCompletionHandler(
   val owner: DalneRixPresenter

@@ -6,3 +6,8 @@ import app.remote.PlaceOrderTask as PlaceOrderTask2
  * Places order.
  */
 internal suspend fun placeOrderCall(order: OrderModel) = PlaceOrderTask2.placeOrder(order)
+
+/** [placeOrderCall] as a coroutine block, as the payment flows launch it. */
+class PlaceOrderCall(private val order: OrderModel) : suspend (kotlinx.coroutines.CoroutineScope) -> PaymentRedirect {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): PaymentRedirect = placeOrderCall(order)
+}

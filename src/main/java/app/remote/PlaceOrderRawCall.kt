@@ -14,3 +14,8 @@ internal suspend fun placeOrderRaw(scope: CoroutineScope, request: OrderModel): 
         headers = PlaceOrderTask2.buildOrderParams(request)
     }.loadSettings().await()
 }
+
+/** [placeOrderRaw] as a coroutine block, as the payment processor launches it. */
+class PlaceOrderRawCall(private val order: OrderModel) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = placeOrderRaw(scope, order)
+}

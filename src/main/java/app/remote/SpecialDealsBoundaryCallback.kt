@@ -2,7 +2,7 @@ package app.remote
 
 import androidx.paging.PagedList
 import app.model.SpecialDeal
-import app.thankyou.SpecialDealsFetcher
+import app.remote.SpecialDealsDownload as SpecialDealsFetcher
 import app.util.launchWithUiCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
