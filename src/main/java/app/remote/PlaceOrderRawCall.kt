@@ -1,5 +1,6 @@
 package app.remote
 
+import app.remote.PlaceOrderTask as PlaceOrderTask2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,4 +13,9 @@ internal suspend fun placeOrderRaw(scope: CoroutineScope, request: OrderModel): 
     return requestBuilder.apply {
         headers = PlaceOrderTask2.buildOrderParams(request)
     }.loadSettings().await()
+}
+
+/** [placeOrderRaw] as a coroutine block, as the payment processor launches it. */
+class PlaceOrderRawCall(private val order: OrderModel) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = placeOrderRaw(scope, order)
 }

@@ -1,0 +1,73 @@
+package testsupport
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A fresh backend replacement for each test, on a free 127.0.0.1 port, with the app's one backend
+ * setting (the metrodeal.backend.url property) pointed at it.
+ */
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(0)
+        System.setProperty("metrodeal.backend.url", server.baseUrl())
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("metrodeal.backend.url")
+    }
+}
+
+/**
+ * Runs the main looper until done() holds, giving the app's background calls (real threads) time
+ * to answer; fails after timeoutMs.
+ */
+fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+        Thread.sleep(20)
+    }
+}
+
+/** The next Activity the app asked to start, or null. */
+fun nextStartedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Waits for the app to start its next Activity and hands back that Intent. */
+fun awaitStartedIntent(timeoutMs: Long = 10_000): Intent {
+    var intent: Intent? = null
+    waitUntil(timeoutMs) { intent = nextStartedIntent(); intent != null }
+    return intent!!
+}
+
+/** Creates, starts and resumes the Activity that intent names, as the system would. */
+fun <T : Activity> launch(intent: Intent): T {
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<T>
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** The texts of every shown TextView (buttons included) under view, in layout order. */
+fun shownTexts(view: View): List<String> {
+    if (!view.isShown) return emptyList()
+    val texts = ArrayList<String>()
+    if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+    if (view is ViewGroup) for (i in 0 until view.childCount) texts.addAll(shownTexts(view.getChildAt(i)))
+    return texts
+}
+
+fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
