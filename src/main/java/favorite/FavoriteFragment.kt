@@ -36,6 +36,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
      * Assigned by setPresenter, which the presenter constructor in onActivityCreated is expected
      * to call; used before then it throws.
      */
+    @set:JvmName("assignPresenter")
     lateinit var presenter: FavoritePresenter
     private lateinit var adapter: FavoriteAdapter
     /**

@@ -66,7 +66,8 @@ interface CheckoutContract : Controllable {
     fun onStart()
 
     // The members PaymentActivity and the payment click handlers call on their presenter.
-    var hasAddress: Boolean
+    fun hasAddress(): Boolean
+    fun serviceMode(): DeliveryProvider?
     fun selectPaymentType1()
     fun getCredits(): Long
     fun showError(error: String)
@@ -111,9 +112,18 @@ interface CheckoutContract : Controllable {
     fun onCreditCardSelected(ccDetails: CreditCardDetails) = selectCard(ccDetails)
     fun clearSelection() = clearState()
     fun checkPaymentReady() = checkProfile()
-    var serviceMode: DeliveryProvider?
-    /** The user's credit balance. */
-    val credits: Long get() = getCredits()
     /** The confirm button places the order. */
     fun flow() = placeOrder()
 }
+
+/** The click handlers set these as properties; the presenter keeps them through its setters. */
+var CheckoutContract.hasAddress: Boolean
+    get() = hasAddress()
+    set(value) = setHasAddress(value)
+
+var CheckoutContract.serviceMode: DeliveryProvider?
+    get() = serviceMode()
+    set(value) { value?.let { setServiceMode(it) } }
+
+/** The user's credit balance. */
+val CheckoutContract.credits: Long get() = getCredits()

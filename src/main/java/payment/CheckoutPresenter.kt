@@ -77,7 +77,7 @@ class CheckoutPresenter(
      */
     private var paymentType: Int = -1
 
-    override var hasAddress = false
+    private var hasAddress = false
 
     private var addressForm: AddressFormModel? = null
 
@@ -1076,9 +1076,8 @@ class CheckoutPresenter(
     private var locationId: Long? = null
     override fun setLocationId(locationId: Long) { this.locationId = locationId }
 
-    override var serviceMode: DeliveryProvider?
-        get() = repo.checkoutState.deal
-        set(value) { value?.let { setServiceMode(it) } }
+    override fun serviceMode(): DeliveryProvider? = repo.checkoutState.deal
+    override fun hasAddress(): Boolean = hasAddress
 
     // CheckoutContract's members from its other version, each done by this presenter's own member.
     override fun setItems(items: ArrayList<MenuItem2>) = setMenu(items)

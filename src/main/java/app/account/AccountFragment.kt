@@ -38,6 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class AccountFragment : BaseFragment(), MenuView {
     var binding: AccountBinding? = null
+    @set:JvmName("assignPresenter")
     lateinit var presenter: MenuPresenter
     var progressDialog: ProgressDialog? = null
     override fun showMessage4(saved: String) {

@@ -7,6 +7,7 @@ import dealmap.DealMapFragment
 import app.vouchers.VouchersFragment
 import app.vouchers.statusBar
 import app.vouchers.toolbar
+import dealmap.toolbar
 
 /**
  * Sets a bar's height to the top system inset; kind picks the fragment type, and owner must match

@@ -88,6 +88,7 @@ object EventTracker {
     /** The properties every event carries (the stored UTM values); the name the click dispatcher uses. */
     fun addCommonProperties(properties: AnalyticsProperties) = addUtmParams(properties)
 
+    @JvmName("addUtmParamsExt")
     private fun AnalyticsProperties.addUtmParams() {
         // Null UTM values are skipped, and when none are saved nothing is added, so an event never
         // carries empty UTM keys.

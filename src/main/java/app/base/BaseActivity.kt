@@ -42,6 +42,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
+    @get:JvmName("getSelfActivity")
     lateinit var activity: BaseActivity
     /** The same activity under the name most callers use. */
     val mActivity: BaseActivity get() = activity

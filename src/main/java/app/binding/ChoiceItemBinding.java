@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -93,4 +95,39 @@ public final class ChoiceItemBinding implements ViewBinding {
         String missingId = root.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @NonNull
+  public static ChoiceItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llPrice;
+      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
+      if (llPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvOff;
+      TextView tvOff = ViewBindings.findChildViewById(rootView, id);
+      if (tvOff == null) {
+        break missingId;
+      }
+      id = R.id.tvPrevPrice;
+      TextView tvPrevPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrevPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      return new ChoiceItemBinding((CardView) rootView, llPrice, tvOff, tvPrevPrice, tvPrice, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

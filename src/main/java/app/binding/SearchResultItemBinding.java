@@ -151,4 +151,64 @@ public final class SearchResultItemBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static SearchResultItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.deliveryIcon;
+      ImageView deliveryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryIcon == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.takeoutIcon;
+      ImageView takeoutIcon = ViewBindings.findChildViewById(rootView, id);
+      if (takeoutIcon == null) {
+        break missingId;
+      }
+      id = R.id.broughtText;
+      TextView broughtText = ViewBindings.findChildViewById(rootView, id);
+      if (broughtText == null) {
+        break missingId;
+      }
+      id = R.id.distanceText;
+      AppCompatTextView distanceText = ViewBindings.findChildViewById(rootView, id);
+      if (distanceText == null) {
+        break missingId;
+      }
+      id = R.id.offText;
+      TextView offText = ViewBindings.findChildViewById(rootView, id);
+      if (offText == null) {
+        break missingId;
+      }
+      id = R.id.prevPriceText;
+      TextView prevPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (prevPriceText == null) {
+        break missingId;
+      }
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = R.id.subTitleText;
+      TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subTitleText == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new SearchResultItemBinding((LinearLayout) rootView, deliveryIcon, imageView, takeoutIcon, broughtText, distanceText, offText, prevPriceText, priceText, subTitleText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

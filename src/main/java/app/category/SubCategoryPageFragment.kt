@@ -28,7 +28,9 @@ import java.lang.ref.WeakReference
  */
 class SubCategoryPageFragment : BaseFragment(), CategoryView {
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: CategoryPresenter
+    @set:JvmName("assignBannerDataSource")
     lateinit var bannerDataSource: BannerSource
     lateinit var adapter: CategoryAdapter
     lateinit var bannerAdapter: BannerAdapter

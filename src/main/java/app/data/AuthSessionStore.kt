@@ -49,6 +49,7 @@ class AuthSessionStore(@JvmField val context: Context) {
      */
     fun getLocale(): String = prefs.getString("LOCALE", "ph") ?: "ph"
 
+    @get:JvmName("readLocale")
     val locale: String get() = getLocale()
 
     fun redirectToLogin(message: String) {

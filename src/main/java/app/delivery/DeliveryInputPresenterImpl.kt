@@ -15,7 +15,9 @@ class DeliveryInputPresenterImpl(val view: DeliveryInputView): DeliveryInputPres
     var routeData: DeliveryInputRepo? = null
     var radius: Int = 3000
     var place: DeliveryPlace? = null
+    @set:JvmName("assignSavedAddress")
     var savedAddress: SavedAddress? = null
+    @set:JvmName("assignDetails")
     var details: DeliveryAddress = DeliveryAddress()
     var flow: DealParcel? = null
     private set

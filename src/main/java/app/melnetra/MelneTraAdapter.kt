@@ -25,6 +25,7 @@ import androidx.paging.PagedListAdapter as DealListAdapter
  */
 class MelneTraAdapter(val presenter: MelneTraPresenter) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(diffCallback) {
 
+    @set:JvmName("assignLoadMoreCallback")
     var loadMoreCallback: (() -> Unit)? = null
 
     fun setLoadMoreCallback(callback: () -> Unit) {

@@ -58,14 +58,28 @@ data class TrackingDetails(var trackOrderDetails: OrderDetails? = null,
 
     /* The names the tracking parser sets. */
     var mdContactNumber: String get() = MDContactNumber; set(value) { MDContactNumber = value }
+    @set:JvmName("assignMerchantContactNumber")
+    @get:JvmName("readMerchantContactNumber")
     var merchantContactNumber: String get() = MerchantContactNumber; set(value) { MerchantContactNumber = value }
+    @set:JvmName("assignMerchantDetails")
+    @get:JvmName("readMerchantDetails")
     var merchantDetails: TrackingMerchantDetails? get() = MerchantDetails; set(value) { MerchantDetails = value }
     var voucherUrl: String get() = VoucherURL; set(value) { VoucherURL = value }
+    @set:JvmName("assignDeliveryStatus")
+    @get:JvmName("readDeliveryStatus")
     var deliveryStatus: String get() = DeliveryStatus; set(value) { DeliveryStatus = value }
+    @set:JvmName("assignProgressOrderReceived")
+    @get:JvmName("readProgressOrderReceived")
     var progressOrderReceived: OrderProgress? get() = ProgressOrderReceived; set(value) { ProgressOrderReceived = value }
+    @set:JvmName("assignProgressRiderFound")
+    @get:JvmName("readProgressRiderFound")
     var progressRiderFound: OrderProgress? get() = ProgressRiderFound; set(value) { ProgressRiderFound = value }
+    @set:JvmName("assignProgressPickup")
+    @get:JvmName("readProgressPickup")
     var progressPickup: OrderProgress? get() = ProgressPickup; set(value) { ProgressPickup = value }
     var progressOtw: OrderProgress? get() = ProgressOTW; set(value) { ProgressOTW = value }
+    @set:JvmName("assignProgressCompleted")
+    @get:JvmName("readProgressCompleted")
     var progressCompleted: OrderProgress? get() = ProgressCompleted; set(value) { ProgressCompleted = value }
 
     override fun describeContents() = 0

@@ -14,6 +14,7 @@ class DownloadMenuLambda(
 ) : suspend (CoroutineScope) -> DealMenu? {
     override suspend fun invoke(scope: CoroutineScope): DealMenu? = scope.invoke()
 
+    @JvmName("invokeExt")
     suspend fun CoroutineScope.invoke(): DealMenu? {
         val request = RequestBuilderFactory.create(this)
         val timeStamp = System.currentTimeMillis()

@@ -9,6 +9,7 @@ class LocationsLambda(
 ) : suspend (CoroutineScope) -> List<Location> {
     override suspend fun invoke(scope: CoroutineScope): List<Location> = scope.invoke()
 
+    @JvmName("invokeExt")
     suspend fun CoroutineScope.invoke(): List<Location> {
         // Throws when the database has not been initialised instead of returning an empty list.
         return DatabaseManager.database?.locationDao()?.getLocations(locationId)

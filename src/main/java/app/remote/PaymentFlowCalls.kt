@@ -4,14 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // The payment flow's requests as blocks for launchWith and async.
 
-/** Places the order (PlaceOrder) and reads the redirect. */
-fun PlaceOrderCall(order: OrderModel): suspend CoroutineScope.() -> PaymentRedirect = { placeOrderCall(order) }
-
 /** The gift (DalneRix) route places the order the same way. */
 fun PlaceOrderSuspendLambda(order: OrderModel): suspend CoroutineScope.() -> PaymentRedirect = { placeOrderCall(order) }
-
-/** Places the order and returns the server's reply as it is. */
-fun PlaceOrderRawCall(order: OrderModel): suspend CoroutineScope.() -> Any? = { placeOrderRaw(this, order) }
 
 /** The payment type id that card payments use (cc_payment_id). */
 fun DownloadCreditCardSettingCoroutine(): suspend CoroutineScope.() -> Int = { downloadCreditCardSetting() }

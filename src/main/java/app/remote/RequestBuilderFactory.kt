@@ -10,6 +10,7 @@ object RequestBuilderFactory {
     fun create(scope: Any? = null): PostApi = PostApi()
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("createTyped")
     fun <T : PostApi> create(scope: Any?): T = PostApi() as T
 
     fun createPostApi(scope: Any? = null): PostApi = PostApi()

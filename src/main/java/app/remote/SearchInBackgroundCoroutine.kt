@@ -89,4 +89,5 @@ suspend fun searchInBackground(params: SearchModel): ListPage {
 /** The search as a coroutine block, as the search list's boundary callback launches it. */
 fun SearchInBackgroundCoroutine(params: SearchModel): suspend CoroutineScope.() -> ListPage = { searchInBackground(params) }
 
+@JvmName("searchInBackgroundExt")
 suspend fun SearchModel.searchInBackground(): ListPage = searchInBackground(this)

@@ -8,6 +8,7 @@ import org.json.JSONObject
 class SupportDetailsLambda : suspend (CoroutineScope) -> ContactSupportDetails {
     override suspend fun invoke(scope: CoroutineScope): ContactSupportDetails = scope.invoke()
 
+    @JvmName("invokeExt")
     suspend fun CoroutineScope.invoke(): ContactSupportDetails {
         val request = RequestBuilderFactory.create(this)
         // Both nulls ask for the site settings without a location filter.

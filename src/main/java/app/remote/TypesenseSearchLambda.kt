@@ -11,6 +11,7 @@ class TypesenseSearchLambda(
 ) : suspend (CoroutineScope) -> TypesenseSearchResponse {
     override suspend fun invoke(scope: CoroutineScope): TypesenseSearchResponse = scope.invoke()
 
+    @JvmName("invokeExt")
     suspend fun CoroutineScope.invoke(): TypesenseSearchResponse {
         // The search runs in GlobalScope rather than the receiver scope, so cancelling the caller
         // stops the wait but not the search itself.

@@ -79,6 +79,7 @@ class TrackingFragment : BaseFragment() ,
      */
     var markerIcons = arrayOfNulls<Circle>(pulseCount)
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: TrackingPresenter
     var binding : FragmentTrackingBinding? = null
 

@@ -52,8 +52,10 @@ class VouchersFragment : BaseFragment(), HomeView {
 
     private lateinit var dealsAdapter: ProductGridAdapter
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: HomePresenter
 
+    @set:JvmName("assignBannerSource")
     lateinit var bannerSource: BannerSource
 
     var bannerTimer: RadiusSettingsFetchBlock? = null

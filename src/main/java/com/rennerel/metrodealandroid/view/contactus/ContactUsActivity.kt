@@ -32,6 +32,7 @@ class ContactUsActivity : BaseActivity(), ContactUsView {
     }
 
     lateinit var binding: ActivityContactUsBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: ContactUsPresenterContract
 
     override fun onCreate(savedInstanceState: Bundle?) {

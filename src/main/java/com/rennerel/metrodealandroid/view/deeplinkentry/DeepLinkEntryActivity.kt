@@ -49,6 +49,7 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
      * Assigned only through setPresenter; reading it before that throws, so every access must come
      * after the presenter has been constructed.
      */
+    @set:JvmName("assignPresenter")
     lateinit var presenter: DeepLinkPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

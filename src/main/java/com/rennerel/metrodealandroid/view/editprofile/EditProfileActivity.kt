@@ -30,6 +30,7 @@ class EditProfileActivity : BaseActivity(), EditProfileView {
     }
 
     lateinit var binding: ActivityEditProfileBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: EditProfilePresenter
     var selectedBirthdate: Date? = null
     var previousBirthdate: Date? = null

@@ -21,6 +21,7 @@ import com.rennerel.metrodealandroid.databinding.ActivityForgetPasswordBinding
 class ForgetPasswordActivity : BaseActivity(), ForgetPasswordView {
 
     lateinit var binding: ActivityForgetPasswordBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: ForgetPasswordPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,6 +35,7 @@ class LoginActivity : BaseActivity(), LoginView {
     }
 
     lateinit var binding: ActivityLoginBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: LoginPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,6 +33,7 @@ class LoginSplashActivity : BaseActivity(), LoginSplashView {
     }
 
     lateinit var binding: ActivityLoginSplashBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: LoginSplashPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,6 +32,7 @@ import com.rennerel.metrodealandroid.view.tracking.TrackingActivity
 class MyVoucherActivity : BaseActivity(), MyVouchersView {
 
     lateinit var binding: ActivityMyVoucherBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: MyVouchersPresenter
     lateinit var adapter: VoucherListAdapter
 

@@ -21,6 +21,7 @@ import com.rennerel.metrodealandroid.databinding.ActivityNotificationsBinding
 class NotificationsActivity : BaseActivity(), NotificationsView {
 
     lateinit var binding: ActivityNotificationsBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: NotificationsPresenter
     val adapter = NotificationAdapter()
 

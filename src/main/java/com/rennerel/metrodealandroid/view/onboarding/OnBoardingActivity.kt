@@ -25,6 +25,7 @@ import onboarding.OnBoardingPagerAdapter
 class OnBoardingActivity : BaseActivity(), OnBoardingView {
 
     lateinit var binding: TabbedPagerBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: OnBoardingPresenter
 
     val pageCount = 4

@@ -62,6 +62,7 @@ import payment.PaymentOption
 import payment.PaymentSummary
 
 class PaymentActivity : BaseActivity(), PaymentView {
+    @set:JvmName("assignPresenter")
     lateinit var presenter: PaymentPresenter
     lateinit var binding: PaymentBinding
     private var canSubmit = true

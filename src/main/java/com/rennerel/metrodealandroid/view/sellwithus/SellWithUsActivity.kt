@@ -23,6 +23,7 @@ import com.rennerel.metrodealandroid.databinding.ActivitySellWithUsBinding
 class SellWithUsActivity : BaseActivity(), SellWithUsPresenter {
 
     lateinit var binding: ActivitySellWithUsBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: SellWithUsView
 
     override fun onCreate(savedInstanceState: Bundle?) {

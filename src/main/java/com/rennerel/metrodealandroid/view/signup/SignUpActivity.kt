@@ -25,6 +25,7 @@ import com.rennerel.metrodealandroid.view.main.MainActivity
 class SignUpActivity : BaseActivity(), SignUpView {
 
     lateinit var binding: ActivitySignUpBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: SignUpPresenter
 
     /**

@@ -29,6 +29,7 @@ import app.analytics.track
 
 class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
     private lateinit var binding: SpecialDealsBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: SpecialDealsPresenter
     private lateinit var adapter: SpecialDealsAdapter
 

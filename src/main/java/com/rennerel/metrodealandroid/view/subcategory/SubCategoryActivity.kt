@@ -26,6 +26,7 @@ import search2.ClickHandler
 class SubCategoryActivity : BaseActivity(), SubCategoryView {
 
     lateinit var binding: TabPagerBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: SubCategoryPresenter
     lateinit var adapter: CategoryPagerAdapter
     private var productCategory = -1

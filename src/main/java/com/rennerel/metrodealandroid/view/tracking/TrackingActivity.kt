@@ -22,6 +22,7 @@ import tracking.TrackingView
 class TrackingActivity : BaseActivity(), TrackingView {
 
     lateinit var binding: ActivityTrackingBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: TrackingPresenter
     var merchantNumber = ""
     private val steps = arrayOfNulls<String>(5)

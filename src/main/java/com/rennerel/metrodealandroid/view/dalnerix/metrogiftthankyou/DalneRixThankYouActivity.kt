@@ -22,6 +22,7 @@ import com.rennerel.metrodealandroid.base.BaseException
  */
 class DalneRixThankYouActivity : BaseActivity(), ThankYouView {
     lateinit var binding: ActivityDalnerixThankYouBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: ThankYouPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

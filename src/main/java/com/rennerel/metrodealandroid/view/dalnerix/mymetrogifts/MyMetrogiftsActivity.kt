@@ -32,6 +32,7 @@ import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
  */
 class MyMetrogiftsActivity : BaseActivity(), MyGiftsView {
     lateinit var binding: ActivityMyDalnerixBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: MyGiftsPresenter
     lateinit var adapter: MyGiftsAdapter
     private val editGift = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(0, this))

@@ -35,6 +35,7 @@ import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewA
  */
 class DalneRixPaymentActivity : BaseActivity(), PaymentView {
     lateinit var binding: ActivityDalnerixPaymentBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: PaymentPresenter
 
     override var submitEnabled: Boolean

@@ -24,6 +24,7 @@ import redeem.RedeemNavClickListener
  */
 class RedeemCreditsActivity : BaseActivity(), RedeemCodeView {
     lateinit var binding: ActivityRedeemCreditsBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: RedeemCodePresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -76,6 +76,7 @@ import java.util.Date
 class DealDetailActivity : BaseActivity(), DealDetailView,
   CarouselPageFragment.CarouselPageListener, PriceFilterSheet.FaqListener {
 
+  @set:JvmName("assignPresenter")
   lateinit var presenter: DealDetailPresenter
   lateinit var adapter: CarouselPagerAdapter
   var countDownTimer: CountDownTimer? = null

@@ -22,6 +22,7 @@ import com.rennerel.metrodealandroid.databinding.ActivityDeleteAccountRequestBin
 class DeleteAccountRequestActivity : BaseActivity(), DeleteAccountView {
 
     lateinit var binding: ActivityDeleteAccountRequestBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: DeleteAccountPresenter
     var termsAccepted = false
 

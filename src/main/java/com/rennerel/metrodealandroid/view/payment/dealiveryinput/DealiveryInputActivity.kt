@@ -29,6 +29,7 @@ class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
         const val REQUEST_CODE = 25
     }
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: DeliveryInputPresenter
     lateinit var binding: ActivityDealiveryInputBinding
     private var flow: DealParcel? = null

@@ -26,6 +26,7 @@ import com.rennerel.metrodealandroid.view.payment.servicemodeinput.ServiceModeIn
  * (CHECKOUT_FLOW). Without a flow the picked time goes back as DeliveryDateResult.
  */
 class DeliveryDateInputActivity : BaseActivity(), DeliveryDateView {
+    @set:JvmName("assignPresenter")
     var presenter: DeliveryDatePresenter? = null
     lateinit var binding: ActivityDeliveryDateInputBinding
     val dateAdapter = DateAdapter()

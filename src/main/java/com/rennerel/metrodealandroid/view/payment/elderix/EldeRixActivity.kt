@@ -28,6 +28,7 @@ import com.rennerel.metrodealandroid.view.payment.dealiveryinput.DealiveryInputA
 class EldeRixActivity : BaseActivity(), EldeRixView {
 
     lateinit var binding: EldeRixBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: EldeRixPresenter
     private val adapter = EldeRixAdapter()
 

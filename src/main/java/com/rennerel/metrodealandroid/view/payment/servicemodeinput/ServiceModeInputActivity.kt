@@ -24,6 +24,7 @@ import com.rennerel.metrodealandroid.view.payment.deliverydateinput.DeliveryDate
  * the form that mode needs or to payment.
  */
 class ServiceModeInputActivity : BaseActivity(), ServiceModeView {
+    @set:JvmName("assignPresenter")
     lateinit var presenter: ServiceModePresenter
     lateinit var binding: ActivityServiceModeInputBinding
 

@@ -34,6 +34,7 @@ import com.rennerel.metrodealandroid.view.search.result.SearchResultActivity
 class AutocompleteActivity : BaseActivity(), AutocompleteView {
 
     lateinit var binding: ActivityAutocompleteBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: AutocompletePresenter
     private lateinit var recentAdapter: RecentSearchAdapter
     private lateinit var popularAdapter: PopularSearchAdapter

@@ -29,6 +29,7 @@ import search2.SearchView2
 class SearchActivity : BaseActivity(), SearchView2 {
 
     lateinit var binding: ActivitySearchBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: SearchPresenter
     private lateinit var adapter: SearchResultAdapter
 

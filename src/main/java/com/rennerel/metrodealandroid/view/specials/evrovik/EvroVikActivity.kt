@@ -26,6 +26,7 @@ class EvroVikActivity : BaseActivity(), EvroVikView {
         private const val INITIAL_PAGE = 0
     }
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: EvroVikPresenter
     private lateinit var adapter: EvroVikAdapter
     private lateinit var binding: SpecialDealsBinding

@@ -25,6 +25,7 @@ class MelneTraActivity : BaseActivity(), MelneTraView {
         private const val INITIAL_PAGE = 0
     }
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: MelneTraPresenter
     private lateinit var adapter: MelneTraAdapter
     private lateinit var binding: SpecialDealsBinding

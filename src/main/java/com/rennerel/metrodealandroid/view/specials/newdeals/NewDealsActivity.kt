@@ -21,6 +21,7 @@ import newdeals.RefreshAction
 
 class NewDealsActivity : BaseActivity(), NewDealsView {
     private lateinit var binding: SpecialDealsBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: NewDealsPresenter
     private lateinit var adapter: DealsAdapter
 

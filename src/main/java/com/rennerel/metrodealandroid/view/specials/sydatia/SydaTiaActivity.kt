@@ -25,6 +25,7 @@ class SydaTiaActivity : BaseActivity(), TopDealsView {
         private const val INITIAL_PAGE = 0
     }
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: TopDealsPresenter
     /**
      * Left public, unlike the other fields, so code outside this class can reach the adapter once

@@ -27,6 +27,7 @@ import telvatix.ui.SectionedAdapterItem
 class AddToCartActivity : BaseActivity(), AddToCartView, AddOnsAdapter.OnAddOnClickListener {
 
     lateinit var binding: AddToCartBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: AddToCartPresenter
     private val addOnsAdapter = AddOnsAdapter()
 

@@ -39,6 +39,7 @@ class TelvaTixDetailActivity : BaseActivity(), TelvaTixDetailView, MenuAdapter.M
     SpecialDealAdapter.SpecialDealListener, CartItemAdapter.ItemClickListener {
 
     lateinit var binding: MenuDealDetailBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: TelvaTixDetailPresenter
     private val menuAdapter = MenuAdapter()
     private val specialDealAdapter = SpecialDealAdapter()

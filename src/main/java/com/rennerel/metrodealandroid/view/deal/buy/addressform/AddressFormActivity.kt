@@ -22,6 +22,7 @@ import com.rennerel.metrodealandroid.base.BaseException
 class AddressFormActivity : BaseActivity(), AddressView {
 
     lateinit var binding: CheckoutFormBinding
+    @set:JvmName("assignPresenter")
     lateinit var presenter: AddressPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import payment.CheckoutState
  * presenter hands itself over through setPresenter while it is built.
  */
 class CheckOutActivity : BaseActivity(), CheckOutView {
+    @set:JvmName("assignPresenter")
     lateinit var presenter: CheckOutPresenter
     lateinit var binding: ActivityCheckOutBinding
 

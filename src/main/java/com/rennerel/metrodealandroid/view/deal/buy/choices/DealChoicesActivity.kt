@@ -40,6 +40,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
     lateinit var adapter: DealChoicesAdapter
     lateinit var binding: DealChoicesBinding
     private val searchWatcher: SearchTextWatcher = SearchTextWatcher(this)
+    @set:JvmName("assignPresenter")
     lateinit var presenter: DealChoicesPresenter
     private var analytics: OrderAnalytics? = null
 

@@ -30,6 +30,7 @@ import rallalio.RallaLioView
  */
 class RallaLioActivity : BaseActivity(), RallaLioView, OnMapReadyCallback {
 
+    @set:JvmName("assignPresenter")
     lateinit var presenter: RallaLioPresenter
     lateinit var binding: DealMapSheetBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
