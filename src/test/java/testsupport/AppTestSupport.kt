@@ -6,7 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.location.SharedConfig
+import app.thankyou.AppSession
+import app.thankyou.DatabaseManager
 import backend.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -14,7 +19,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A fresh backend replacement for each test, on a free 127.0.0.1 port, with the app's one backend
- * setting (the metrodeal.backend.url property) pointed at it.
+ * setting (the metrodeal.backend.url property) pointed at it, and a fresh app state: SharedConfig
+ * and DatabaseManager live as long as the JVM, so the stored session, tokens and tables that an
+ * earlier test left are cleared.
  */
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
@@ -22,6 +29,10 @@ class BackendRule : ExternalResource() {
     override fun before() {
         server = BackendServer.start(0)
         System.setProperty("metrodeal.backend.url", server.baseUrl())
+        SharedConfig.session.prefs.edit().clear().commit()
+        SharedConfig.tracker.prefs.edit().clear().commit()
+        AppSession.currentLogin = null
+        runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().clearAllTables() }
     }
 
     override fun after() {
