@@ -3,6 +3,9 @@ package app.thankyou
 import org.robolectric.RuntimeEnvironment
 import app.model.Category
 import app.model.CurrentLogin
+import app.model.Deal2
+import app.remote.insertAll
+import androidx.room.paging.LimitOffsetDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,5 +44,17 @@ class LocalStoreTest {
 
         dao.deleteAll()
         assertTrue(dao.getAll().isEmpty())
+    }
+
+    @Test
+    fun dealsOfASubCategoryAreReadInTheOrderTheyWereStored() = runBlocking(Dispatchers.IO) {
+        val dao = DatabaseManager.getDatabase().dealDao()
+        dao.clearAll()
+        fun deal(id: Long, sub: Int) = Deal2(dealId = id, title = "deal $id", dealCategory = 4, productCategory = sub, isSubcategory = true)
+        dao.insertAll(listOf(deal(7, 41), deal(3, 41), deal(5, 42), deal(9, 41)))
+
+        @Suppress("UNCHECKED_CAST")
+        val source = dao.getDealEntry(4, 41).create() as LimitOffsetDataSource<Deal2>
+        assertEquals(listOf(7L, 3L, 9L), source.loadRange(0, 20).map { it.dealId })
     }
 }
