@@ -14,10 +14,13 @@ import kotlinx.coroutines.async
  */
 object DefaultUserLogin {
     fun loginWithDefaultUser(callback: (BaseException?) -> Unit, retry: Boolean) {
-        GlobalScope.async(block = AuthorizationFetch("md_default_user", "md_default_pass"))
+        GlobalScope.async {
+            // The customer's data is cleared here, off the main thread, where Room allows it.
+            AuthorizationFetch("md_default_user", "md_default_pass")(this)
+                .also { (session, _) -> if (session != null && session.accessToken.isNotBlank()) clearUserDataAction() }
+        }
             .launchWithUiCallback { (session, error) ->
                 if (session != null && session.accessToken.isNotBlank()) {
-                    clearUserDataAction()
                     SharedConfig.tracker.saveTokens(session)
                     callback(null)
                 } else if (retry) {

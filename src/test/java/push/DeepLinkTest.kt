@@ -1,0 +1,57 @@
+package push
+
+import android.content.Intent
+import android.net.Uri
+import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
+import com.rennerel.metrodealandroid.view.deeplinkentry.DeepLinkEntryActivity
+import com.rennerel.metrodealandroid.view.loginsplash.LoginSplashActivity
+import com.rennerel.metrodealandroid.view.splashscreen.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testsupport.BackendRule
+import testsupport.awaitStartedIntent
+
+/** Links routed by the deep-link entry screen, started as the app's own Launcher starts it. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun open(link: String): Intent {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeepLinkEntryActivity::class.java)
+            .putExtra("URI", Uri.parse(link))
+        Robolectric.buildActivity(DeepLinkEntryActivity::class.java, intent).setup()
+        return awaitStartedIntent()
+    }
+
+    @Test
+    fun aDealLinkOpensThatDealsDetail() {
+        val next = open("rennerel://deal?dealId=101")
+        assertEquals(DealDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(101L, next.getLongExtra("DEAL_ID", -1))
+    }
+
+    @Test
+    fun aLinkThatNeedsSignInAsksForItWhenNoOneIsSignedIn() {
+        assertEquals(LoginSplashActivity::class.java.name, open("https://www.shop.example/profile").component!!.className)
+    }
+
+    @Test
+    fun aLinkWithoutARouteGoesBackToTheStart() {
+        assertEquals(SplashActivity::class.java.name, open("rennerel://").component!!.className)
+    }
+
+    @Test
+    fun theSplashScreenHandsALaunchLinkToTheRouter() {
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("rennerel://deal?dealId=101"))
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val next = awaitStartedIntent()
+        assertEquals(DeepLinkEntryActivity::class.java.name, next.component!!.className)
+        assertEquals("rennerel://deal?dealId=101", next.getParcelableExtra<Uri>("URI").toString())
+    }
+}
