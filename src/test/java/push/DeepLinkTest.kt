@@ -48,7 +48,8 @@ class DeepLinkTest {
 
     @Test
     fun theSplashScreenHandsALaunchLinkToTheRouter() {
-        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("rennerel://deal?dealId=101"))
+        val launch = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("deeplink", "rennerel://deal?dealId=101")
         Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         val next = awaitStartedIntent()
         assertEquals(DeepLinkEntryActivity::class.java.name, next.component!!.className)
