@@ -111,6 +111,10 @@ final class Operations {
         byType.put("CustomerInquiry", this::customerInquiry);
         byType.put("SellMerchantContact", this::sellMerchantContact);
         byType.put("GetPageContent", this::pageContent);
+        // social sign-in (the Google and Facebook stand-ins hand back an account only when set)
+        byType.put("GoogleLogin", this::googleLogin);
+        byType.put("FacebookLogin", this::facebookLogin);
+        byType.put("FacebookRegistration", this::facebookRegistration);
     }
 
     JsonObject dispatch(Request r) {
@@ -1519,5 +1523,57 @@ final class Operations {
         a.addProperty("MetaTitle", name);
         a.addProperty("MetaDescription", "");
         return a;
+    }
+
+    /** The customer linked to this Google or Facebook id (profile key), else the one with this email. */
+    private Store.User linked(String key, String id, String email) {
+        for (Store.User u : store.users) {
+            if (u.profile.has(key) && u.profile.get(key).getAsString().equals(id)) return u;
+        }
+        return email == null || email.isBlank() ? null : store.findUser(email);
+    }
+
+    /** A customer without a password, made from a Google or Facebook profile. */
+    private Store.User socialUser(Request r, String key, String id) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty(key, id);
+        for (String f : new String[] {"Firstname", "Lastname", "Gender"}) {
+            if (r.str(f) != null) profile.addProperty(f, r.str(f).trim());
+        }
+        profile.addProperty("Birthdate", r.str("DateOfBirth") == null ? "" : r.str("DateOfBirth"));
+        profile.addProperty("signup_date", LocalDate.now().toString());
+        return store.addUser(r.str("Email") == null ? "" : r.str("Email").trim(), "", profile);
+    }
+
+    /** GoogleID, Email, Firstname, Lastname: signs in the linked customer, making the account on first use. */
+    private JsonObject googleLogin(Request r) throws ApiError {
+        String id = r.str("GoogleID");
+        String email = r.str("Email");
+        if (id == null || id.isBlank() || email == null || email.isBlank()) throw new ApiError("Unable to process your request.");
+        Store.User user = linked("GoogleID", id, email);
+        if (user != null) {
+            user.profile.addProperty("GoogleID", id);
+            return signedIn(r, user, false);
+        }
+        return signedIn(r, socialUser(r, "GoogleID", id), true);
+    }
+
+    /** FacebookID, optional Email: the linked customer, else "Invalid FB id" (the app then registers). */
+    private JsonObject facebookLogin(Request r) throws ApiError {
+        String id = r.str("FacebookID");
+        Store.User user = id == null || id.isBlank() ? null : linked("FacebookID", id, r.str("Email"));
+        if (user == null) throw new ApiError("Invalid FB id");
+        user.profile.addProperty("FacebookID", id);
+        return signedIn(r, user, false);
+    }
+
+    /** FacebookID, optional Email, Firstname, Lastname, optional DateOfBirth and Gender. */
+    private JsonObject facebookRegistration(Request r) throws ApiError {
+        String id = r.str("FacebookID");
+        if (id == null || id.isBlank() || r.str("Firstname") == null || r.str("Lastname") == null) {
+            throw new ApiError("Please fill in all required fields.");
+        }
+        if (linked("FacebookID", id, r.str("Email")) != null) throw new ApiError("Email address is already registered.");
+        return signedIn(r, socialUser(r, "FacebookID", id), true);
     }
 }
