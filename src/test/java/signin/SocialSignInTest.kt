@@ -4,14 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.thankyou.AppSession
-import app.thankyou.DatabaseManager
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.rennerel.metrodealandroid.view.loginsplash.LoginSplashActivity
 import com.rennerel.metrodealandroid.view.onboarding.OnBoardingActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent
 import testsupport.launch
-import testsupport.shownTexts
 
 /** Google and Facebook sign-in from the sign-in choice, through the SDK stand-ins and the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,8 +47,7 @@ class SocialSignInTest {
         val choice = choice()
         choice.binding.btnGoogle.performClick()
         shadowOf(choice).receiveResult(awaitStartedIntent(), Activity.RESULT_OK, Intent())
-        val next = try { awaitStartedIntent() } catch (e: AssertionError) { throw AssertionError(shownTexts(choice).toString()) }
-        assertEquals(OnBoardingActivity::class.java.name, next.component!!.className)
+        assertEquals(OnBoardingActivity::class.java.name, awaitStartedIntent().component!!.className)
         assertEquals("juan@example.com", AppSession.currentLogin!!.email)
     }
 

@@ -12,8 +12,11 @@ public class GoogleSignInClient {
     return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
   }
 
+  /**
+   * Nothing to end here: the test account stands for the account a user picks in Google's sign-in
+   * screen, which stays offered after a sign-out (every screen's resume signs out a signed-out user).
+   */
   public Task<Void> signOut() {
-    GoogleSignIn.setTestAccount(null);
     return Tasks.forResult(null);
   }
 }
