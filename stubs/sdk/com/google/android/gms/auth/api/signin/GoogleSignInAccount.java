@@ -3,6 +3,7 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
+import androidx.annotation.Nullable;
 
 public class GoogleSignInAccount {
   private final String id;
@@ -27,5 +28,7 @@ public class GoogleSignInAccount {
 
   public String getFamilyName() { return familyName; }
 
+  /** Null for an account without a picture, as in the real SDK. */
+  @Nullable
   public Uri getPhotoUrl() { return photoUrl; }
 }
