@@ -14,10 +14,12 @@ import kotlinx.coroutines.async
  */
 object DefaultUserLogin {
     fun loginWithDefaultUser(callback: (BaseException?) -> Unit, retry: Boolean) {
+        // The customer's data is cleared on the background thread that fetched the session: Room
+        // refuses the main thread.
         GlobalScope.async {
-            // The customer's data is cleared here, off the main thread, where Room allows it.
-            AuthorizationFetch("md_default_user", "md_default_pass")(this)
-                .also { (session, _) -> if (session != null && session.accessToken.isNotBlank()) clearUserDataAction() }
+            AuthorizationFetch("md_default_user", "md_default_pass")(this).also { (session, _) ->
+                if (session != null && session.accessToken.isNotBlank()) clearUserDataAction()
+            }
         }
             .launchWithUiCallback { (session, error) ->
                 if (session != null && session.accessToken.isNotBlank()) {
