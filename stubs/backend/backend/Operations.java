@@ -111,6 +111,8 @@ final class Operations {
         byType.put("CustomerInquiry", this::customerInquiry);
         byType.put("SellMerchantContact", this::sellMerchantContact);
         byType.put("GetPageContent", this::pageContent);
+        // the search list reads the Typesense answer in the app's own shape (TypesenseResponseMapper)
+        byType.put("TypesenseSearch", this::typesenseSearchAppShape);
     }
 
     JsonObject dispatch(Request r) {
@@ -1519,5 +1521,36 @@ final class Operations {
         a.addProperty("MetaTitle", name);
         a.addProperty("MetaDescription", "");
         return a;
+    }
+
+    /**
+     * TypesenseSearch as the app reads it (app.thankyou.TypesenseResponseMapper): Page, PerPage,
+     * Pages, TotalFound, Hits (the documents themselves, with image_mid) and Facets (each facet's
+     * values as a plain list).
+     */
+    private JsonObject typesenseSearchAppShape(Request r) {
+        JsonObject t = typesenseSearch(r);
+        int found = t.get("found").getAsInt();
+        int perPage = t.get("per_page").getAsInt();
+        JsonArray hits = new JsonArray();
+        for (JsonElement h : t.getAsJsonArray("hits")) {
+            JsonObject doc = h.getAsJsonObject().getAsJsonObject("document");
+            doc.addProperty("image_mid", str(doc, "image"));
+            hits.add(doc);
+        }
+        JsonObject facets = new JsonObject();
+        for (JsonElement f : t.getAsJsonArray("facet_counts")) {
+            JsonArray values = new JsonArray();
+            for (JsonElement c : f.getAsJsonObject().getAsJsonArray("counts")) values.add(c.getAsJsonObject().get("value"));
+            facets.add(f.getAsJsonObject().get("field_name").getAsString(), values);
+        }
+        JsonObject o = ok();
+        o.addProperty("Page", t.get("page").getAsInt());
+        o.addProperty("PerPage", perPage);
+        o.addProperty("Pages", (found + perPage - 1) / perPage);
+        o.addProperty("TotalFound", found);
+        o.add("Hits", hits);
+        o.add("Facets", facets);
+        return o;
     }
 }

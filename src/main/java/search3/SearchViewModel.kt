@@ -45,11 +45,11 @@ class SearchViewModel : ViewModel() {
 
     init {
         loader.onResult = { r ->
-            filters.value = r.facets
-            loading.value = false
+            filters.postValue(r.facets)
+            loading.postValue(false)
         }
-        loader.onStart = { loading.value = true }
-        loader.onFinish = { loading.value = false }
+        loader.onStart = { loading.postValue(true) }
+        loader.onFinish = { loading.postValue(false) }
 
         loader.onInitialResult  = { r ->
             r.totalResults?.let { totalResults ->

@@ -94,11 +94,10 @@ class FetchAdvanceSearchDataCoroutine(private val viewModel: SearchSuggestionsVi
 
                             else -> {
                                 // Loading, error or any other state is replaced by a fresh
-                                // Success, so recent searches held in a Loading state are dropped
-                                // here; the recent-search collector only restores them on its next
-                                // emission.
+                                // Success, which keeps the recent searches a Loading state holds.
                                 Result.Success(
                                     SearchSuggestionsUiState(
+                                       recentSearch = (currentState as? Result.Loading)?.data?.recentSearch,
                                        keywordsLists = keywordsLists,
                                         collectionsLists = collectionsLists,
                                         recommendedMerchants = recommendedMerchantsList,

@@ -50,10 +50,13 @@ class AutocompleteActivity : BaseActivity(), AutocompleteView {
         recentAdapter = RecentSearchAdapter(presenter)
         popularAdapter = PopularSearchAdapter(presenter)
         suggestionAdapter = SuggestionAdapter(presenter)
+        // The presenter's lists go the other way round: its "popular" list holds the stored recent
+        // searches (PopularSearchAdapter shows RecentSearch rows) and its "recent" list the
+        // server's popular terms (RecentSearchAdapter shows PopularSearch rows).
         binding.recentList.layoutManager = LinearLayoutManager(this)
-        binding.recentList.adapter = recentAdapter
+        binding.recentList.adapter = popularAdapter
         binding.popularList.layoutManager = LinearLayoutManager(this)
-        binding.popularList.adapter = popularAdapter
+        binding.popularList.adapter = recentAdapter
         binding.suggestionList.layoutManager = LinearLayoutManager(this)
         binding.suggestionList.adapter = suggestionAdapter
 
@@ -96,11 +99,11 @@ class AutocompleteActivity : BaseActivity(), AutocompleteView {
     }
 
     override fun showRecentSearches() {
-        recentAdapter.notifyDataSetChanged()
+        popularAdapter.notifyDataSetChanged()
     }
 
     override fun showPopularSearches() {
-        popularAdapter.notifyDataSetChanged()
+        recentAdapter.notifyDataSetChanged()
     }
 
     override fun openSearchResults(rawQuery: String) {
