@@ -1,0 +1,172 @@
+package search
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.model.RecentSearch
+import app.thankyou.DatabaseManager
+import com.rennerel.metrodealandroid.R
+import com.rennerel.metrodealandroid.ui.main.NewMainActivity
+import com.rennerel.metrodealandroid.view.search.autocomplete.AutocompleteActivity
+import com.rennerel.metrodealandroid.view.search.result.SearchResultActivity
+import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.BackendRule
+import testsupport.awaitStartedIntent
+import testsupport.launch
+import testsupport.nextStartedIntent
+import testsupport.shownTexts
+import testsupport.waitUntil
+
+/** Search: the suggestions host, the results with their sort and filters, recent searches, autocomplete. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    @get:Rule val backend = BackendRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val recentDao get() = DatabaseManager.getDatabase().recentSearchDao()
+
+    private val buffet = "Eat-all-you-can lunch buffet"
+    private val massage = "One-hour Swedish massage"
+    private val coffee = "Coffee and pastry set"
+
+    @Before
+    fun clearRecentSearches() {
+        DatabaseManager.initialize(app)
+        runBlocking(Dispatchers.IO) { recentDao.deleteAll() }
+    }
+
+    /** The texts of each row the list shows, laid out on a phone-sized screen. */
+    private fun rows(list: RecyclerView): List<List<String>> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { shownTexts(list.getChildAt(it)) }
+    }
+
+    /** The deal titles the results list shows, in order. */
+    private fun deals(res: SearchResultActivity): List<String> =
+        rows(res.binding.rvSearchResults).map { row -> row.first { it in listOf(buffet, massage, coffee) || it == "Wireless earbuds" } }
+
+    /** Home's search bar opens the suggestions host; the word typed there and submitted opens the results. */
+    private fun searchFromSuggestions(word: String): SearchResultActivity {
+        val main = launch<NewMainActivity>(Intent(app, NewMainActivity::class.java))
+        val input = main.findViewById<EditText>(R.id.searchInput)
+        input.setText(word)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return launch(awaitStartedIntent())
+    }
+
+    private fun texts(group: ViewGroup) = (0 until group.childCount).flatMap { shownTexts(group.getChildAt(it)) }
+
+    @Test
+    fun typingAWordListsTheStoredTermsThatContainIt() {
+        runBlocking(Dispatchers.IO) { recentDao.insert(RecentSearch("coffee set", Date())) }
+        val screen = launch<AutocompleteActivity>(Intent(app, AutocompleteActivity::class.java))
+        waitUntil { rows(screen.binding.popularList).isNotEmpty() }
+
+        screen.binding.searchInput.setText("cof")
+        assertEquals(View.VISIBLE, screen.binding.suggestionList.visibility)
+        assertEquals(listOf(listOf("coffee"), listOf("coffee set")), rows(screen.binding.suggestionList))
+
+        screen.binding.searchInput.setText("sushi")
+        assertEquals(View.GONE, screen.binding.suggestionList.visibility)
+    }
+
+    @Test
+    fun aSearchShowsTheServersMatchingDealsAndSortAndFilterChangeThem() {
+        val res = searchFromSuggestions("at")
+        waitUntil { deals(res).size == 3 }
+        assertEquals(listOf(buffet, massage, coffee), deals(res)) // most bought first; earbuds do not match
+
+        res.binding.btnSortPrice.performClick()
+        waitUntil { deals(res).firstOrNull() == coffee }
+        assertEquals(listOf(coffee, buffet, massage), deals(res))
+
+        res.binding.btnFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val categories = res.findViewById<RecyclerView>(R.id.recyclerOne)
+        assertEquals(listOf(listOf("Restaurants"), listOf("Spa")), rows(categories))
+        categories.getChildAt(0).performClick()
+        waitUntil { deals(res).size == 2 }
+        assertEquals(listOf(coffee, buffet), deals(res))
+    }
+
+    @Test
+    fun aSearchIsKeptAsRecentAndClearingTheHistoryEmptiesIt() {
+        val res = searchFromSuggestions("Coffee")
+        waitUntil { deals(res).isNotEmpty() }
+
+        val main = launch<NewMainActivity>(Intent(app, NewMainActivity::class.java))
+        val recent = main.findViewById<ViewGroup>(R.id.recentLayout)
+        waitUntil { texts(recent).isNotEmpty() }
+        assertEquals(listOf("coffee"), texts(recent))
+
+        main.findViewById<View>(R.id.clearButton).performClick()
+        waitUntil { texts(recent).isEmpty() }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.clearButton).visibility)
+        assertTrue(runBlocking(Dispatchers.IO) { recentDao.getAll() }.isEmpty())
+    }
+
+    @Test
+    fun aSearchWithNoMatchShowsTheEmptyState() {
+        val res = searchFromSuggestions("massage")
+        waitUntil { deals(res).size == 1 }
+        assertEquals(View.GONE, res.binding.tvNoResultsFound.visibility)
+
+        // A new word typed in the results' own box searches after its pause.
+        res.binding.searchView.setQuery("sushi", true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { res.binding.tvNoResultsFound.visibility == View.VISIBLE }
+        assertEquals(View.GONE, res.binding.rvSearchResults.visibility)
+    }
+
+    @Test
+    fun autocompleteOpensResultsOnlyForAWordAndItsClearEmptiesTheRecentList() {
+        runBlocking(Dispatchers.IO) { recentDao.insert(RecentSearch("spa", Date())) }
+        val screen = launch<AutocompleteActivity>(Intent(app, AutocompleteActivity::class.java))
+        waitUntil { rows(screen.binding.recentList).isNotEmpty() && rows(screen.binding.popularList).isNotEmpty() }
+
+        screen.binding.searchInput.setText("   ")
+        screen.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertNull(nextStartedIntent())
+        screen.binding.searchInput.setText("spa")
+        screen.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("spa", nextStartedIntent()!!.getStringExtra("QUERY"))
+
+        screen.binding.clearButton.performClick()
+        waitUntil { rows(screen.binding.recentList).isEmpty() }
+        assertTrue(rows(screen.binding.popularList).isNotEmpty())
+    }
+
+    @Test
+    fun priceSortReversesOnASecondTapAndPopularGoesBack() {
+        val res = searchFromSuggestions("at")
+        waitUntil { deals(res).size == 3 }
+        res.binding.btnSortPrice.performClick()
+        waitUntil { deals(res).firstOrNull() == coffee }
+
+        res.binding.btnSortPrice.performClick()
+        waitUntil { deals(res).firstOrNull() == massage }
+        assertEquals(listOf(massage, buffet, coffee), deals(res))
+
+        res.binding.btnSortPopular.performClick()
+        waitUntil { deals(res).firstOrNull() == buffet }
+        assertEquals(listOf(buffet, massage, coffee), deals(res))
+    }
+}
