@@ -75,8 +75,9 @@ class SearchBoundaryCallback(internal var model: SearchModel) : PagedList.Bounda
         // A blank keyword throws before launching; onZeroItemsLoaded catches and reports it
         // through resultCallback.
         if (it.keyword.isBlank()) throw IllegalStateException("Keyword is blank")
+        // The search stores its deals through Room, which refuses the main thread.
         CoroutineLauncher.launch(
-                Dispatchers.Main,
+                Dispatchers.IO,
                 block = SearchInBackgroundCoroutine(it))
     }
 

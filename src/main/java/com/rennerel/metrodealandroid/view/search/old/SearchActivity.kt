@@ -129,7 +129,12 @@ class SearchActivity : BaseActivity(), SearchView2 {
         showEmpty()
     }
 
+    /**
+     * A new search starts the list over: the shown list's source is dropped, so the next list asks
+     * the pager for the new keyword's first page (clearing an empty table would not).
+     */
     override fun onRetry() {
         showLoading()
+        adapter.currentList?.dataSource?.invalidate()
     }
 }
