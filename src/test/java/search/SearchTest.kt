@@ -20,7 +20,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.app.Activity
+import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent
-import testsupport.launch
 import testsupport.nextStartedIntent
 import testsupport.shownTexts
 import testsupport.waitUntil
@@ -45,6 +48,21 @@ class SearchTest {
     private val buffet = "Eat-all-you-can lunch buffet"
     private val massage = "One-hour Swedish massage"
     private val coffee = "Coffee and pastry set"
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** Starts the Activity that intent names, as the system would; it is closed after the test. */
+    private fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
+    }
+
+    /** Screens left open would keep observing the one shared database in the next test. */
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+    }
 
     @Before
     fun clearRecentSearches() {
