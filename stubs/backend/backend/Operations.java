@@ -111,6 +111,10 @@ final class Operations {
         byType.put("CustomerInquiry", this::customerInquiry);
         byType.put("SellMerchantContact", this::sellMerchantContact);
         byType.put("GetPageContent", this::pageContent);
+        // deal detail: the customer's favourites (AddToFavorites toggles, MyFavorites lists, GetContentInfo tells)
+        byType.put("AddToFavorites", this::detailAddToFavorites);
+        byType.put("MyFavorites", this::detailMyFavorites);
+        byType.put("GetContentInfo", this::detailContentInfo);
     }
 
     JsonObject dispatch(Request r) {
@@ -1519,5 +1523,50 @@ final class Operations {
         a.addProperty("MetaTitle", name);
         a.addProperty("MetaDescription", "");
         return a;
+    }
+
+    // ---- deal detail: favourites ----
+
+    /** Favourite deal ids by customer id, in the order they were added. */
+    private final Map<Integer, java.util.LinkedHashSet<Long>> favoriteDeals = new HashMap<>();
+
+    private java.util.LinkedHashSet<Long> favoritesOf(Store.User user) {
+        return favoriteDeals.computeIfAbsent(user.id, k -> new java.util.LinkedHashSet<>());
+    }
+
+    /** DealID: adds the deal to the customer's favourites, or takes it off when it is there; Added 1 or 0. */
+    private JsonObject detailAddToFavorites(Request r) throws ApiError {
+        Store.User user = r.user();
+        long dealId = r.num("DealID", -1);
+        if (store.deal(dealId) == null) throw new ApiError("Deal not found.");
+        java.util.LinkedHashSet<Long> favorites = favoritesOf(user);
+        boolean added = favorites.add(dealId);
+        if (!added) favorites.remove(dealId);
+        JsonObject o = ok();
+        o.addProperty("Added", added ? 1 : 0);
+        return o;
+    }
+
+    /** DealList: the customer's favourite deals in list form; Suppliers: none are kept. */
+    private JsonObject detailMyFavorites(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonArray list = new JsonArray();
+        for (long id : favoritesOf(user)) {
+            JsonObject deal = store.deal(id);
+            if (deal != null) list.add(listForm(deal));
+        }
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.add("Suppliers", new JsonArray());
+        return o;
+    }
+
+    /** GetContentInfo, with isFavorite 1 when the signed-in customer has the deal among favourites (else 0). */
+    private JsonObject detailContentInfo(Request r) throws ApiError {
+        JsonObject o = contentInfo(r);
+        boolean favorite = r.session != null && r.session.user != null && favoritesOf(r.session.user).contains(r.num("DealID", -1));
+        JsonObject deal = o.has("dealItem") ? o.getAsJsonObject("dealItem") : o;
+        deal.addProperty("isFavorite", favorite ? 1 : 0);
+        return o;
     }
 }

@@ -397,7 +397,7 @@ public final class ActivityDealDetailBinding implements ViewBinding {
       if (tvTimeLeft == null) {
         break missingId;
       }
-      id = R.id.timeLeftText;
+      id = R.id.tvTimeLeft; // the countdown's name for it
       TextView timeLeftText = ViewBindings.findChildViewById(rootView, id);
       if (timeLeftText == null) {
         break missingId;
@@ -463,7 +463,7 @@ public final class ActivityDealDetailBinding implements ViewBinding {
       if (btnBuy == null) {
         break missingId;
       }
-      id = R.id.buyButton;
+      id = R.id.btnBuy; // the countdown's name for it
       MaterialButton buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
@@ -473,7 +473,7 @@ public final class ActivityDealDetailBinding implements ViewBinding {
       if (flSoldOut == null) {
         break missingId;
       }
-      id = R.id.expiredView;
+      id = R.id.flSoldOut; // the countdown's name for it
       View expiredView = ViewBindings.findChildViewById(rootView, id);
       if (expiredView == null) {
         break missingId;

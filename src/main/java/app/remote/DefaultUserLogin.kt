@@ -14,10 +14,15 @@ import kotlinx.coroutines.async
  */
 object DefaultUserLogin {
     fun loginWithDefaultUser(callback: (BaseException?) -> Unit, retry: Boolean) {
-        GlobalScope.async(block = AuthorizationFetch("md_default_user", "md_default_pass"))
+        // The customer's data is cleared on the background thread that fetched the session: Room
+        // refuses the main thread.
+        GlobalScope.async {
+            AuthorizationFetch("md_default_user", "md_default_pass")(this).also { (session, _) ->
+                if (session != null && session.accessToken.isNotBlank()) clearUserDataAction()
+            }
+        }
             .launchWithUiCallback { (session, error) ->
                 if (session != null && session.accessToken.isNotBlank()) {
-                    clearUserDataAction()
                     SharedConfig.tracker.saveTokens(session)
                     callback(null)
                 } else if (retry) {

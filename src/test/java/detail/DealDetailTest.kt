@@ -1,0 +1,149 @@
+package detail
+
+import android.content.Intent
+import android.view.View
+import app.deal.ui.CarouselPageFragment
+import app.thankyou.AppSession
+import app.thankyou.DatabaseManager
+import backend.addDealForTest
+import com.rennerel.metrodealandroid.view.deal.buy.choices.DealChoicesActivity
+import com.rennerel.metrodealandroid.view.deal.buy.choices.location.ChoicesLocationActivity
+import com.rennerel.metrodealandroid.view.deal.buy.location.SelectDealLocationsActivity
+import com.rennerel.metrodealandroid.view.main.favorite.FavoritesActivity
+import com.rennerel.metrodealandroid.view.payment.PaymentActivity
+import com.rennerel.metrodealandroid.view.viewmultiplephotos.ViewMultiplePhotosActivity
+import app.bottomsheet.SoldOutRecommendDialog
+import app.bottomsheet.PaymentDialog
+import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.BackendRule
+import testsupport.awaitStartedIntent
+import testsupport.launch
+import testsupport.shownTexts
+import testsupport.waitUntil
+
+/** Issue 10: a deal's page, its photos and locations, choosing and buying, favourites, sold out. */
+@RunWith(RobolectricTestRunner::class)
+class DealDetailTest {
+    @get:Rule val backend = BackendRule()
+
+    @Before
+    fun clean() {
+        AppSession.currentLogin = null
+        DatabaseManager.initialize(RuntimeEnvironment.getApplication())
+        runBlocking(Dispatchers.IO) { DatabaseManager.database.clearAllTables() }
+    }
+
+    @Test
+    fun detailShowsTheServersTitlePriceAndPhotos() {
+        val detail = openDeal(101, "Eat-all-you-can lunch buffet")
+        val shown = shownTexts(detail)
+        assertTrue(shown.containsAll(listOf("Cafe Uno", "₱499", "₱999", "50% OFF", "1/2")))
+        assertEquals(listOf("https://img.example/d101a.jpg", "https://img.example/d101b.jpg"), detail.adapter.imageUrls)
+    }
+
+    @Test
+    fun aPhotoOpensFullScreenAtItsPlace() {
+        val detail = openDeal(101, "Eat-all-you-can lunch buffet")
+        detail.binding.viewPager.currentItem = 1
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        detail.supportFragmentManager.fragments.filterIsInstance<CarouselPageFragment>().first { it.position == 1 }
+            .binding!!.imageView.performClick()
+        val intent = awaitStartedIntent()
+        assertEquals(ViewMultiplePhotosActivity::class.java.name, intent.component!!.className)
+        val photos = launch<ViewMultiplePhotosActivity>(intent)
+        assertEquals("2/2", photos.binding.tvPage.text.toString())
+        assertEquals(2, photos.adapter.count)
+    }
+
+    @Test
+    fun theLocationsListTheDealsBranchesAndThePickedOneGoesToCheckout() {
+        backend.server.addDealForTest("""{"DealID": 110, "DealTitle": "Two-branch facial", "SupplierName": "Calm Spa", "DealCategory": 3,
+            "DealStatus": 1, "VoucherPrice": 299, "VoucherValue": 599, "Discount": 50, "StartDate": "2024-01-01 00:00:00",
+            "EndDate": "2030-12-31 23:59:59", "ServiceMode": "", "CarouselImages": [], "Options": [], "Choices": [],
+            "Locations": [{"LocationID": 4, "Location": "Pasig", "Address": "4 Ortigas Ave, Pasig", "PhoneNumber": ""},
+                          {"LocationID": 5, "Location": "Taguig", "Address": "5 BGC, Taguig", "PhoneNumber": ""}]}""")
+        signIn()
+        val detail = openDeal(110, "Two-branch facial")
+        detail.binding.btnBuy.performClick()
+        val toLocations = awaitStartedIntent()
+        val locations = launch<SelectDealLocationsActivity>(toLocations)
+        waitUntil { shownTexts(locations).containsAll(listOf("Pasig", "4 Ortigas Ave, Pasig", "Taguig", "5 BGC, Taguig")) }
+        clickText(locations.binding.root, "Taguig")
+        shadowOf(detail).receiveResult(toLocations, shadowOf(locations).resultCode, shadowOf(locations).resultIntent)
+        val toPayment = awaitStartedIntent()
+        assertEquals(PaymentActivity::class.java.name, toPayment.component!!.className)
+        assertEquals(110L, toPayment.getLongExtra("DEAL_ID", -1))
+        assertEquals(5L, toPayment.getLongExtra("LOCATION_ID", -1))
+    }
+
+    @Test
+    fun choosingAnOptionAndALocationGoesToCheckoutWithThatChoice() {
+        signIn()
+        val detail = openDeal(101, "Eat-all-you-can lunch buffet")
+        detail.binding.btnBuy.performClick()
+        val toChoices = awaitStartedIntent()
+        val choices = launch<DealChoicesActivity>(toChoices)
+        waitUntil { "Quezon City branch" in shownTexts(choices) }
+        clickText(choices.binding.root, "Quezon City branch")
+        val toLocation = awaitStartedIntent()
+        val location = launch<ChoicesLocationActivity>(toLocation)
+        waitUntil { "Quezon City" in shownTexts(location) }
+        clickText(location.binding.root, "Quezon City")
+        val picked = shadowOf(location).resultIntent
+        shadowOf(choices).receiveResult(toLocation, shadowOf(location).resultCode, picked)
+        shadowOf(detail).receiveResult(toChoices, shadowOf(choices).resultCode, shadowOf(choices).resultIntent)
+        val toPayment = awaitStartedIntent()
+        assertEquals(PaymentActivity::class.java.name, toPayment.component!!.className)
+        assertEquals(101L, toPayment.getLongExtra("DEAL_ID", -1))
+        assertEquals(1012L, toPayment.getLongExtra("OPTION_ID", -1))
+    }
+
+    @Test
+    fun aFavouriteToggledHereShowsOnTheFavouritesTab() {
+        signIn()
+        val detail = openDeal(102, "Coffee and pastry set")
+        detail.binding.imgFavorite.performClick()
+        waitUntil { runBlocking(Dispatchers.IO) { DatabaseManager.database.favoriteDao().getAll().isNotEmpty() } }
+        val favorites = launch<FavoritesActivity>(Intent(RuntimeEnvironment.getApplication(), FavoritesActivity::class.java))
+        waitUntil { "Coffee and pastry set" in shownTexts(favorites) }
+    }
+
+    @Test
+    fun aSoldOutDealCannotBeBoughtAndOffersOthers() {
+        backend.server.addDealForTest("""{"DealID": 109, "DealTitle": "Past buffet", "SupplierName": "Cafe Uno", "DealCategory": 4,
+            "DealStatus": 0, "VoucherPrice": 399, "VoucherValue": 799, "Discount": 50, "StartDate": "2020-01-01 00:00:00",
+            "EndDate": "2020-12-31 23:59:59", "ServiceMode": "", "CarouselImages": [], "Locations": [], "Options": [], "Choices": []}""")
+        val detail = openDeal(109, "Past buffet")
+        waitUntil { !detail.binding.btnBuy.isEnabled }
+        assertEquals(View.VISIBLE, detail.binding.flSoldOut.visibility)
+        waitUntil { detail.supportFragmentManager.fragments.any { it is SoldOutRecommendDialog } }
+    }
+
+    @Test
+    fun buyingOrFavouringSignedOutAsksToSignInAndOpensNothing() {
+        val detail = openDeal(101, "Eat-all-you-can lunch buffet")
+        detail.binding.btnBuy.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(detail.supportFragmentManager.findFragmentByTag("BottomSheetLogin") is PaymentDialog)
+        assertEquals(null, testsupport.nextStartedIntent())
+    }
+
+    @Test
+    fun aDealTheServerDoesNotKnowShowsItsError() {
+        DealDetailActivity.start(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get(), 999)
+        val detail = launch<DealDetailActivity>(testsupport.nextStartedIntent()!!)
+        waitUntil { "Deal not found." in shownTexts(detail) }
+    }
+}

@@ -1,0 +1,42 @@
+package detail
+
+import android.content.Intent
+import app.thankyou.AppSession
+import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
+import com.rennerel.metrodealandroid.view.login.LoginActivity
+import org.robolectric.RuntimeEnvironment
+import testsupport.launch
+import testsupport.nextStartedIntent
+import testsupport.shownTexts
+import testsupport.waitUntil
+
+/** Signs the seed customer in through the login screen, as the app does. */
+fun signIn() {
+    val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+    login.binding.etEmail.setText("juan@example.com")
+    login.binding.etPassword.setText("secret123")
+    login.binding.btnLogin.performClick()
+    waitUntil { AppSession.currentUser != null }
+    while (nextStartedIntent() != null) { /* drop the screens sign-in opens */ }
+}
+
+/** Opens a deal's page with the Intent the app's deal links send (DealDetailActivity.start) and waits for its title. */
+fun openDeal(dealId: Long, title: String): DealDetailActivity {
+    DealDetailActivity.start(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get(), dealId)
+    val detail = launch<DealDetailActivity>(nextStartedIntent()!!)
+    waitUntil { title in shownTexts(detail) }
+    return detail
+}
+
+/** Clicks the nearest clickable view that holds a shown TextView reading text (a list row, a button). */
+fun clickText(root: android.view.View, text: String) {
+    fun find(v: android.view.View): android.view.View? {
+        if (!v.isShown) return null
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    var v: android.view.View? = find(root) ?: throw AssertionError("no shown \"$text\"")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? android.view.View
+    (v ?: throw AssertionError("\"$text\" is not clickable")).performClick()
+}
