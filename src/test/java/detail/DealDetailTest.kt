@@ -41,6 +41,9 @@ class DealDetailTest {
     @Before
     fun clean() {
         AppSession.currentLogin = null
+        // SharedConfig keeps the first test's stores for the JVM: drop an earlier backend's tokens.
+        app.location.SharedConfig.session.prefs.edit().clear().commit()
+        app.location.SharedConfig.tracker.prefs.edit().clear().commit()
         DatabaseManager.initialize(RuntimeEnvironment.getApplication())
         runBlocking(Dispatchers.IO) { DatabaseManager.database.clearAllTables() }
     }

@@ -106,7 +106,9 @@ object Deal3Parser {
             finePrint = json.optString("FinePrint")
             details = json.optString("Details")
             supplierId = (getStringOrNull("SupplierID", json) ?: json.optString("MerchantID", "")).toIntOrNull() ?: 0
-            carouselImages = json.optString("CarouselImages")
+            // The server sends the images as an array; the screens read them comma-separated.
+            carouselImages = json.optJSONArray("CarouselImages")?.let { a -> (0 until a.length()).joinToString(",") { a.optString(it) } }
+                ?: json.optString("CarouselImages")
             locationsCount = json.optJSONArray("Locations")?.length() ?: 0
             optionsCount = json.optJSONArray("Options")?.length() ?: 0
             choicesCount = json.optJSONArray("Choices")?.length() ?: 0
