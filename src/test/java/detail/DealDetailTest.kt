@@ -9,6 +9,7 @@ import backend.addDealForTest
 import com.rennerel.metrodealandroid.view.deal.buy.choices.DealChoicesActivity
 import com.rennerel.metrodealandroid.view.deal.buy.choices.location.ChoicesLocationActivity
 import com.rennerel.metrodealandroid.view.deal.buy.location.SelectDealLocationsActivity
+import com.rennerel.metrodealandroid.view.deal.buy.options.DealOptionsActivity
 import com.rennerel.metrodealandroid.view.main.favorite.FavoritesActivity
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.view.viewmultiplephotos.ViewMultiplePhotosActivity
@@ -89,6 +90,21 @@ class DealDetailTest {
         assertEquals(PaymentActivity::class.java.name, toPayment.component!!.className)
         assertEquals(110L, toPayment.getLongExtra("DEAL_ID", -1))
         assertEquals(5L, toPayment.getLongExtra("LOCATION_ID", -1))
+    }
+
+    @Test
+    fun theServersOptionsAreOfferedAndThePickedOneGoesToCheckout() {
+        signIn()
+        val detail = openDeal(103, "One-hour Swedish massage")
+        detail.binding.btnBuy.performClick()
+        val toOptions = awaitStartedIntent()
+        val options = launch<DealOptionsActivity>(toOptions)
+        waitUntil { shownTexts(options).containsAll(listOf("60-minute massage", "₱599", "₱1200")) }
+        clickText(options.binding.root, "60-minute massage")
+        shadowOf(detail).receiveResult(toOptions, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+        val toPayment = awaitStartedIntent()
+        assertEquals(PaymentActivity::class.java.name, toPayment.component!!.className)
+        assertEquals(1031L, toPayment.getLongExtra("OPTION_ID", -1))
     }
 
     @Test

@@ -111,6 +111,8 @@ object Deal3Parser {
                 ?: json.optString("CarouselImages")
             locationsCount = json.optJSONArray("Locations")?.length() ?: 0
             optionsCount = json.optJSONArray("Options")?.length() ?: 0
+            // A deal with options is bought through the options screen (has_options in its analytics).
+            useOptions = if (optionsCount > 0) 1 else 0
             choicesCount = json.optJSONArray("Choices")?.length() ?: 0
             isDonationDeal = json.optInt("isDonationDeal") == 1
             serviceMode = json.optString("ServiceMode", "")
