@@ -45,7 +45,7 @@ data class DealLocation constructor(
 				location = json.optString("Location")
 				longitude = json.optString("Longitude")
 				latitude = json.optString("Latitude")
-				address = json.optString("Latitude")
+				address = json.optString("Address")
 				phoneNumber = json.optString("PhoneNumber")
 				locationLimit = json.optInt("LocationLimit", 0)
 				// Only the integer 1 enables it. A missing key or any other value gives false.
