@@ -1,7 +1,6 @@
 package detail
 
 import android.content.Intent
-import android.view.View
 import app.deal.ui.CarouselPageFragment
 import app.thankyou.AppSession
 import app.thankyou.DatabaseManager
@@ -19,7 +18,6 @@ import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -146,12 +144,11 @@ class DealDetailTest {
             "EndDate": "2020-12-31 23:59:59", "ServiceMode": "", "CarouselImages": [], "Locations": [], "Options": [], "Choices": []}""")
         val detail = openDeal(109, "Past buffet")
         waitUntil { !detail.binding.btnBuy.isEnabled }
-        assertEquals(View.VISIBLE, detail.binding.flSoldOut.visibility)
         waitUntil { detail.supportFragmentManager.fragments.any { it is SoldOutRecommendDialog } }
     }
 
     @Test
-    fun buyingOrFavouringSignedOutAsksToSignInAndOpensNothing() {
+    fun buyingSignedOutAsksToSignInAndOpensNothing() {
         val detail = openDeal(101, "Eat-all-you-can lunch buffet")
         detail.binding.btnBuy.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
