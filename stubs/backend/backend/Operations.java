@@ -117,6 +117,10 @@ final class Operations {
         byType.put("FacebookRegistration", this::facebookRegistration);
         // the search list reads the Typesense answer in the app's own shape (TypesenseResponseMapper)
         byType.put("TypesenseSearch", this::typesenseSearchAppShape);
+        // deal detail: the customer's favourites (AddToFavorites toggles, MyFavorites lists, GetContentInfo tells)
+        byType.put("AddToFavorites", this::detailAddToFavorites);
+        byType.put("MyFavorites", this::detailMyFavorites);
+        byType.put("GetContentInfo", this::detailContentInfo);
     }
 
     JsonObject dispatch(Request r) {
@@ -1607,6 +1611,51 @@ final class Operations {
         o.addProperty("TotalFound", found);
         o.add("Hits", hits);
         o.add("Facets", facets);
+        return o;
+    }
+
+    // ---- deal detail: favourites ----
+
+    /** Favourite deal ids by customer id, in the order they were added. */
+    private final Map<Integer, java.util.LinkedHashSet<Long>> favoriteDeals = new HashMap<>();
+
+    private java.util.LinkedHashSet<Long> favoritesOf(Store.User user) {
+        return favoriteDeals.computeIfAbsent(user.id, k -> new java.util.LinkedHashSet<>());
+    }
+
+    /** DealID: adds the deal to the customer's favourites, or takes it off when it is there; Added 1 or 0. */
+    private JsonObject detailAddToFavorites(Request r) throws ApiError {
+        Store.User user = r.user();
+        long dealId = r.num("DealID", -1);
+        if (store.deal(dealId) == null) throw new ApiError("Deal not found.");
+        java.util.LinkedHashSet<Long> favorites = favoritesOf(user);
+        boolean added = favorites.add(dealId);
+        if (!added) favorites.remove(dealId);
+        JsonObject o = ok();
+        o.addProperty("Added", added ? 1 : 0);
+        return o;
+    }
+
+    /** DealList: the customer's favourite deals in list form; Suppliers: none are kept. */
+    private JsonObject detailMyFavorites(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonArray list = new JsonArray();
+        for (long id : favoritesOf(user)) {
+            JsonObject deal = store.deal(id);
+            if (deal != null) list.add(listForm(deal));
+        }
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.add("Suppliers", new JsonArray());
+        return o;
+    }
+
+    /** GetContentInfo, with isFavorite 1 when the signed-in customer has the deal among favourites (else 0). */
+    private JsonObject detailContentInfo(Request r) throws ApiError {
+        JsonObject o = contentInfo(r);
+        boolean favorite = r.session != null && r.session.user != null && favoritesOf(r.session.user).contains(r.num("DealID", -1));
+        JsonObject deal = o.has("dealItem") ? o.getAsJsonObject("dealItem") : o;
+        deal.addProperty("isFavorite", favorite ? 1 : 0);
         return o;
     }
 }

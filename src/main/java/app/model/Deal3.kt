@@ -106,13 +106,18 @@ object Deal3Parser {
             finePrint = json.optString("FinePrint")
             details = json.optString("Details")
             supplierId = (getStringOrNull("SupplierID", json) ?: json.optString("MerchantID", "")).toIntOrNull() ?: 0
-            carouselImages = json.optString("CarouselImages")
+            // The server sends the images as an array; the screens read them comma-separated.
+            carouselImages = json.optJSONArray("CarouselImages")?.let { a -> (0 until a.length()).joinToString(",") { a.optString(it) } }
+                ?: json.optString("CarouselImages")
             locationsCount = json.optJSONArray("Locations")?.length() ?: 0
             optionsCount = json.optJSONArray("Options")?.length() ?: 0
+            // A deal with options is bought through the options screen (has_options in its analytics).
+            useOptions = if (optionsCount > 0) 1 else 0
             choicesCount = json.optJSONArray("Choices")?.length() ?: 0
             isDonationDeal = json.optInt("isDonationDeal") == 1
             serviceMode = json.optString("ServiceMode", "")
             supplierLogo = json.optString("SupplierLogo", "")
+            isFavorites = json.optString("isFavorite", "0")
         }
     }
 }
