@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // The payment flow's requests as blocks for launchWith and async.
 
-/** The gift (DalneRix) route places the order the same way. */
-fun PlaceOrderSuspendLambda(order: OrderModel): suspend CoroutineScope.() -> PaymentRedirect = { placeOrderCall(order) }
+/** The gift (DalneRix) route places its order as a gift order (PlaceOrderEGift). */
+fun PlaceOrderSuspendLambda(order: OrderModel): suspend CoroutineScope.() -> PaymentRedirect = { EGiftOrderRequests.placeOrder(order) }
 
 /** The payment type id that card payments use (cc_payment_id). */
 fun DownloadCreditCardSettingCoroutine(): suspend CoroutineScope.() -> Int = { downloadCreditCardSetting() }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.binding.ActivityDalnerixPaymentBinding
 import app.dalnerix.BackgroundBitmapTarget
@@ -20,6 +21,7 @@ import app.dalnerix.SelectBankTransferAction
 import app.dalnerix.SelectCashAction
 import app.dalnerix.SelectCreditCardAction
 import app.dalnerix.SelectWalletAction
+import app.dalnerix.TransactionIdHandler
 import app.dalnerix.thankyou.DalneRixThankYouDetails
 import app.model.GiftDetail
 import app.model.PaymentProcessor
@@ -37,6 +39,12 @@ class DalneRixPaymentActivity : BaseActivity(), PaymentView {
     lateinit var binding: ActivityDalnerixPaymentBinding
     @set:JvmName("assignPresenter")
     lateinit var presenter: PaymentPresenter
+    /** The gateway's payment page: paid (RESULT_OK) goes on as a paid order, else the failure path. */
+    private val payment = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val owner = presenter as DalneRixPresenter
+        if (result.resultCode == RESULT_OK) TransactionIdHandler(owner).invoke(owner.repo.transactionId.orEmpty())
+        else showErrorSnackbar(getString(R.string.gifts_payment_failed))
+    }
 
     override var submitEnabled: Boolean
         get() = binding.btnSubmit.isEnabled
@@ -121,8 +129,11 @@ class DalneRixPaymentActivity : BaseActivity(), PaymentView {
     }
 
     /** The payment page of the order: the card gateway's web page. */
-    override fun showCardNumber(orderNumber: String) {
-        startActivity(Intent(this, PaymentWebViewActivity::class.java).putExtra("URL", orderNumber).putExtra("PAYMENT_METHOD", 16))
+    override fun showCardNumber(orderNumber: String) = openPaymentPage(orderNumber, 16)
+
+    private fun openPaymentPage(url: String, method: Int) {
+        payment.launch(Intent(this, PaymentWebViewActivity::class.java).putExtra("URL", url)
+            .putExtra("PAYMENT_METHOD", method).putExtra("IS_FROM_DALNERIX", true))
     }
 
     /** A redirect the order answered with opens outside the app. */
@@ -130,10 +141,8 @@ class DalneRixPaymentActivity : BaseActivity(), PaymentView {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deliveryDate)))
     }
 
-    /** A payment that did not go through. */
-    override fun showFieldError(message: Int, required: String) {
-        showErrorSnackbar(getString(R.string.gifts_payment_failed))
-    }
+    /** An order that credits did not pay: its payment page (the url the order answered with). */
+    override fun showFieldError(message: Int, required: String) = openPaymentPage(required, message)
 
     override fun showOrderResult(information: DalneRixThankYouDetails) {
         startActivity(Intent(this, DalneRixThankYouActivity::class.java).putExtra(DalneRixThankYouActivity.DETAILS, information))

@@ -1,0 +1,83 @@
+package gifts
+
+import android.app.Activity
+import android.content.Intent
+import billing.PaymentGatewayStandIn
+import com.rennerel.metrodealandroid.view.dalnerix.metrogiftthankyou.DalneRixThankYouActivity
+import com.rennerel.metrodealandroid.view.dalnerix.mymetrogifts.MyMetrogiftsActivity
+import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
+import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.BackendRule
+import testsupport.awaitStartedIntent
+import testsupport.launch
+import testsupport.nextStartedIntent
+import testsupport.shownTexts
+import testsupport.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class GiftPurchaseTest {
+    @get:Rule val backend = BackendRule()
+
+    @After fun forgetPayments() = PaymentGatewayStandIn.reset()
+
+    @Test
+    fun giftPageShowsTheServersGift() {
+        signIn()
+        val pay = openGiftPayment("gift7001")
+        waitUntil { shownTexts(pay).contains("Maria") }
+        val texts = shownTexts(pay).joinToString("\n")
+        for (part in listOf("Happy Birthday", "Enjoy!", "Juan", "maria@example.com", "500")) assertTrue(part, texts.contains(part))
+    }
+
+    /** Chooses the card, submits, and hands back the payment page the app opens and the transaction id. */
+    private fun order(pay: DalneRixPaymentActivity): Pair<Intent, String> {
+        waitUntil { shownTexts(pay).contains("Maria") && pay.binding.creditCardPayment.isShown }
+        pay.binding.creditCardPayment.binding.headerLayout!!.performClick()
+        pay.binding.btnSubmit.performClick()
+        val page = awaitStartedIntent()
+        assertEquals(PaymentWebViewActivity::class.java.name, page.component!!.className)
+        val tx = android.net.Uri.parse(page.getStringExtra("URL")).getQueryParameter("TransactionID")!!
+        return page to tx
+    }
+
+    /** The gateway page reports its outcome (the stand-in's return link) and the result goes back to the payment screen. */
+    private fun finishAtGateway(pay: DalneRixPaymentActivity, page: Intent, tx: String) {
+        val web = launch<PaymentWebViewActivity>(page)
+        @Suppress("DEPRECATION")
+        shadowOf(web.binding.webView).webViewClient.shouldOverrideUrlLoading(web.binding.webView, PaymentGatewayStandIn.returnUrl(tx, 1))
+        assertTrue(web.isFinishing)
+        shadowOf(pay).receiveResult(page, shadowOf(web).resultCode, null)
+    }
+
+    @Test
+    fun paidGiftReachesItsThankYouPageAndMyGifts() {
+        signIn()
+        val pay = openGiftPayment("gift7001")
+        val (page, tx) = order(pay)
+        PaymentGatewayStandIn.setPaid(tx)
+        finishAtGateway(pay, page, tx)
+        val thanks = launch<DalneRixThankYouActivity>(awaitStartedIntent())
+        assertTrue(shownTexts(thanks).containsAll(listOf(tx, "Maria")))
+        val mine = launch<MyMetrogiftsActivity>(Intent(app, MyMetrogiftsActivity::class.java))
+        waitUntil { shownTexts(mine).joinToString().contains(tx) }
+    }
+
+    @Test
+    fun unpaidGiftShowsTheFailure() {
+        signIn()
+        val pay = openGiftPayment("gift7001")
+        val (page, tx) = order(pay)
+        finishAtGateway(pay, page, tx)
+        waitUntil { shownTexts(pay).contains(app.getString(com.rennerel.metrodealandroid.R.string.gifts_payment_failed)) }
+        assertNull(nextStartedIntent())
+    }
+}
