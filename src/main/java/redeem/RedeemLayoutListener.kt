@@ -17,6 +17,7 @@ internal class RedeemLayoutListener(
         val barHeight = t.bottomView.height
         val paddingPx = if (t.bottomView.visibility == View.VISIBLE) 130 else 0
         val spacerParams = t.spacer.layoutParams
+        if (spacerParams.height == barHeight + paddingPx) return // already so: a new layout would call this again
         spacerParams.height = barHeight + paddingPx
         t.spacer.layoutParams = spacerParams
     }

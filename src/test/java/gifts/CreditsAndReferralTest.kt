@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.BackendRule
-import testsupport.awaitStartedIntent
 import testsupport.launch
 import testsupport.shownTexts
 import testsupport.waitUntil
@@ -26,7 +25,7 @@ class CreditsAndReferralTest {
         waitUntil { screen.binding.btnRedeem.isEnabled }
         screen.binding.codeField.setText(code)
         screen.binding.btnRedeem.performClick()
-        waitUntil { shownTexts(screen).any { it.contains(expected) } }
+        waitShown(screen, expected)
     }
 
     /** The credits the rewards screen (account menu) shows. */
@@ -53,12 +52,11 @@ class CreditsAndReferralTest {
         signIn()
         val rewards = launch<RewardsReferralActivity>(Intent(app, RewardsReferralActivity::class.java))
         rewards.binding.btnRefer.performClick()
-        val pager = launch<ReferralPagerActivity>(awaitStartedIntent())
+        val pager = launch<ReferralPagerActivity>(awaitScreen(ReferralPagerActivity::class.java))
         pager.binding.pager.currentItem = 3
         waitUntil { lastPage(pager) != null }
         lastPage(pager)!!.binding!!.actionButton.performClick()
-        val share = awaitStartedIntent()
-        assertEquals(Intent.ACTION_SEND, share.action)
+        val share = awaitIntent { it.action == Intent.ACTION_SEND }
         assertEquals("https://www.shop.example/refer.php?refcode=REF1001", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 

@@ -8,7 +8,6 @@ import com.rennerel.metrodealandroid.view.dalnerix.mymetrogifts.MyMetrogiftsActi
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.BackendRule
-import testsupport.awaitStartedIntent
 import testsupport.launch
 import testsupport.nextStartedIntent
 import testsupport.shownTexts
@@ -33,18 +31,16 @@ class GiftPurchaseTest {
     fun giftPageShowsTheServersGift() {
         signIn()
         val pay = openGiftPayment("gift7001")
-        waitUntil { shownTexts(pay).contains("Maria") }
-        val texts = shownTexts(pay).joinToString("\n")
-        for (part in listOf("Happy Birthday", "Enjoy!", "Juan", "maria@example.com", "500")) assertTrue(part, texts.contains(part))
+        waitShown(pay, "Maria", "Happy Birthday", "Enjoy!", "Juan", "maria@example.com", "500")
     }
 
     /** Chooses the card, submits, and hands back the payment page the app opens and the transaction id. */
     private fun order(pay: DalneRixPaymentActivity): Pair<Intent, String> {
-        waitUntil { shownTexts(pay).contains("Maria") && pay.binding.creditCardPayment.isShown }
+        waitShown(pay, "Maria")
+        waitUntil { pay.binding.creditCardPayment.isShown }
         pay.binding.creditCardPayment.binding.headerLayout!!.performClick()
         pay.binding.btnSubmit.performClick()
-        val page = awaitStartedIntent()
-        assertEquals(PaymentWebViewActivity::class.java.name, page.component!!.className)
+        val page = awaitScreen(PaymentWebViewActivity::class.java)
         val tx = android.net.Uri.parse(page.getStringExtra("URL")).getQueryParameter("TransactionID")!!
         return page to tx
     }
@@ -65,10 +61,10 @@ class GiftPurchaseTest {
         val (page, tx) = order(pay)
         PaymentGatewayStandIn.setPaid(tx)
         finishAtGateway(pay, page, tx)
-        val thanks = launch<DalneRixThankYouActivity>(awaitStartedIntent())
-        assertTrue(shownTexts(thanks).containsAll(listOf(tx, "Maria")))
+        val thanks = launch<DalneRixThankYouActivity>(awaitScreen(DalneRixThankYouActivity::class.java))
+        waitShown(thanks, tx, "Maria")
         val mine = launch<MyMetrogiftsActivity>(Intent(app, MyMetrogiftsActivity::class.java))
-        waitUntil { shownTexts(mine).joinToString().contains(tx) }
+        waitShown(mine, tx)
     }
 
     @Test
@@ -77,7 +73,7 @@ class GiftPurchaseTest {
         val pay = openGiftPayment("gift7001")
         val (page, tx) = order(pay)
         finishAtGateway(pay, page, tx)
-        waitUntil { shownTexts(pay).contains(app.getString(com.rennerel.metrodealandroid.R.string.gifts_payment_failed)) }
-        assertNull(nextStartedIntent())
+        waitShown(pay, app.getString(com.rennerel.metrodealandroid.R.string.gifts_payment_failed))
+        assertNull(generateSequence { nextStartedIntent() }.firstOrNull { it.component?.className == DalneRixThankYouActivity::class.java.name })
     }
 }

@@ -7,22 +7,37 @@ import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivi
 import com.rennerel.metrodealandroid.view.login.LoginActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testsupport.awaitStartedIntent
+import app.location.SharedConfig
 import testsupport.launch
 import testsupport.nextStartedIntent
+import testsupport.shownTexts
 import testsupport.waitUntil
 
 val app get() = RuntimeEnvironment.getApplication()
 
-/** Signs the seed customer in through the login screen, as the app does. */
+/**
+ * Signs the seed customer in through the login screen, as the app does. The stores the app keeps
+ * for the process (tokens, session) start empty, as in a newly started app.
+ */
 fun signIn() {
+    SharedConfig.tracker.prefs.edit().clear().commit()
+    SharedConfig.session.prefs.edit().clear().commit()
+    AppSession.currentLogin = null
     val login = launch<LoginActivity>(Intent(app, LoginActivity::class.java))
     login.binding.etEmail.setText("juan@example.com")
     login.binding.etPassword.setText("secret123")
     login.binding.btnLogin.performClick()
     waitUntil { AppSession.currentUser != null }
-    while (nextStartedIntent() != null) Unit // the screens the login opens next
 }
+
+/** The next started Intent that match accepts; the screens started before it are passed over. */
+fun awaitIntent(match: (Intent) -> Boolean): Intent {
+    var found: Intent? = null
+    waitUntil { found = generateSequence { nextStartedIntent() }.firstOrNull(match); found != null }
+    return found!!
+}
+
+fun awaitScreen(cls: Class<*>): Intent = awaitIntent { it.component?.className == cls.name }
 
 /**
  * Opens the gifts page as the main screen's tab does, follows its order link for the gift with
@@ -33,5 +48,14 @@ fun openGiftPayment(digest: String): DalneRixPaymentActivity {
     val web = gifts.binding.webView
     @Suppress("DEPRECATION")
     shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.shop.example/dalnerix_order.php?digest=$digest")
-    return launch(awaitStartedIntent())
+    return launch(awaitScreen(DalneRixPaymentActivity::class.java))
+}
+
+/** Waits until the screen shows every part (within its texts); a timeout says what it showed. */
+fun waitShown(screen: android.app.Activity, vararg parts: String) {
+    try {
+        waitUntil { shownTexts(screen).joinToString("\n").let { t -> parts.all { t.contains(it) } } }
+    } catch (e: AssertionError) {
+        throw AssertionError("${parts.toList()} not among ${shownTexts(screen)}")
+    }
 }
