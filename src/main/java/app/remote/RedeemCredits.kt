@@ -12,7 +12,7 @@ class RedeemCredits(private val redeemCode: String) {
         return try {
             val requestBuilder = PostApi()
             requestBuilder.headers = RedeemCreditsRepository.buildParams(redeemCode)
-            val response = requestBuilder.loadInitialData().await() as JSONObject
+            val response = requestBuilder.loadSettings().await() as JSONObject // as the signed-in customer (its token)
             RedeemCreditsRepository.validate(response)
             Pair(RedeemCreditsRepository.parseResult(response), null)
         } catch (e: Exception) {
