@@ -37,7 +37,7 @@ class GiftPurchaseTest {
     /** Chooses the card, submits, and hands back the payment page the app opens and the transaction id. */
     private fun order(pay: DalneRixPaymentActivity): Pair<Intent, String> {
         waitShown(pay, "Maria")
-        waitUntil { pay.binding.creditCardPayment.isShown }
+        waitUntil { pay.binding.creditCardPayment.isShown && pay.binding.btnSubmit.isEnabled }
         pay.binding.creditCardPayment.binding.headerLayout!!.performClick()
         pay.binding.btnSubmit.performClick()
         val page = awaitScreen(PaymentWebViewActivity::class.java)
@@ -75,5 +75,16 @@ class GiftPurchaseTest {
         finishAtGateway(pay, page, tx)
         waitShown(pay, app.getString(com.rennerel.metrodealandroid.R.string.gifts_payment_failed))
         assertNull(generateSequence { nextStartedIntent() }.firstOrNull { it.component?.className == DalneRixThankYouActivity::class.java.name })
+    }
+
+    @Test
+    fun orderWithoutAPaymentTypeIsRefused() {
+        signIn()
+        val pay = openGiftPayment("gift7001")
+        waitShown(pay, "Maria")
+        waitUntil { pay.binding.btnSubmit.isEnabled }
+        pay.binding.btnSubmit.performClick()
+        waitShown(pay, "Please choose a payment type.")
+        assertNull(generateSequence { nextStartedIntent() }.firstOrNull { it.component?.className == PaymentWebViewActivity::class.java.name })
     }
 }

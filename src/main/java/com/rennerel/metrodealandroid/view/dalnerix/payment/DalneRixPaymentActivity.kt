@@ -91,6 +91,9 @@ class DalneRixPaymentActivity : BaseActivity(), PaymentView {
 
     override fun showContent() { binding.progressBar.visibility = View.GONE }
 
+    /** The payment data has loaded or an order came back: the customer may (again) submit. */
+    override fun showRetry() { binding.btnSubmit.isEnabled = true }
+
     override fun showTotal(grandTotal: Double) {
         binding.tvTotal.text = getString(R.string.placeholder_price_double, grandTotal)
     }
