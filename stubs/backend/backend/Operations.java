@@ -111,6 +111,9 @@ final class Operations {
         byType.put("CustomerInquiry", this::customerInquiry);
         byType.put("SellMerchantContact", this::sellMerchantContact);
         byType.put("GetPageContent", this::pageContent);
+        byType.put("GetRecommendedDeals", this::recommendedDeals);
+        byType.put("AddToFavorites", this::addToFavorites);
+        byType.put("MyFavorites", this::myFavorites);
     }
 
     JsonObject dispatch(Request r) {
@@ -1519,5 +1522,48 @@ final class Operations {
         a.addProperty("MetaTitle", name);
         a.addProperty("MetaDescription", "");
         return a;
+    }
+
+    /** GetRecommendedDeals: the live deals, most bought first, paged like GetDealsNew (PageNum, Limit). */
+    private JsonObject recommendedDeals(Request r) {
+        int page = (int) Math.max(1, r.num("PageNum", 1));
+        int limit = (int) Math.min(100, Math.max(1, r.num("Limit", 20)));
+        List<JsonObject> live = new ArrayList<>();
+        for (JsonObject d : store.deals) if (d.get("DealStatus").getAsInt() == 1) live.add(d);
+        live.sort((a, b) -> Integer.compare(b.get("TotalBought").getAsInt(), a.get("TotalBought").getAsInt()));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(live.size(), page * limit); i++) list.add(listForm(live.get(i)));
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.addProperty("TotalCount", live.size());
+        return o;
+    }
+
+    /** Each customer's favourite deal ids, in the order added (AddToFavorites, MyFavorites). */
+    private final Map<Integer, java.util.LinkedHashSet<Long>> favorites = new HashMap<>();
+
+    /** AddToFavorites toggles DealID among the signed-in customer's favourites; Added is 1 when added, 0 when removed. */
+    private JsonObject addToFavorites(Request r) throws ApiError {
+        Store.User user = r.user();
+        long dealId = r.num("DealID", -1);
+        if (store.deal(dealId) == null) throw new ApiError("Deal not found.");
+        java.util.LinkedHashSet<Long> ids = favorites.computeIfAbsent(user.id, k -> new java.util.LinkedHashSet<>());
+        boolean added = ids.add(dealId);
+        if (!added) ids.remove(dealId);
+        JsonObject o = ok();
+        o.addProperty("Added", added ? 1 : 0);
+        return o;
+    }
+
+    /** MyFavorites: the signed-in customer's favourite deals (DealList, list form) and an empty Suppliers list. */
+    private JsonObject myFavorites(Request r) throws ApiError {
+        Store.User user = r.user();
+        JsonArray list = new JsonArray();
+        for (long id : favorites.getOrDefault(user.id, new java.util.LinkedHashSet<>())) list.add(listForm(store.deal(id)));
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.add("Suppliers", new JsonArray());
+        o.addProperty("TotalCount", list.size());
+        return o;
     }
 }

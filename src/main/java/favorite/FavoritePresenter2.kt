@@ -36,7 +36,7 @@ class FavoritePresenter2(val view: FavoriteView, id: Long) : FavoritePresenter {
         // list itself comes from the local favorites table.
         getViewModel().favorites.observe(view.getLifecycleOwner(), ::onDataLoaded)
     }
-    private fun onDataLoaded(items: List<Deal>) { }
+    private fun onDataLoaded(items: List<Deal>) { view.refreshList() }
     fun getViewModel(): FavoriteViewModel {
         return viewModelLazy.value
     }

@@ -57,6 +57,8 @@ open class BaseFragment : Fragment() {
         if (context is Host) {
             hostListener = context
         }
+        // Pages that read mActivity in onCreateView/onViewCreated (before onActivityCreated) need it here.
+        if (context is BaseActivity) baseActivity = context
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -95,9 +95,12 @@ class SortBottomSheet : BottomSheetDialogFragment() {
         with(binding) {
 
             secondaryButton.setOnClickListener {
+                // The positive button is choice 1, which every listener takes as the confirmation.
+                listener?.onChoiceSelected(this@SortBottomSheet, 1)
                 dismiss()
             }
             primaryButton.setOnClickListener {
+                listener?.onChoiceSelected(this@SortBottomSheet, 0)
                 dismiss()
             }
         }

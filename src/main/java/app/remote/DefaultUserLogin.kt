@@ -14,10 +14,14 @@ import kotlinx.coroutines.async
  */
 object DefaultUserLogin {
     fun loginWithDefaultUser(callback: (BaseException?) -> Unit, retry: Boolean) {
-        GlobalScope.async(block = AuthorizationFetch("md_default_user", "md_default_pass"))
+        GlobalScope.async {
+            AuthorizationFetch("md_default_user", "md_default_pass").invoke(this).also { (session, _) ->
+                // The customer's data is cleared here, off the main thread, as Room requires.
+                if (session != null && session.accessToken.isNotBlank()) clearUserDataAction()
+            }
+        }
             .launchWithUiCallback { (session, error) ->
                 if (session != null && session.accessToken.isNotBlank()) {
-                    clearUserDataAction()
                     SharedConfig.tracker.saveTokens(session)
                     callback(null)
                 } else if (retry) {

@@ -122,6 +122,9 @@ class VouchersFragment : BaseFragment(), HomeView {
         binding!!.swipeRefresh.setRefreshing(false)
     }
 
+    /** The presenter's end of a load: the refresh spinner stops. */
+    override fun showContent() = hideLoading()
+
     override fun reloadDeals() {
         this.setBannerVisible(false)
         AnalyticsLogger.logViewedEvent(ViewedEvent.VIEWED_HOME)

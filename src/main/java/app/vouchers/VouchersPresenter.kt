@@ -142,7 +142,7 @@ class VouchersPresenter(view: HomeView) : HomePresenter, BannerSource {
                     if (forceRefresh) {
                         App.refreshPending = false
                     }
-                    view.showEmptyState()
+                    view.showBanners()
                 } else {
                     exception.printStackTrace()
                     view.showError(exception.toBaseException())

@@ -27,8 +27,8 @@ class App : Application() {
         @JvmStatic var debugMode: Boolean = false
 
         // Reload flags: set after user data is cleared (see clearUserDataAction), reset by the
-        // screen that reloads.
-        @JvmStatic var enabledFlag2: Boolean = false
+        // screen that reloads. The favourites one starts set, so a new process loads them once.
+        @JvmStatic var enabledFlag2: Boolean = true
         @JvmStatic var enabledFlag4: Boolean = false
         @JvmStatic var enabledFlag5: Boolean = false
         @JvmStatic var isEnabled1: Boolean = false

@@ -1,0 +1,39 @@
+package tabs
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.location.SharedConfig
+import com.rennerel.metrodealandroid.R
+import com.rennerel.metrodealandroid.view.login.LoginActivity
+import com.rennerel.metrodealandroid.view.main.MainActivity
+import com.rennerel.metrodealandroid.widgets.BottomNavigation
+import org.robolectric.RuntimeEnvironment
+import testsupport.awaitStartedIntent
+import testsupport.launch
+import testsupport.shownTexts
+import testsupport.waitUntil
+
+/** Signs in as the seed customer through the login screen and hands back the Intent it starts. */
+fun signInThroughLoginScreen(): Intent {
+    SharedConfig.session.setLocale("ph")
+    val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+    login.binding.etEmail.setText("juan@example.com")
+    login.binding.etPassword.setText("secret123")
+    login.binding.btnLogin.performClick()
+    return awaitStartedIntent()
+}
+
+fun mainIntent() = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+
+/** Clicks tab position (1 home … 6 Dalnerix) on the main screen's bottom bar. */
+fun MainActivity.clickTab(position: Int) {
+    val nav = findViewById<BottomNavigation>(R.id.bottomNavigation)!!.binding
+    listOf(nav.llHome, nav.llForYou, nav.llDealMap, nav.llFavorite, nav.llAccount, nav.llDalneRix)[position - 1].performClick()
+}
+
+/** Waits until the screen shows text. */
+fun MainActivity.awaitText(text: String) = waitUntil { shownTexts(this).contains(text) }
+
+/** The shown texts of the items the list with that id has laid out. */
+fun listTexts(root: View, listId: Int): List<String> = root.findViewById<RecyclerView>(listId)?.let { shownTexts(it) } ?: emptyList()
