@@ -36,6 +36,7 @@ class MainTabsTest {
     @Before
     fun clean() {
         AppSession.currentLogin = null
+        freshStores()
         runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().clearAllTables() }
     }
 

@@ -30,6 +30,7 @@ class SignedInTabsTest {
     @Before
     fun clean() {
         AppSession.currentLogin = null
+        freshStores()
         runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().clearAllTables() }
     }
 
