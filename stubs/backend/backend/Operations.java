@@ -121,6 +121,7 @@ final class Operations {
         byType.put("AddToFavorites", this::detailAddToFavorites);
         byType.put("MyFavorites", this::detailMyFavorites);
         byType.put("GetContentInfo", this::detailContentInfo);
+        byType.put("GetRecommendedDeals", this::recommendedDeals);
     }
 
     JsonObject dispatch(Request r) {
@@ -1647,6 +1648,7 @@ final class Operations {
         JsonObject o = ok();
         o.add("DealList", list);
         o.add("Suppliers", new JsonArray());
+        o.addProperty("TotalCount", list.size());
         return o;
     }
 
@@ -1656,6 +1658,21 @@ final class Operations {
         boolean favorite = r.session != null && r.session.user != null && favoritesOf(r.session.user).contains(r.num("DealID", -1));
         JsonObject deal = o.has("dealItem") ? o.getAsJsonObject("dealItem") : o;
         deal.addProperty("isFavorite", favorite ? 1 : 0);
+        return o;
+    }
+
+    /** GetRecommendedDeals: the live deals, most bought first, paged like GetDealsNew (PageNum, Limit). */
+    private JsonObject recommendedDeals(Request r) {
+        int page = (int) Math.max(1, r.num("PageNum", 1));
+        int limit = (int) Math.min(100, Math.max(1, r.num("Limit", 20)));
+        List<JsonObject> live = new ArrayList<>();
+        for (JsonObject d : store.deals) if (d.get("DealStatus").getAsInt() == 1) live.add(d);
+        live.sort((a, b) -> Integer.compare(b.get("TotalBought").getAsInt(), a.get("TotalBought").getAsInt()));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(live.size(), page * limit); i++) list.add(listForm(live.get(i)));
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.addProperty("TotalCount", live.size());
         return o;
     }
 }
