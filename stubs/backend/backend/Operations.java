@@ -941,7 +941,8 @@ final class Operations {
             subTotal += (unit + addOnTotal) * qty;
             savings += (menuItem.get("menu_price").getAsInt() - unit) * qty;
         }
-        for (String key : new String[] {"DealID", "LocationID"}) o.addProperty(key, cart.has(key) ? cart.get(key).getAsLong() : -1);
+        // an empty cart names no branch: 0 (the app reads 0 as matching any branch)
+        for (String key : new String[] {"DealID", "LocationID"}) o.addProperty(key, cart.has(key) ? cart.get(key).getAsLong() : 0);
         int deliveryFee = lines.size() > 0 ? 49 : 0;
         int credits = cart.has("CreditsToUse") ? Integer.parseInt(cart.get("CreditsToUse").getAsString()) : 0;
         o.addProperty("SubTotal", subTotal);

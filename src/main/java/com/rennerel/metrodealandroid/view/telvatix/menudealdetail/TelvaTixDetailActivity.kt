@@ -159,6 +159,7 @@ class TelvaTixDetailActivity : BaseActivity(), TelvaTixDetailView, MenuAdapter.M
     }
 
     override fun showOptions(options: List<CategoryCartItems>) {
+        binding.tvMessage.visibility = View.GONE
         menuAdapter.menuItems = ArrayList<SectionedAdapterItem<Any>>().apply {
             for (group in options) {
                 add(SectionedAdapterItem(SectionHeaderItem(group.category), 0))

@@ -1,0 +1,32 @@
+package cart
+
+import android.content.Intent
+import app.thankyou.AppSession
+import com.rennerel.metrodealandroid.view.login.LoginActivity
+import com.rennerel.metrodealandroid.view.telvatix.menudealdetail.TelvaTixDetailActivity
+import org.robolectric.RuntimeEnvironment
+import testsupport.launch
+import testsupport.waitUntil
+
+/** Signs the seed customer in through the login screen, as the app does. */
+fun signIn() {
+    val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+    login.binding.etEmail.setText("juan@example.com")
+    login.binding.etPassword.setText("secret123")
+    login.binding.btnLogin.performClick()
+    waitUntil { AppSession.currentUser != null }
+    testsupport.awaitStartedIntent() // the main screen the sign-in opens
+}
+
+/** The menu of supplier 502 (seed), opened with the Intent the app's product link sends. */
+fun openMenu(): TelvaTixDetailActivity {
+    val intent = Intent(RuntimeEnvironment.getApplication(), TelvaTixDetailActivity::class.java)
+        .putExtra("SupplierID", 502L.toString())
+    return launch(intent)
+}
+
+/** Taps the row of list whose shown texts hold text. */
+fun clickRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
+    waitUntil { (0 until list.childCount).any { testsupport.shownTexts(list.getChildAt(it)).contains(text) } }
+    (0 until list.childCount).map { list.getChildAt(it) }.first { testsupport.shownTexts(it).contains(text) }.performClick()
+}
