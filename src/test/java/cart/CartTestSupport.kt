@@ -25,8 +25,27 @@ fun openMenu(): TelvaTixDetailActivity {
     return launch(intent)
 }
 
+/** The row of list whose shown texts hold text, once it is there. */
+fun rowOf(list: androidx.recyclerview.widget.RecyclerView, text: String): android.view.View {
+    waitUntil { (0 until list.childCount).any { testsupport.shownTexts(list.getChildAt(it)).contains(text) } }
+    return (0 until list.childCount).map { list.getChildAt(it) }.first { testsupport.shownTexts(it).contains(text) }
+}
+
 /** Taps the row of list whose shown texts hold text. */
 fun clickRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
-    waitUntil { (0 until list.childCount).any { testsupport.shownTexts(list.getChildAt(it)).contains(text) } }
-    (0 until list.childCount).map { list.getChildAt(it) }.first { testsupport.shownTexts(it).contains(text) }.performClick()
+    rowOf(list, text).performClick()
+}
+
+/** Signs in, adds one of menu item [name] through the menu and add-to-cart screens and opens the cart from the menu. */
+fun cartWith(name: String): com.rennerel.metrodealandroid.view.cartcheckout.CartCheckoutActivty {
+    signIn()
+    val menu = openMenu()
+    clickRow(menu.binding.rvMenu, name)
+    val add = launch<com.rennerel.metrodealandroid.view.telvatix.addtocart.AddToCartActivity>(testsupport.awaitStartedIntent())
+    add.binding.btnAddToCart.performClick()
+    waitUntil { add.isFinishing }
+    menu.presenter.loadDealDetails() // as the menu's onResume does
+    waitUntil { menu.binding.btnViewCart.visibility == android.view.View.VISIBLE }
+    menu.binding.btnViewCart.performClick()
+    return launch(testsupport.awaitStartedIntent())
 }
