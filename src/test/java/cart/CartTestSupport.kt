@@ -10,12 +10,13 @@ import testsupport.waitUntil
 
 /** Signs the seed customer in through the login screen, as the app does. */
 fun signIn() {
+    AppSession.currentUser = null // a sign-in of an earlier test in this JVM
     val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
     login.binding.etEmail.setText("juan@example.com")
     login.binding.etPassword.setText("secret123")
     login.binding.btnLogin.performClick()
-    waitUntil { AppSession.currentUser != null }
     testsupport.awaitStartedIntent() // the main screen the sign-in opens
+    waitUntil { AppSession.currentUser != null }
 }
 
 /** The menu of supplier 502 (seed), opened with the Intent the app's product link sends. */

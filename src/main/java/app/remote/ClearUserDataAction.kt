@@ -8,6 +8,8 @@ import app.location.SharedConfig
  * Clears stored user data, the session user and cached profile values.
  */
 fun clearUserDataAction() {
+    // Room refuses the main thread, where the default login's callback calls this: the deletes run on IO.
+    kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
     db.currentLoginDao().deleteAll()
     db.favoriteDao().deleteAll()
     db.favoriteSupplierDao().deleteAll()
@@ -16,6 +18,7 @@ fun clearUserDataAction() {
     db.orderDao().deleteAllVouchers()
     db.dealiveryDao().deleteAll()
     db.recentSearchDao().deleteAll()
+    }
 
     AppSession.currentUser = null
 
