@@ -10,7 +10,10 @@ import testsupport.waitUntil
 
 /** Signs the seed customer in through the login screen, as the app does. */
 fun signIn() {
-    AppSession.currentUser = null // a sign-in of an earlier test in this JVM
+    // The guest session the app starts with (a JVM-wide session of an earlier test names an older backend).
+    var guest = false
+    app.remote.DefaultUserLogin.loginWithDefaultUser({ guest = true }, true)
+    waitUntil { guest }
     val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
     login.binding.etEmail.setText("juan@example.com")
     login.binding.etPassword.setText("secret123")
