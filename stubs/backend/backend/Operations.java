@@ -111,6 +111,7 @@ final class Operations {
         byType.put("CustomerInquiry", this::customerInquiry);
         byType.put("SellMerchantContact", this::sellMerchantContact);
         byType.put("GetPageContent", this::pageContent);
+        byType.put("GetSpecialDeals", this::specialDeals);
     }
 
     JsonObject dispatch(Request r) {
@@ -1519,5 +1520,30 @@ final class Operations {
         a.addProperty("MetaTitle", name);
         a.addProperty("MetaDescription", "");
         return a;
+    }
+
+    /**
+     * SpecialID, PageNum (from 1), Limit (20 when unset): one page of the active deals whose seeded
+     * SpecialIDs hold SpecialID, as DealList with the special's TotalCount.
+     */
+    private JsonObject specialDeals(Request r) {
+        long special = r.num("SpecialID", -1);
+        int page = (int) Math.max(1, r.num("PageNum", 1));
+        int limit = (int) Math.max(1, r.num("Limit", 20));
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject d : store.deals) {
+            if (d.get("DealStatus").getAsInt() != 1 || !d.has("SpecialIDs")) continue;
+            for (JsonElement id : d.getAsJsonArray("SpecialIDs")) if (id.getAsLong() == special) matching.add(d);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            JsonObject d = listForm(matching.get(i));
+            d.remove("SpecialIDs");
+            list.add(d);
+        }
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.addProperty("TotalCount", matching.size());
+        return o;
     }
 }

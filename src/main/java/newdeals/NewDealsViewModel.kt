@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /** The stored deals and the paging state (next page from 1) of the new deals list. */
 class NewDealsViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST")
-    val deals: LiveData<List<Deal2>> = DatabaseManager.database.dealDao().observeAll() as LiveData<List<Deal2>>
+    val deals: LiveData<List<Deal2>> = DatabaseManager.database.dealDao().observeRecent() as LiveData<List<Deal2>>
     var page = 1
     var loading = false
     var canLoadMore = false

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 class EvroVikRepo : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
-    val deals: LiveData<List<Deal2>> = DatabaseManager.database.dealDao().observeAll() as LiveData<List<Deal2>>
+    val deals: LiveData<List<Deal2>> = DatabaseManager.database.dealDao().observeHidden() as LiveData<List<Deal2>>
 
     var isRefreshing = false
     var currentPage = 1

@@ -27,14 +27,15 @@ class App : Application() {
         @JvmStatic var debugMode: Boolean = false
 
         // Reload flags: set after user data is cleared (see clearUserDataAction), reset by the
-        // screen that reloads.
+        // screen that reloads. The premium (4), top deals (5) and trending lists start set, so
+        // that their screens load the first page on their first start.
         @JvmStatic var enabledFlag2: Boolean = false
-        @JvmStatic var enabledFlag4: Boolean = false
-        @JvmStatic var enabledFlag5: Boolean = false
+        @JvmStatic var enabledFlag4: Boolean = true
+        @JvmStatic var enabledFlag5: Boolean = true
         @JvmStatic var isEnabled1: Boolean = false
         @JvmStatic var refreshPending: Boolean = false
         @JvmStatic var needsRefresh: Boolean = false
-        @JvmStatic var needsTrendingRefresh: Boolean = false
+        @JvmStatic var needsTrendingRefresh: Boolean = true
 
         @JvmStatic var listener: Any? = null
     }
