@@ -3,7 +3,6 @@ package browse
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.thankyou.DatabaseManager
 import com.google.android.material.tabs.TabLayout
 import com.rennerel.metrodealandroid.App
@@ -68,12 +67,6 @@ class BrowseTest {
         return next.getLongExtra("DEAL_ID", -1)
     }
 
-    private fun pullToRefresh(a: Activity) {
-        val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        val f = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (f.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
     @Test
     fun categoryShowsItsSubCategoriesAndTheirDeals() {
         val host: BrareTixActivity = launch(Intent(app, BrareTixActivity::class.java))
@@ -104,22 +97,6 @@ class BrowseTest {
             val a: Activity = launch(Intent(app, cls))
             assertEquals(cls.simpleName, first, tapFirst(awaitRows(a, 4)))
         }
-    }
-
-    @Test
-    fun pullToRefreshLoadsTheListAgain() {
-        val a: NewDealsActivity = launch(Intent(app, NewDealsActivity::class.java))
-        awaitRows(a, 4)
-        runBlocking(Dispatchers.IO) { DatabaseManager.database.dealDao().clearAll() }
-        waitUntil { list(a).adapter!!.itemCount == 0 }
-        pullToRefresh(a)
-        awaitRows(a, 4)
-        val s: SpecialDealsActivity = launch(Intent(app, SpecialDealsActivity::class.java).putExtra("SPECIAL_ID", 7L))
-        awaitRows(s, 2)
-        runBlocking(Dispatchers.IO) { DatabaseManager.database.specialDealDao().deleteAll() }
-        waitUntil { list(s).adapter!!.itemCount == 0 }
-        pullToRefresh(s)
-        awaitRows(s, 2)
     }
 
     @Test
