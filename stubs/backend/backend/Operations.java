@@ -122,6 +122,7 @@ final class Operations {
         byType.put("MyFavorites", this::detailMyFavorites);
         byType.put("GetContentInfo", this::detailContentInfo);
         byType.put("GetRecommendedDeals", this::recommendedDeals);
+        byType.put("GetSpecialDeals", this::specialDeals);
     }
 
     JsonObject dispatch(Request r) {
@@ -1674,6 +1675,31 @@ final class Operations {
         JsonObject o = ok();
         o.add("DealList", list);
         o.addProperty("TotalCount", live.size());
+        return o;
+    }
+
+    /**
+     * SpecialID, PageNum (from 1), Limit (20 when unset): one page of the active deals whose seeded
+     * SpecialIDs hold SpecialID, as DealList with the special's TotalCount.
+     */
+    private JsonObject specialDeals(Request r) {
+        long special = r.num("SpecialID", -1);
+        int page = (int) Math.max(1, r.num("PageNum", 1));
+        int limit = (int) Math.max(1, r.num("Limit", 20));
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject d : store.deals) {
+            if (d.get("DealStatus").getAsInt() != 1 || !d.has("SpecialIDs")) continue;
+            for (JsonElement id : d.getAsJsonArray("SpecialIDs")) if (id.getAsLong() == special) matching.add(d);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            JsonObject d = listForm(matching.get(i));
+            d.remove("SpecialIDs");
+            list.add(d);
+        }
+        JsonObject o = ok();
+        o.add("DealList", list);
+        o.addProperty("TotalCount", matching.size());
         return o;
     }
 }
