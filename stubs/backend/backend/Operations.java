@@ -1190,7 +1190,7 @@ final class Operations {
 
     /** The amount a referral code takes off, or -1 when the code is unknown. */
     private long referralAmount(String code) {
-        if (code == null || code.isBlank()) return 0;
+        if (code == null || code.isBlank() || code.equals("empty")) return 0; // "empty": the app's request without a code
         Long amount = store.referralCodes.get(code.trim().toUpperCase(java.util.Locale.ROOT));
         return amount == null ? -1 : amount;
     }

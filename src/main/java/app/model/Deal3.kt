@@ -113,6 +113,7 @@ object Deal3Parser {
             isDonationDeal = json.optInt("isDonationDeal") == 1
             serviceMode = json.optString("ServiceMode", "")
             supplierLogo = json.optString("SupplierLogo", "")
+            isFavorites = json.optString("isFavorite", "0")
         }
     }
 }

@@ -1,0 +1,63 @@
+package pay
+
+import app.binding.*
+import com.rennerel.metrodealandroid.view.payment.PaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.BackendRule
+import testsupport.launch
+import testsupport.shownTexts
+import testsupport.waitUntil
+
+/** Issue 12: checkout of a chosen deal, referral codes and credits at checkout. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    @get:Rule val backend = BackendRule()
+
+    /** Seed deal 102 (option 1021: PHP 150, worth 250) opened and its option chosen, as the deal page does. */
+    private fun checkout(): PaymentActivity {
+        signIn()
+        openDeal(102, "Coffee and pastry set")
+        val pay = launch<PaymentActivity>(optionPaymentIntent())
+        waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱150" }
+        return pay
+    }
+
+    @Test
+    fun checkoutOfAChosenDealShowsItsTotal() {
+        val pay = checkout()
+        val shown = shownTexts(pay)
+        assertTrue(shown.toString(), shown.containsAll(listOf("₱150", "₱250", "₱200")))
+    }
+
+    @Test
+    fun aValidReferralCodeIsAppliedAndAWrongOneRefused() {
+        val pay = checkout()
+        pay.binding.codeInput.setText("NOPE")
+        pay.binding.btnApplyCode.performClick()
+        waitUntil { "Invalid referral code." in shownTexts(pay) }
+        assertEquals("₱150", pay.binding.tvOriginalPrice.text.toString())
+        pay.binding.codeInput.setText("friend50")
+        pay.binding.btnApplyCode.performClick()
+        waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱100" }
+    }
+
+    @Test
+    fun creditsLowerTheTotal() {
+        val pay = checkout()
+        pay.binding.btnSubmit.performClick() // "Apply credits": the whole balance (PHP 200)
+        waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱0" }
+    }
+}
+
+fun dump(v: android.view.View, depth: Int = 0) {
+    if (!v.isShown) return
+    val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "?" } else "-"
+    if (v is android.widget.TextView) println("DUMP " + "  ".repeat(depth) + id + " = " + v.text)
+    else if (v.id > 0) println("DUMP " + "  ".repeat(depth) + id)
+    if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+}

@@ -1,0 +1,51 @@
+package pay
+
+import android.content.Intent
+import app.deal.ui.DealParcel
+import app.model.OrderAnalytics
+import app.thankyou.AppSession
+import com.rennerel.metrodealandroid.view.login.LoginActivity
+import com.rennerel.metrodealandroid.view.payment.PaymentActivity
+import org.robolectric.RuntimeEnvironment
+import payment.flow.DealType
+import testsupport.launch
+import testsupport.waitUntil
+
+/** Signs the seed customer in through the login screen, as the app does. */
+fun signIn() {
+    // Each test has a fresh backend: no session or cached deal from an earlier test stays.
+    AppSession.currentLogin = null
+    app.thankyou.DatabaseManager.initialize(RuntimeEnvironment.getApplication())
+    kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.thankyou.DatabaseManager.database.clearAllTables() }
+    val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+    login.binding.etEmail.setText("juan@example.com")
+    login.binding.etPassword.setText("secret123")
+    login.binding.btnLogin.performClick()
+    waitUntil { AppSession.currentUser != null }
+}
+
+/** The checkout flow the deal page hands on for seed deal 102 (Coffee set, PHP 150), as DealDetailPresenterImpl builds it. */
+fun coffeeFlow(): DealParcel {
+    val analytics = OrderAnalytics(102, "Coffee and pastry set", "Bean There", 1, "", 502, "Restaurants", "", true, 150, null)
+    return DealParcel(true, DealType.NORMAL_DEAL, null, null, null, 1, true, 102, null, null, null,
+        "Bean There", 250, 150, 48, true, "", null, false, "Coffee and pastry set", analytics)
+}
+
+/** The Intent PaymentActivity.start sends once a deal's option is chosen (seed deal 102, option 1021). */
+fun optionPaymentIntent(dealId: Long = 102, optionId: Long = 1021): Intent =
+    Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java)
+        .putExtra("DEAL_ID", dealId).putExtra("OPTION_ID", optionId).putExtra("LOCATION_ID", -1L)
+        .putExtra("USER_ID", AppSession.currentUser!!.userID!!.toLong()).putExtra("IS_DONATION_DEAL", false)
+
+/** The Intent ServiceModeInputActivity sends to go on to payment. */
+fun paymentIntent(flow: DealParcel = coffeeFlow()): Intent =
+    Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java).putExtra("CHECKOUT_FLOW", flow)
+
+/** Opens a deal's page as the app's deal links do and waits for its title. */
+fun openDeal(dealId: Long, title: String): com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity {
+    val intent = Intent(RuntimeEnvironment.getApplication(), com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity::class.java)
+        .putExtra("DEAL_ID", dealId) // as DealDetailActivity.start sends it
+    val detail = launch<com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity>(intent)
+    waitUntil { title in testsupport.shownTexts(detail) }
+    return detail
+}
