@@ -79,7 +79,7 @@ class SearchTest {
 
     /** The deal titles the results list shows, in order. */
     private fun deals(res: SearchResultActivity): List<String> =
-        rows(res.binding.rvSearchResults).map { row -> row.first { it in listOf(buffet, massage, coffee) || it == "Wireless earbuds" } }
+        rows(res.binding.rvSearchResults).mapNotNull { row -> row.firstOrNull { it in listOf(buffet, massage, coffee) || it == "Wireless earbuds" } }
 
     /** Home's search bar opens the suggestions host; the word typed there and submitted opens the results. */
     private fun searchFromSuggestions(word: String): SearchResultActivity {
