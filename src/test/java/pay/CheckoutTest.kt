@@ -35,7 +35,6 @@ class CheckoutTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("₱150", "₱250", "₱200")))
     }
 
-    @Ignore("Passes alone up to the gateway step; after an earlier test in the same JVM the checkout total never loads (state kept across tests, not yet found). See the pay report.")
     @Test
     fun aValidReferralCodeIsAppliedAndAWrongOneRefused() {
         val pay = checkout()
@@ -48,7 +47,6 @@ class CheckoutTest {
         waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱100" }
     }
 
-    @Ignore("Passes alone up to the gateway step; after an earlier test in the same JVM the checkout total never loads (state kept across tests, not yet found). See the pay report.")
     @Test
     fun creditsLowerTheTotal() {
         val pay = checkout()
