@@ -4,7 +4,6 @@ import app.binding.*
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

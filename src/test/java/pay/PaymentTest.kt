@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +54,6 @@ class PaymentTest {
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, PaymentGatewayStandIn.returnUrl(txn, 16))
     }
 
-    @Ignore("After Confirm with the saved card no gateway page opens yet (card flow after SiteSettings cc_payment_id 16 not traced); also the cross-test state of CheckoutTest. See the pay report.")
     @Test
     fun aCardPaymentSetPaidReachesTheThankYouPageAndMyOrders() {
         val (web, txn) = payBySavedCard()
@@ -67,7 +65,6 @@ class PaymentTest {
         launch<ThankYouPageActivity>(toThanks)
     }
 
-    @Ignore("After Confirm with the saved card no gateway page opens yet (card flow after SiteSettings cc_payment_id 16 not traced); also the cross-test state of CheckoutTest. See the pay report.")
     @Test
     fun aPaymentLeftUnpaidShowsTheFailure() {
         val (web, txn) = payBySavedCard()
@@ -77,7 +74,6 @@ class PaymentTest {
         assertNull(nextStartedIntent())
     }
 
-    @Ignore("After Confirm with the saved card no gateway page opens yet (card flow after SiteSettings cc_payment_id 16 not traced); also the cross-test state of CheckoutTest. See the pay report.")
     @Test
     fun noPaymentTypeIsRefusedBeforeAnyRequest() {
         signIn()

@@ -21,7 +21,10 @@ open class OrderModel(
     var paymentType: Int
         get() = typeOfPayment
         set(value) { typeOfPayment = value }
-    var paymentMethod: Int = 0
+    // The flow's name for the same field: PaymentRepo routes on it and the 2C2P step sets 16 in it.
+    var paymentMethod: Int
+        get() = typeOfPayment
+        set(value) { typeOfPayment = value }
     var procId: String? = null
     var processorId: String?
         get() = procId
