@@ -4,7 +4,6 @@ import app.binding.*
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,6 @@ class CheckoutTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("₱150", "₱250", "₱200")))
     }
 
-    @Ignore("Passes alone up to the gateway step; after an earlier test in the same JVM the checkout total never loads (state kept across tests, not yet found). See the pay report.")
     @Test
     fun aValidReferralCodeIsAppliedAndAWrongOneRefused() {
         val pay = checkout()
@@ -48,7 +46,6 @@ class CheckoutTest {
         waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱100" }
     }
 
-    @Ignore("Passes alone up to the gateway step; after an earlier test in the same JVM the checkout total never loads (state kept across tests, not yet found). See the pay report.")
     @Test
     fun creditsLowerTheTotal() {
         val pay = checkout()
