@@ -1,0 +1,50 @@
+package profile
+
+import android.content.Intent
+import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
+import gifts.app
+import gifts.signIn
+import gifts.waitShown
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.BackendRule
+import testsupport.launch
+import testsupport.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+    @get:Rule val backend = BackendRule()
+
+    /** The profile screen as the account menu opens it. */
+    private fun openProfile() = launch<EditProfileActivity>(Intent(app, EditProfileActivity::class.java))
+
+    @Test
+    fun editedProfileIsSavedOnTheServerAndShownAgain() {
+        signIn()
+        val screen = openProfile()
+        screen.binding.stateInput.setText("Juanito")
+        screen.binding.nameInput.setText("Cebu City")
+        screen.binding.clearButton.performClick()
+        waitShown(screen, "Profile saved.")
+        signIn()
+        val again = openProfile()
+        assertEquals("Juanito", again.binding.stateInput.text.toString())
+        assertEquals("Cebu City", again.binding.nameInput.text.toString())
+    }
+
+    @Test
+    fun emptyFirstNameIsRefusedAndTheOldNameKept() {
+        signIn()
+        val screen = openProfile()
+        val old = screen.binding.stateInput.text.toString()
+        screen.binding.stateInput.setText("")
+        screen.binding.clearButton.performClick()
+        waitShown(screen, "Please enter your first and last name.")
+        waitUntil { screen.binding.clearButton.isEnabled }
+        signIn()
+        assertEquals(old, openProfile().binding.stateInput.text.toString())
+    }
+}
