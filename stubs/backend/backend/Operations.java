@@ -1384,7 +1384,7 @@ final class Operations {
             m.addProperty("TotalVouchers", count);
             m.addProperty("Total", o.get("Total").getAsLong());
             m.addProperty("DateOfPurchase", o.get("OrderDate").getAsString());
-            m.addProperty("PaymentStatus", o.get("Status").getAsString());
+            m.addProperty("PaymentStatus", "Paid".equals(o.get("Status").getAsString()) ? 1 : 2); // the list's 1 paid, 2 pending
             JsonArray vouchers = new JsonArray();
             if ("Paid".equals(o.get("Status").getAsString())) {
                 for (int v = 1; v <= count; v++) {
