@@ -30,3 +30,6 @@ fun BackendServer.addPaidOrderForTest(email: String, dealId: Long, count: Int): 
 
 /** What the contact-us form sent (CustomerInquiry), as the backend kept it. */
 val BackendServer.inquiries: List<JsonObject> get() = store.inquiries
+
+/** Whether the customer with this email asked for the account's deletion (AccountDeletion). */
+fun BackendServer.deletionRequested(email: String): Boolean = store.let { synchronized(it) { it.findUser(email).deletionRequested } }
