@@ -1,6 +1,7 @@
 package cart
 
 import android.app.Activity
+import android.view.View
 import com.rennerel.metrodealandroid.view.cartcheckout.CartCheckoutActivty
 import com.rennerel.metrodealandroid.view.telvatix.addtocart.AddToCartActivity
 import org.junit.Assert.assertEquals
@@ -29,9 +30,10 @@ class AddToCartTest {
         clickRow(menu.binding.rvMenu, "Cafe latte")
         val add = launch<AddToCartActivity>(awaitStartedIntent())
         clickRow(add.binding.rvAddOns, "Extra shot")
-        waitUntil { add.binding.btnAddToCart.text == "Add to cart - ₱150" }
+        // the shown price can already read ₱150 before the add-on's cart update answers: wait for it
+        waitUntil { add.binding.progressBar.visibility == View.GONE && add.binding.btnAddToCart.text == "Add to cart - ₱150" }
         add.binding.imgIncrement.performClick()
-        waitUntil { add.binding.btnAddToCart.text == "Add to cart - ₱300" }
+        waitUntil { add.binding.progressBar.visibility == View.GONE && add.binding.btnAddToCart.text == "Add to cart - ₱300" }
         assertEquals("2", add.binding.tvQuantity.text.toString())
         add.binding.btnAddToCart.performClick()
         waitUntil { add.isFinishing }
