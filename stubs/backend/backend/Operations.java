@@ -60,13 +60,12 @@ final class Operations {
         byType.put("GetDealsNew", this::dealsNew);
         byType.put("GetBanners", this::banners);
         byType.put("GetPopups", this::popups);
-        byType.put("GetContentInfo", this::contentInfo);
+        byType.put("GetContentInfo", this::detailContentInfo);
         byType.put("SiteSettings", this::siteSettings);
         byType.put("GetCountries", this::countries);
         // search
         byType.put("SearchRequest", this::searchRequest);
         byType.put("PopularSearch", this::popularSearch);
-        byType.put("TypesenseSearch", this::typesenseSearch);
         byType.put("AdvanceSearch", this::advanceSearch);
         // deal detail, locations, choices and addresses
         byType.put("AvailableDealiveryLocations", this::availableDealiveryLocations);
@@ -120,7 +119,6 @@ final class Operations {
         // deal detail: the customer's favourites (AddToFavorites toggles, MyFavorites lists, GetContentInfo tells)
         byType.put("AddToFavorites", this::detailAddToFavorites);
         byType.put("MyFavorites", this::detailMyFavorites);
-        byType.put("GetContentInfo", this::detailContentInfo);
         byType.put("GetRecommendedDeals", this::recommendedDeals);
         byType.put("GetSpecialDeals", this::specialDeals);
     }
