@@ -1,0 +1,61 @@
+package tabs
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import app.thankyou.AppSession
+import app.thankyou.DatabaseManager
+import app.ui.dealmap.NearByDealListFragment
+import com.google.android.gms.maps.model.LatLng
+import dealmap.DealMapFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.BackendRule
+import testsupport.launch
+import testsupport.shownTexts
+import testsupport.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSupportMapFragment::class, ShadowFusedLocationProviderClient::class])
+class MapTabTest {
+    @get:Rule val backend = BackendRule()
+
+    @Before
+    fun clean() {
+        AppSession.currentLogin = null
+        freshStores()
+        runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().clearAllTables() }
+    }
+
+    @Test
+    fun mapTabListsTheServersDealsNearTheFix() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setLocationEnabled(true)
+        // a fix in Makati, by the buffet; the coffee shop in Manila is about 6.6 km off
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 14.5547; longitude = 121.0244; time = System.currentTimeMillis()
+        })
+        val main = launch<com.rennerel.metrodealandroid.view.main.MainActivity>(mainIntent())
+        main.clickTab(3)
+        var map: DealMapFragment? = null
+        waitUntil { map = main.supportFragmentManager.fragments.firstOrNull { it is DealMapFragment } as DealMapFragment?; map?.view != null }
+        map!!.binding!!.tabLayout.getTabAt(1)!!.select()
+        val list = map!!.childFragmentManager.fragments.first { it is NearByDealListFragment }
+        waitUntil { shownTexts(list.requireView()).contains("Eat-all-you-can lunch buffet") }
+        assertFalse(shownTexts(list.requireView()).contains("Coffee and pastry set"))
+        // the map page marks the same deal
+        waitUntil { StandInMap.markers.any { it.position == LatLng(14.5547, 121.0244) } }
+    }
+}
