@@ -60,12 +60,21 @@ class ShadowFusedLocationProviderClient {
 object StandInMap {
     /** The markers that the app's code added to stand-in maps, by their options. */
     val markers = ArrayList<MarkerOptions>()
+    /** What the app's code set on the newest stand-in map (its listeners among them). */
+    private var mapState: MutableMap<String, Any?> = HashMap()
 
     fun newMap(): GoogleMap {
         markers.clear()
+        mapState = HashMap()
         CameraUpdateFactory.zza(delegate(ICameraUpdateFactoryDelegate::class.java))
         BitmapDescriptorFactory.zza(delegate(zze::class.java))
-        return GoogleMap(delegate(IGoogleMapDelegate::class.java))
+        return GoogleMap(delegate(IGoogleMapDelegate::class.java, mapState))
+    }
+
+    /** As when the user has moved the newest map and it comes to rest: its camera-idle listener hears. */
+    fun cameraComesToRest() {
+        val listener = mapState["OnCameraIdleListener"] ?: return
+        listener.javaClass.getMethod("onCameraIdle").apply { isAccessible = true }.invoke(listener)
     }
 
     /**

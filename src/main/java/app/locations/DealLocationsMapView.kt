@@ -26,4 +26,7 @@ interface DealLocationsMapView : BaseView<DealLocationsMapPresenter> {
 
     fun attachPresenter(presenter: DealLocationsMapPresenter)
 
+    /** The presenter hands itself over through showData; this view takes it by attachPresenter. */
+    override fun showData(data: DealLocationsMapPresenter) = attachPresenter(data)
+
 }

@@ -1,0 +1,44 @@
+package tabs
+
+import android.view.View
+import app.deal.ui.LocationsClickHandler
+import com.rennerel.metrodealandroid.view.deal.locations.DealLocationsActivity
+import com.rennerel.metrodealandroid.R
+import detail.openDeal
+import testsupport.awaitStartedIntent
+import com.google.android.gms.maps.model.LatLng
+import com.rennerel.metrodealandroid.view.deal.locations.rallalio.RallaLioActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.BackendRule
+import testsupport.launch
+import testsupport.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSupportMapFragment::class, ShadowFusedLocationProviderClient::class])
+class DealMapScreensTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun theMerchantMapMarksTheDealWhereTheServerPutsIt() {
+        val detail = openDeal(101, "Eat-all-you-can lunch buffet")
+        // the deal's location header opens the merchant's map
+        detail.binding.ddDealLocation.findViewById<View>(R.id.llHeader).performClick()
+        launch<RallaLioActivity>(awaitStartedIntent())
+        // one marker, at the deal's place, named after its merchant
+        waitUntil { StandInMap.markers.any { it.position == LatLng(14.5547, 121.0244) && it.title == "Cafe Uno" } }
+    }
+
+    @Test
+    fun theLocationsMapMarksEachOfTheDealsBranches() {
+        val detail = openDeal(101, "Eat-all-you-can lunch buffet")
+        // the Intent the detail's locations handler sends
+        LocationsClickHandler(detail).invoke(detail.binding.ddDealLocation)
+        launch<DealLocationsActivity>(awaitStartedIntent())
+        // the branches are drawn when the map comes to rest after a move
+        waitUntil { StandInMap.cameraComesToRest(); StandInMap.markers.map { it.position }.containsAll(listOf(LatLng(14.5547, 121.0244), LatLng(14.633, 121.036))) }
+    }
+}
