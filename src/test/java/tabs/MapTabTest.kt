@@ -12,6 +12,7 @@ import dealmap.DealMapFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,23 +40,43 @@ class MapTabTest {
 
     @Test
     fun mapTabListsTheServersDealsNearTheFix() {
+        // a fix in Makati, by the buffet; the coffee shop in Manila is about 6.6 km off
+        val list = openListPageAt(14.5547, 121.0244)
+        waitUntil { shownTexts(list.requireView()).contains("Eat-all-you-can lunch buffet") }
+        assertFalse(shownTexts(list.requireView()).contains("Coffee and pastry set"))
+        // the map page marks the same deal
+        waitUntil { StandInMap.markers.any { it.position == LatLng(14.5547, 121.0244) } }
+    }
+
+    @Test
+    fun aCategoryNarrowsTheNearbyDealsAndAllBringsThemBack() {
+        // between the buffet and the earbuds shop, both within 5 km
+        val list = openListPageAt(14.5708, 121.0429)
+        waitUntil { shownTexts(list.requireView()).containsAll(listOf("Eat-all-you-can lunch buffet", "Wireless earbuds")) }
+        val map = list.parentFragment as DealMapFragment
+        map.binding!!.llFood.performClick()
+        waitUntil { !shownTexts(list.requireView()).contains("Wireless earbuds") }
+        assertTrue(shownTexts(list.requireView()).contains("Eat-all-you-can lunch buffet"))
+        // the menu closed on the choice: it opens again for All
+        map.binding!!.imgMenuSortBy.performClick()
+        map.binding!!.llAllCategory.performClick()
+        waitUntil { shownTexts(list.requireView()).contains("Wireless earbuds") }
+    }
+
+    /** Grants location, gives a fix at lat/lng, opens the map tab and its list page. */
+    private fun openListPageAt(lat: Double, lng: Double): NearByDealListFragment {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setLocationEnabled(true)
-        // a fix in Makati, by the buffet; the coffee shop in Manila is about 6.6 km off
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 14.5547; longitude = 121.0244; time = System.currentTimeMillis()
+            latitude = lat; longitude = lng; time = System.currentTimeMillis()
         })
         val main = launch<com.rennerel.metrodealandroid.view.main.MainActivity>(mainIntent())
         main.clickTab(3)
         var map: DealMapFragment? = null
         waitUntil { map = main.supportFragmentManager.fragments.firstOrNull { it is DealMapFragment } as DealMapFragment?; map?.view != null }
         map!!.binding!!.tabLayout.getTabAt(1)!!.select()
-        val list = map!!.childFragmentManager.fragments.first { it is NearByDealListFragment }
-        waitUntil { shownTexts(list.requireView()).contains("Eat-all-you-can lunch buffet") }
-        assertFalse(shownTexts(list.requireView()).contains("Coffee and pastry set"))
-        // the map page marks the same deal
-        waitUntil { StandInMap.markers.any { it.position == LatLng(14.5547, 121.0244) } }
+        return map!!.childFragmentManager.fragments.first { it is NearByDealListFragment } as NearByDealListFragment
     }
 }
