@@ -5,6 +5,7 @@ import backend.markPaidForTest
 import backend.orderTransactions
 import billing.PaymentGatewayStandIn
 import app.binding.*
+import com.rennerel.metrodealandroid.view.myvouchers.MyVoucherActivity
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.view.payment.ThankYouPageActivity
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import profile.rows
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent
 import testsupport.launch
@@ -62,7 +64,12 @@ class PaymentTest {
         gatewayReturns(web, txn)
         val toThanks = awaitStartedIntent()
         assertEquals(ThankYouPageActivity::class.java.name, toThanks.component!!.className)
-        launch<ThankYouPageActivity>(toThanks)
+        val thanks = launch<ThankYouPageActivity>(toThanks)
+        thanks.binding.myOrdersButton.performClick()
+        val toOrders = awaitStartedIntent()
+        assertEquals(MyVoucherActivity::class.java.name, toOrders.component!!.className)
+        val list = launch<MyVoucherActivity>(toOrders).binding.recyclerView
+        waitUntil { rows(list).any { "Coffee and pastry set" in it } }
     }
 
     @Test
