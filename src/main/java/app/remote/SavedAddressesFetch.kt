@@ -24,7 +24,7 @@ class SavedAddressesFetch(private val repository: AddressRepository) : suspend (
             "Token" to token
         )
 
-        val json = requestBuilder.loadInitialData().await()
+        val json = requestBuilder.loadSettings().await() // the customer's list: sent with the signed-in session, as SaveCustomerAddress is
 
         return when (json.getInt("ResponseStatus")) {
             1 -> {

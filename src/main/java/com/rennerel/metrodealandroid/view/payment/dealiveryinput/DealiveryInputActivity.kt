@@ -17,7 +17,6 @@ import app.model.SavedAddress
 import checkout.DeliveryAddress
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.databinding.ActivityDealiveryInputBinding
-import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.view.payment.deliverydateinput.DeliveryDateInputActivity
 
 /**
@@ -109,8 +108,10 @@ class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
         binding.recipientNameInput.setText(deliveryDetails.name)
     }
 
+    // submit() puts the details into the flow as its merchant; the date screen reads them there
+    // (selectTime needs a complete merchant), so the flow goes on to the delivery date.
     override fun proceedWithFlow(parcel: DealParcel) {
-        startActivity(Intent(this, PaymentActivity::class.java).putExtra("CHECKOUT_FLOW", parcel))
+        startActivity(Intent(this, DeliveryDateInputActivity::class.java).putExtra("CHECKOUT_FLOW", parcel))
     }
 
     override fun openConfirmation(merchant: DeliveryAddress) {

@@ -19,7 +19,6 @@ import app.model.AvailableTime
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.databinding.ActivityDeliveryDateInputBinding
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
-import com.rennerel.metrodealandroid.view.payment.servicemodeinput.ServiceModeInputActivity
 
 /**
  * Delivery date and time for a deal (DEAL_ID, FROM_TIME, TO_TIME) or a checkout flow
@@ -68,8 +67,11 @@ class DeliveryDateInputActivity : BaseActivity(), DeliveryDateView {
         binding.progressBar.visibility = View.GONE
     }
 
+    // The service mode is chosen before the delivery form (ServiceModeInputActivity opens it) and
+    // travels in the flow; opening the mode screen again would lead back to the form, so the
+    // flow goes on to payment.
     override fun navigateToNextStep(checkoutFlow: DealParcel) {
-        startActivity(Intent(this, ServiceModeInputActivity::class.java).putExtra("CHECKOUT_FLOW", checkoutFlow))
+        startActivity(Intent(this, PaymentActivity::class.java).putExtra("CHECKOUT_FLOW", checkoutFlow))
     }
 
     override fun navigateToPayment(checkoutFlow: DealParcel) {

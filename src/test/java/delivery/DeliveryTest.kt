@@ -1,0 +1,90 @@
+package delivery
+
+import app.binding.*
+import app.delivery2.secondCard
+import app.model.SavedAddress
+import app.remote.SaveAddressCoroutine
+import app.thankyou.AddressRepository
+import com.rennerel.metrodealandroid.view.payment.PaymentActivity
+import com.rennerel.metrodealandroid.view.payment.dealiveryinput.DealiveryInputActivity
+import com.rennerel.metrodealandroid.view.payment.deliverydateinput.DeliveryDateInputActivity
+import com.rennerel.metrodealandroid.view.payment.servicemodeinput.ServiceModeInputActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pay.openDeal
+import pay.signIn
+import profile.rows
+import testsupport.BackendRule
+import testsupport.awaitStartedIntent
+import testsupport.launch
+import testsupport.nextStartedIntent
+import testsupport.waitUntil
+
+/** Issue 12: a delivery deal's service mode, address and date, entered on the app's screens and shown at payment. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryTest {
+    @get:Rule val backend = BackendRule()
+
+    /** Seed deal 104 (earbuds, delivery only): its buy button opens the service-mode choice. */
+    private fun serviceModeOfDeliveryDeal(): ServiceModeInputActivity {
+        val detail = openDeal(104, "Wireless earbuds")
+        while (nextStartedIntent() != null) Unit
+        detail.binding.btnBuy.performClick()
+        val toMode = awaitStartedIntent()
+        assertEquals(ServiceModeInputActivity::class.java.name, toMode.component!!.className)
+        val mode = launch<ServiceModeInputActivity>(toMode)
+        waitUntil { mode.binding.deliveryRow.isShown }
+        return mode
+    }
+
+    @Test
+    fun aDeliveryAddressDateAndServiceModeAreEnteredAndShownAtPayment() {
+        signIn()
+        // An address the customer saved earlier, through the app's own SaveCustomerAddress call.
+        runBlocking(Dispatchers.IO) {
+            SaveAddressCoroutine(AddressRepository(), SavedAddress(14.5869, 121.0614).apply {
+                name = "Home"; address = "12 Jupiter St, Makati"; customerName = "Juan"; customerMobile = "09171234567"
+            })()
+        }
+        val mode = serviceModeOfDeliveryDeal()
+        mode.binding.deliveryRow.performClick()
+        mode.binding.btnConfirm.performClick()
+        val toForm = awaitStartedIntent()
+        assertEquals(DealiveryInputActivity::class.java.name, toForm.component!!.className)
+        val form = launch<DealiveryInputActivity>(toForm)
+        waitUntil { !form.binding.progressBar.isShown } // the deal's delivery data and saved addresses (ListCustomerAddress) came
+        form.binding.btnTimeOptions.performClick()
+        val saved = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        saved.listView.performItemClick(null, 0, 0)
+        assertEquals("12 Jupiter St, Makati", form.binding.tvAddress.text.toString())
+        form.binding.addressLine2Input.setText("Unit 4")
+        form.binding.recipientNameInput.setText("Juan Cruz")
+        form.binding.phoneNumberInput.setText("09171234567")
+        form.binding.btnSubmit.performClick()
+        val toDate = awaitStartedIntent()
+        assertEquals(DeliveryDateInputActivity::class.java.name, toDate.component!!.className)
+        val date = launch<DeliveryDateInputActivity>(toDate)
+        waitUntil { rows(date.binding.rvDates).size > 1 }
+        date.binding.rvDates.getChildAt(1).performClick()
+        waitUntil { "13:00" in date.timeAdapter.times && rows(date.binding.rvTimes).isNotEmpty() }
+        val day = date.dateAdapter.items[1].date // tomorrow, at 13:00
+        val slot = date.binding.rvTimes.findViewHolderForAdapterPosition(date.timeAdapter.times.indexOf("13:00"))
+        (slot as app.delivery2.CalendarTimeAdapter.TimeViewHolder).binding.secondCard.performClick()
+        val toPayment = awaitStartedIntent()
+        assertEquals(PaymentActivity::class.java.name, toPayment.component!!.className)
+        val pay = launch<PaymentActivity>(toPayment)
+        waitUntil { pay.binding.tvOneClickAddress.text.isNotEmpty() }
+        assertEquals("Unit 4 12 Jupiter St, Makati", pay.binding.tvOneClickAddress.text.toString())
+        assertEquals("Juan Cruz", pay.binding.tvOneClickName.text.toString())
+        val shownDay = java.time.LocalDate.parse(day).format(java.time.format.DateTimeFormatter.ofPattern("MMMM dd, yyyy", java.util.Locale.US))
+        assertEquals("$shownDay 01:00 PM", pay.binding.tvOneClickDate.text.toString())
+        assertEquals("Delivery (Book Yourself)", pay.binding.tvServiceMode.text.toString())
+    }
+}
