@@ -12,6 +12,7 @@ import com.rennerel.metrodealandroid.view.payment.servicemodeinput.ServiceModeIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import testsupport.BackendRule
 import testsupport.awaitStartedIntent
 import testsupport.launch
 import testsupport.nextStartedIntent
+import testsupport.shownTexts
 import testsupport.waitUntil
 
 /** Issue 12: a delivery deal's service mode, address and date, entered on the app's screens and shown at payment. */
@@ -86,5 +88,33 @@ class DeliveryTest {
         val shownDay = java.time.LocalDate.parse(day).format(java.time.format.DateTimeFormatter.ofPattern("MMMM dd, yyyy", java.util.Locale.US))
         assertEquals("$shownDay 01:00 PM", pay.binding.tvOneClickDate.text.toString())
         assertEquals("Delivery (Book Yourself)", pay.binding.tvServiceMode.text.toString())
+    }
+
+    @Test
+    fun noServiceModeIsRefused() {
+        signIn()
+        val mode = serviceModeOfDeliveryDeal()
+        mode.binding.btnConfirm.performClick()
+        waitUntil { "Please select a service mode." in shownTexts(mode) }
+        assertNull(nextStartedIntent())
+    }
+
+    /** Delivery details missing or a phone number not in 09XXXXXXXXX form are refused; the flow stays on the form. */
+    @Test
+    fun incompleteDeliveryDetailsAreRefused() {
+        signIn()
+        val mode = serviceModeOfDeliveryDeal()
+        mode.binding.deliveryRow.performClick()
+        mode.binding.btnConfirm.performClick()
+        val form = launch<DealiveryInputActivity>(awaitStartedIntent())
+        waitUntil { !form.binding.progressBar.isShown }
+        form.binding.recipientNameInput.setText("Juan Cruz")
+        form.binding.phoneNumberInput.setText("1234")
+        form.binding.btnSubmit.performClick()
+        waitUntil { "Please input valid mobile phone number with format 09XXXXXXXXX." in shownTexts(form) }
+        form.binding.phoneNumberInput.setText("09171234567") // no address chosen
+        form.binding.btnSubmit.performClick()
+        waitUntil { "Please fill all required delivery details." in shownTexts(form) }
+        assertNull(nextStartedIntent())
     }
 }
