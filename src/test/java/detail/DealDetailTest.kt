@@ -2,7 +2,6 @@ package detail
 
 import android.content.Intent
 import app.deal.ui.CarouselPageFragment
-import app.thankyou.AppSession
 import app.thankyou.DatabaseManager
 import backend.addDealForTest
 import com.rennerel.metrodealandroid.view.deal.buy.choices.DealChoicesActivity
@@ -19,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,16 +34,6 @@ import testsupport.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class DealDetailTest {
     @get:Rule val backend = BackendRule()
-
-    @Before
-    fun clean() {
-        AppSession.currentLogin = null
-        // SharedConfig keeps the first test's stores for the JVM: drop an earlier backend's tokens.
-        app.location.SharedConfig.session.prefs.edit().clear().commit()
-        app.location.SharedConfig.tracker.prefs.edit().clear().commit()
-        DatabaseManager.initialize(RuntimeEnvironment.getApplication())
-        runBlocking(Dispatchers.IO) { DatabaseManager.database.clearAllTables() }
-    }
 
     @Test
     fun detailShowsTheServersTitlePriceAndPhotos() {

@@ -7,7 +7,6 @@ import com.rennerel.metrodealandroid.view.login.LoginActivity
 import com.rennerel.metrodealandroid.view.loginsplash.LoginSplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +21,6 @@ import testsupport.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
     @get:Rule val backend = BackendRule()
-
-    @Before
-    fun signedOut() = freshInstall()
 
     /** From the sign-in choice to log-in, then its "Forgot password?" link. */
     private fun openForgotPassword(): ForgetPasswordActivity {

@@ -31,11 +31,6 @@ import testsupport.waitUntil
 class SignInTest {
     @get:Rule val backend = BackendRule()
 
-    @Before
-    fun signedOut() {
-        freshInstall()
-    }
-
     private fun storedLogins(): List<*> = runBlocking(Dispatchers.IO) { DatabaseManager.getInstance().currentLoginDao().getAll() }
 
     /** The sign-in choice opens the email log-in screen, as the user reaches it. */

@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,6 @@ import testsupport.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @get:Rule val backend = BackendRule()
-
-    @Before
-    fun signedOut() {
-        freshInstall()
-    }
 
     private fun openSignUp(): SignUpActivity {
         val choice = launch<LoginSplashActivity>(Intent(RuntimeEnvironment.getApplication(), LoginSplashActivity::class.java))

@@ -12,7 +12,6 @@ import com.rennerel.metrodealandroid.view.onboarding.OnBoardingActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +26,6 @@ import testsupport.launch
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest {
     @get:Rule val backend = BackendRule()
-
-    @Before
-    fun signedOut() {
-        freshInstall()
-    }
 
     @After
     fun noAccounts() {

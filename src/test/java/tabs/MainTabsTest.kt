@@ -5,19 +5,14 @@ import app.account.AccountFragment
 import app.banner.BannerPagerAdapter
 import app.bottomsheet.SignInPopup
 import app.foryou.ForYouFragment
-import app.thankyou.AppSession
-import app.thankyou.DatabaseManager
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
 import com.rennerel.metrodealandroid.view.main.MainActivity
 import com.rennerel.metrodealandroid.view.subcategory.SubCategoryActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,13 +27,6 @@ import testsupport.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     @get:Rule val backend = BackendRule()
-
-    @Before
-    fun clean() {
-        AppSession.currentLogin = null
-        freshStores()
-        runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().clearAllTables() }
-    }
 
     @Test
     fun homeShowsTheServersBannersCategoriesAndDeals() {

@@ -4,16 +4,11 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import app.thankyou.AppSession
-import app.thankyou.DatabaseManager
 import app.ui.dealmap.NearByDealListFragment
 import com.google.android.gms.maps.model.LatLng
 import dealmap.DealMapFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +25,6 @@ import testsupport.waitUntil
 @Config(shadows = [ShadowSupportMapFragment::class, ShadowFusedLocationProviderClient::class])
 class MapTabTest {
     @get:Rule val backend = BackendRule()
-
-    @Before
-    fun clean() {
-        AppSession.currentLogin = null
-        freshStores()
-        runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().clearAllTables() }
-    }
 
     @Test
     fun mapTabListsTheServersDealsNearTheFix() {

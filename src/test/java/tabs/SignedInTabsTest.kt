@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +25,6 @@ import testsupport.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class SignedInTabsTest {
     @get:Rule val backend = BackendRule()
-
-    @Before
-    fun clean() {
-        AppSession.currentLogin = null
-        freshStores()
-        runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().clearAllTables() }
-    }
 
     /** The confirmation sheet a fragment opened, confirmed with its positive button. */
     private fun confirm(host: androidx.fragment.app.Fragment) {

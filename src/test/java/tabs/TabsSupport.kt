@@ -38,11 +38,3 @@ fun MainActivity.awaitText(text: String) = waitUntil { shownTexts(this).contains
 /** The shown texts of the items the list with that id has laid out. */
 fun listTexts(root: View, listId: Int): List<String> = root.findViewById<RecyclerView>(listId)?.let { shownTexts(it) } ?: emptyList()
 
-/**
- * SharedConfig keeps the stores of the first Application of the JVM; their tokens and settings
- * belong to an earlier test's backend, so each test starts them empty as a fresh install would.
- */
-fun freshStores() {
-    SharedConfig.tracker.prefs.edit().clear().commit()
-    SharedConfig.session.prefs.edit().clear().commit()
-}
