@@ -11,7 +11,7 @@ import java.util.Calendar
 // Sends the account deletion request; returns true when the server accepts it
 class AccountDeleteRequest{
     suspend fun run(): Any {
-        val basicApi = ApiClientFactory.createBasicAuthApiService()
+        val basicApi = ApiClientFactory.createApiService()
         val timeStamp = Calendar.getInstance().time.time
         val token = (timeStamp.toString() + "YOUR_TOKEN_SALT").md5Hex()
         val res = basicApi.updateUserCart(
