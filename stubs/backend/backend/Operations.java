@@ -1380,6 +1380,7 @@ final class Operations {
             m.addProperty("DealTitle", o.has("DealTitle") ? o.get("DealTitle").getAsString() : "Menu order");
             m.addProperty("SupplierName", deal != null && deal.has("SupplierName") ? deal.get("SupplierName").getAsString() : "");
             m.addProperty("DealImage", deal != null && deal.has("DealImage") ? deal.get("DealImage").getAsString() : "");
+            if (o.has("ServiceMode")) m.addProperty("ServiceMode", o.get("ServiceMode").getAsString()); // the row offers tracking by it
             long count = o.has("Quantity") ? o.get("Quantity").getAsLong() : 1;
             m.addProperty("TotalBought", count);
             m.addProperty("TotalVouchers", count);

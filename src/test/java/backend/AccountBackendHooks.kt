@@ -1,0 +1,35 @@
+package backend
+
+import com.google.gson.JsonObject
+
+private val BackendServer.accountStore get() =
+    BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(this) as Store
+
+/**
+ * Test hook for the tracking tests: a paid delivery order of the seed deal dealId for the customer
+ * with this email, served by serviceMode, with the OneClick* delivery fields that MenuPlaceOrder
+ * stores; hands back its OrderID.
+ */
+fun BackendServer.addPaidDeliveryForTest(email: String, dealId: Long, serviceMode: String): Int {
+    val store = accountStore
+    synchronized(store) {
+        val deal = store.deal(dealId)
+        val id = store.nextOrderId()
+        store.findUser(email).orders.add(JsonObject().apply {
+            addProperty("DealID", dealId)
+            addProperty("DealTitle", deal.get("DealTitle").asString)
+            addProperty("OrderID", id)
+            addProperty("TransactionID", "TXN$id")
+            addProperty("Total", deal.get("VoucherPrice").asLong)
+            addProperty("Status", "Paid")
+            addProperty("OrderDate", "2026-12-01 10:00:00")
+            addProperty("ServiceMode", serviceMode)
+            addProperty("OneClickName", "Juan Cruz")
+            addProperty("OneClickAddress", "1 Main St")
+            addProperty("OneClickContact", "09171234567")
+            addProperty("OneClickDate", "2026-12-01 12:00")
+            addProperty("OneClickRemarks", "")
+        })
+        return id
+    }
+}
