@@ -1327,6 +1327,7 @@ final class Operations {
     private JsonObject removeCCInfo(Request r) throws ApiError {
         Store.User user = r.user();
         String id = r.str("SubscriptionID");
+        if (id != null) id = new String(java.util.Base64.getDecoder().decode(id), java.nio.charset.StandardCharsets.UTF_8); // the app sends it Base64-encoded
         if (user.card == null || id == null || !id.equals(user.card.get("SubscriptionID").getAsString())) {
             throw new ApiError("Card not found.");
         }

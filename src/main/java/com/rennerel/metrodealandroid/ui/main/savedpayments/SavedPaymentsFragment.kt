@@ -18,6 +18,7 @@ import app.format.fetchCardInfo
 import app.format.id
 import app.format.number
 import app.format.uiState
+import app.listeners.ViewClickListener
 
 class SavedPaymentsFragment : BaseSavedPaymentsFragment() {
     var binding: LoadingContentBinding? = null
@@ -39,7 +40,7 @@ class SavedPaymentsFragment : BaseSavedPaymentsFragment() {
 
         with(binding!!) {
             barLayout.backImage.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            llHeader.setOnClickListener { }
+            llHeader.setOnClickListener(ViewClickListener(3, this@SavedPaymentsFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { renderState(it) }
