@@ -33,3 +33,6 @@ fun BackendServer.addPaidDeliveryForTest(email: String, dealId: Long, serviceMod
         return id
     }
 }
+
+/** What the sell-with-us form sent (SellMerchantContact), as the backend kept it. */
+val BackendServer.merchantContacts: List<JsonObject> get() = accountStore.let { synchronized(it) { it.merchantContacts.toList() } }
