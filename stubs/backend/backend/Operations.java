@@ -1327,6 +1327,7 @@ final class Operations {
     private JsonObject removeCCInfo(Request r) throws ApiError {
         Store.User user = r.user();
         String id = r.str("SubscriptionID");
+        if (id != null) id = new String(java.util.Base64.getDecoder().decode(id), java.nio.charset.StandardCharsets.UTF_8); // the app sends it Base64-encoded
         if (user.card == null || id == null || !id.equals(user.card.get("SubscriptionID").getAsString())) {
             throw new ApiError("Card not found.");
         }
@@ -1380,6 +1381,7 @@ final class Operations {
             m.addProperty("DealTitle", o.has("DealTitle") ? o.get("DealTitle").getAsString() : "Menu order");
             m.addProperty("SupplierName", deal != null && deal.has("SupplierName") ? deal.get("SupplierName").getAsString() : "");
             m.addProperty("DealImage", deal != null && deal.has("DealImage") ? deal.get("DealImage").getAsString() : "");
+            if (o.has("ServiceMode")) m.addProperty("ServiceMode", o.get("ServiceMode").getAsString()); // the row offers tracking by it
             long count = o.has("Quantity") ? o.get("Quantity").getAsLong() : 1;
             m.addProperty("TotalBought", count);
             m.addProperty("TotalVouchers", count);
