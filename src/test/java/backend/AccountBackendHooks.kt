@@ -11,27 +11,19 @@ private val BackendServer.accountStore get() =
  * stores; hands back its OrderID.
  */
 fun BackendServer.addPaidDeliveryForTest(email: String, dealId: Long, serviceMode: String): Int {
+    val id = addPaidOrderForTest(email, dealId, 1)
     val store = accountStore
     synchronized(store) {
-        val deal = store.deal(dealId)
-        val id = store.nextOrderId()
-        store.findUser(email).orders.add(JsonObject().apply {
-            addProperty("DealID", dealId)
-            addProperty("DealTitle", deal.get("DealTitle").asString)
-            addProperty("OrderID", id)
-            addProperty("TransactionID", "TXN$id")
-            addProperty("Total", deal.get("VoucherPrice").asLong)
-            addProperty("Status", "Paid")
-            addProperty("OrderDate", "2026-12-01 10:00:00")
+        store.findUser(email).orders.first { it.get("OrderID").asInt == id }.apply {
             addProperty("ServiceMode", serviceMode)
             addProperty("OneClickName", "Juan Cruz")
             addProperty("OneClickAddress", "1 Main St")
             addProperty("OneClickContact", "09171234567")
             addProperty("OneClickDate", "2026-12-01 12:00")
             addProperty("OneClickRemarks", "")
-        })
-        return id
+        }
     }
+    return id
 }
 
 /** What the sell-with-us form sent (SellMerchantContact), as the backend kept it. */
