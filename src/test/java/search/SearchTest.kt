@@ -119,7 +119,7 @@ class SearchTest {
         res.binding.btnFilter.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val categories = res.findViewById<RecyclerView>(R.id.recyclerOne)
-        assertEquals(listOf(listOf("Restaurants"), listOf("Spa")), rows(categories))
+        assertEquals(listOf(listOf("Restaurants"), listOf("Spa & Beauty")), rows(categories))
         categories.getChildAt(0).performClick()
         waitUntil { deals(res).size == 2 }
         assertEquals(listOf(coffee, buffet), deals(res))
