@@ -45,6 +45,18 @@ class DeliveryTest {
         return mode
     }
 
+    /** Delivery chosen as the service mode: the delivery form, once its deal data and saved addresses came. */
+    private fun deliveryForm(): DealiveryInputActivity {
+        val mode = serviceModeOfDeliveryDeal()
+        mode.binding.deliveryRow.performClick()
+        mode.binding.btnConfirm.performClick()
+        val toForm = awaitStartedIntent()
+        assertEquals(DealiveryInputActivity::class.java.name, toForm.component!!.className)
+        val form = launch<DealiveryInputActivity>(toForm)
+        waitUntil { !form.binding.progressBar.isShown } // the deal's delivery data and saved addresses (ListCustomerAddress) came
+        return form
+    }
+
     @Test
     fun aDeliveryAddressDateAndServiceModeAreEnteredAndShownAtPayment() {
         signIn()
@@ -54,13 +66,7 @@ class DeliveryTest {
                 name = "Home"; address = "12 Jupiter St, Makati"; customerName = "Juan"; customerMobile = "09171234567"
             })()
         }
-        val mode = serviceModeOfDeliveryDeal()
-        mode.binding.deliveryRow.performClick()
-        mode.binding.btnConfirm.performClick()
-        val toForm = awaitStartedIntent()
-        assertEquals(DealiveryInputActivity::class.java.name, toForm.component!!.className)
-        val form = launch<DealiveryInputActivity>(toForm)
-        waitUntil { !form.binding.progressBar.isShown } // the deal's delivery data and saved addresses (ListCustomerAddress) came
+        val form = deliveryForm()
         form.binding.btnTimeOptions.performClick()
         val saved = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         saved.listView.performItemClick(null, 0, 0)
@@ -102,11 +108,7 @@ class DeliveryTest {
     @Test
     fun incompleteDeliveryDetailsAreRefused() {
         signIn()
-        val mode = serviceModeOfDeliveryDeal()
-        mode.binding.deliveryRow.performClick()
-        mode.binding.btnConfirm.performClick()
-        val form = launch<DealiveryInputActivity>(awaitStartedIntent())
-        waitUntil { !form.binding.progressBar.isShown }
+        val form = deliveryForm()
         form.binding.recipientNameInput.setText("Juan Cruz")
         form.binding.phoneNumberInput.setText("1234")
         form.binding.btnSubmit.performClick()
