@@ -1,8 +1,6 @@
 package cart
 
 import android.content.Intent
-import app.thankyou.AppSession
-import com.rennerel.metrodealandroid.view.login.LoginActivity
 import com.rennerel.metrodealandroid.view.telvatix.menudealdetail.TelvaTixDetailActivity
 import org.robolectric.RuntimeEnvironment
 import testsupport.launch
@@ -14,12 +12,8 @@ fun signIn() {
     var guest = false
     app.remote.DefaultUserLogin.loginWithDefaultUser({ guest = true }, true)
     waitUntil { guest }
-    val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
-    login.binding.etEmail.setText("juan@example.com")
-    login.binding.etPassword.setText("secret123")
-    login.binding.btnLogin.performClick()
+    testsupport.signIn()
     testsupport.awaitStartedIntent() // the main screen the sign-in opens
-    waitUntil { AppSession.currentUser != null }
 }
 
 /** The menu of supplier 502 (seed), opened with the Intent the app's product link sends. */

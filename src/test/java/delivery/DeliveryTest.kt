@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pay.openDeal
-import pay.signIn
+import testsupport.signIn
 import profile.rows
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent

@@ -1,10 +1,7 @@
 package detail
 
 import android.content.Intent
-import app.thankyou.AppSession
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
-import com.rennerel.metrodealandroid.view.login.LoginActivity
-import org.robolectric.RuntimeEnvironment
 import testsupport.launch
 import testsupport.nextStartedIntent
 import testsupport.shownTexts
@@ -12,11 +9,7 @@ import testsupport.waitUntil
 
 /** Signs the seed customer in through the login screen, as the app does. */
 fun signIn() {
-    val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
-    login.binding.etEmail.setText("juan@example.com")
-    login.binding.etPassword.setText("secret123")
-    login.binding.btnLogin.performClick()
-    waitUntil { AppSession.currentUser != null }
+    testsupport.signIn()
     while (nextStartedIntent() != null) { /* drop the screens sign-in opens */ }
 }
 

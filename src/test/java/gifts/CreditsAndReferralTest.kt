@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.signIn
 import testsupport.BackendRule
 import testsupport.launch
 import testsupport.shownTexts

@@ -1,34 +1,16 @@
 package gifts
 
 import android.content.Intent
-import app.thankyou.AppSession
 import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
-import com.rennerel.metrodealandroid.view.login.LoginActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import app.location.SharedConfig
 import testsupport.launch
 import testsupport.nextStartedIntent
 import testsupport.shownTexts
 import testsupport.waitUntil
 
 val app get() = RuntimeEnvironment.getApplication()
-
-/**
- * Signs the seed customer in through the login screen, as the app does. The stores the app keeps
- * for the process (tokens, session) start empty, as in a newly started app.
- */
-fun signIn() {
-    SharedConfig.tracker.prefs.edit().clear().commit()
-    SharedConfig.session.prefs.edit().clear().commit()
-    AppSession.currentLogin = null
-    val login = launch<LoginActivity>(Intent(app, LoginActivity::class.java))
-    login.binding.etEmail.setText("juan@example.com")
-    login.binding.etPassword.setText("secret123")
-    login.binding.btnLogin.performClick()
-    waitUntil { AppSession.currentUser != null }
-}
 
 /** The next started Intent that match accepts; the screens started before it are passed over. */
 fun awaitIntent(match: (Intent) -> Boolean): Intent {

@@ -4,25 +4,11 @@ import android.content.Intent
 import app.deal.ui.DealParcel
 import app.model.OrderAnalytics
 import app.thankyou.AppSession
-import com.rennerel.metrodealandroid.view.login.LoginActivity
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import org.robolectric.RuntimeEnvironment
 import payment.flow.DealType
 import testsupport.launch
 import testsupport.waitUntil
-
-/** Signs the seed customer in through the login screen, as the app does. */
-fun signIn() {
-    // Each test has a fresh backend: no session or cached deal from an earlier test stays.
-    AppSession.currentLogin = null
-    app.thankyou.DatabaseManager.initialize(RuntimeEnvironment.getApplication())
-    kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.thankyou.DatabaseManager.database.clearAllTables() }
-    val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
-    login.binding.etEmail.setText("juan@example.com")
-    login.binding.etPassword.setText("secret123")
-    login.binding.btnLogin.performClick()
-    waitUntil { AppSession.currentUser != null }
-}
 
 /** The checkout flow the deal page hands on for seed deal 102 (Coffee set, PHP 150), as DealDetailPresenterImpl builds it. */
 fun coffeeFlow(): DealParcel {

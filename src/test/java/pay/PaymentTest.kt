@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import profile.rows
+import testsupport.signIn
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent
 import testsupport.launch

@@ -4,7 +4,7 @@ import android.content.Intent
 import backend.inquiries
 import com.rennerel.metrodealandroid.view.contactus.ContactUsActivity
 import gifts.app
-import gifts.signIn
+import testsupport.signIn
 import gifts.waitShown
 import org.junit.Assert.assertEquals
 import org.junit.Rule

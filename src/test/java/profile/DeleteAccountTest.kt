@@ -9,7 +9,7 @@ import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
 import com.rennerel.metrodealandroid.view.editprofile.deleteaccountrequest.DeleteAccountRequestActivity
 import gifts.app
 import gifts.awaitScreen
-import gifts.signIn
+import testsupport.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule

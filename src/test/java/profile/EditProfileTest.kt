@@ -3,7 +3,7 @@ package profile
 import android.content.Intent
 import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
 import gifts.app
-import gifts.signIn
+import testsupport.signIn
 import gifts.waitShown
 import org.junit.Assert.assertEquals
 import org.junit.Rule

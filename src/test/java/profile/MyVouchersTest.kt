@@ -7,7 +7,7 @@ import backend.addPaidOrderForTest
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.myvouchers.MyVoucherActivity
 import gifts.app
-import gifts.signIn
+import testsupport.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

@@ -3,7 +3,7 @@ package profile
 import android.content.Intent
 import com.rennerel.metrodealandroid.view.notifications.NotificationsActivity
 import gifts.app
-import gifts.signIn
+import testsupport.signIn
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

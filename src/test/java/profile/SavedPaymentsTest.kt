@@ -6,7 +6,7 @@ import app.bottomsheet.SortBottomSheet
 import com.rennerel.metrodealandroid.ui.main.NewMainActivity
 import com.rennerel.metrodealandroid.ui.main.savedpayments.SavedPaymentsFragment
 import gifts.app
-import gifts.signIn
+import testsupport.signIn
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -9,7 +9,7 @@ import com.rennerel.metrodealandroid.view.myvouchers.MyVoucherActivity
 import com.rennerel.metrodealandroid.view.tracking.TrackingActivity
 import gifts.app
 import gifts.awaitScreen
-import gifts.signIn
+import testsupport.signIn
 import gifts.waitShown
 import org.junit.Rule
 import org.junit.Test

@@ -5,22 +5,17 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.location.SharedConfig
 import com.rennerel.metrodealandroid.R
-import com.rennerel.metrodealandroid.view.login.LoginActivity
 import com.rennerel.metrodealandroid.view.main.MainActivity
 import com.rennerel.metrodealandroid.widgets.BottomNavigation
 import org.robolectric.RuntimeEnvironment
 import testsupport.awaitStartedIntent
-import testsupport.launch
 import testsupport.shownTexts
 import testsupport.waitUntil
 
 /** Signs in as the seed customer through the login screen and hands back the Intent it starts. */
 fun signInThroughLoginScreen(): Intent {
     SharedConfig.session.setLocale("ph")
-    val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
-    login.binding.etEmail.setText("juan@example.com")
-    login.binding.etPassword.setText("secret123")
-    login.binding.btnLogin.performClick()
+    testsupport.signIn()
     return awaitStartedIntent()
 }
 

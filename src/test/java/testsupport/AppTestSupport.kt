@@ -10,6 +10,7 @@ import app.location.SharedConfig
 import app.thankyou.AppSession
 import app.thankyou.DatabaseManager
 import backend.BackendServer
+import com.rennerel.metrodealandroid.view.login.LoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
@@ -82,3 +83,12 @@ fun shownTexts(view: View): List<String> {
 }
 
 fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
+
+/** Signs the seed customer in through the login screen, as the app does, and waits for the session. */
+fun signIn() {
+    val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+    login.binding.etEmail.setText("juan@example.com")
+    login.binding.etPassword.setText("secret123")
+    login.binding.btnLogin.performClick()
+    waitUntil { AppSession.currentUser != null }
+}
