@@ -17,6 +17,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * A fresh backend replacement for each test, on a free 127.0.0.1 port, with the app's one backend
@@ -44,12 +45,13 @@ class BackendRule : ExternalResource() {
 
 /**
  * Runs the main looper until done() holds, giving the app's background calls (real threads) time
- * to answer; fails after timeoutMs.
+ * to answer; fails after timeoutMs. The looper's clock moves on with the wait, so the app's delayed
+ * work (animations, a snackbar's timeout before the next one shows) runs as it would.
  */
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
         Thread.sleep(20)
