@@ -45,17 +45,17 @@ class BackendRule : ExternalResource() {
 
 /**
  * Runs the main looper until done() holds, giving the app's background calls (real threads) time
- * to answer; fails after timeoutMs. The looper's clock moves on with the wait, so the app's delayed
- * work (animations, a snackbar's timeout before the next one shows) runs as it would.
+ * to answer; fails once the app's clock has moved on by timeoutMs. Each poll moves the looper's
+ * clock on by 20 ms and lets 20 ms of real time pass, so the app's delayed work (animations, a
+ * snackbar's timeout before the next one shows) runs within the wait however slow the machine is.
  */
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
+    repeat((timeoutMs / 20).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
         Thread.sleep(20)
     }
+    throw AssertionError("timed out waiting")
 }
 
 /** The next Activity the app asked to start, or null. */

@@ -8,18 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class UiCallbacksTest {
-
-    private fun idleMainUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun backgroundResultReachesTheCallbackOnTheMainThread() {
@@ -29,7 +21,7 @@ class UiCallbacksTest {
             result = it
             onMainThread = Looper.myLooper() == Looper.getMainLooper()
         }
-        idleMainUntil { result != null }
+        waitUntil { result != null }
         assertEquals("loaded", result)
         assertTrue(onMainThread)
     }

@@ -111,12 +111,6 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
             isRequiredLogin
         }
 
-        binding.bottomNavigation.onTabClickCallBack = {
-            val tabPosition = it.toInt()
-            if (tabPosition == 1) {
-            }
-        }
-
         binding.bottomNavigation.onReClickedCallback = {
             if (it.toInt() == 1) {
                 for (i in 0 until supportFragmentManager.fragments.size) {
