@@ -44,6 +44,18 @@ class DealDetailTest {
     }
 
     @Test
+    fun theHighlightsDetailsAndFinePrintShowUnderTheirTitles() {
+        val detail = openDeal(101, "Eat-all-you-can lunch buffet")
+        assertTrue(shownTexts(detail).containsAll(listOf("Highlights", "Details", "Fine print", "Location")))
+        for ((section, text) in listOf(detail.binding.ddHighLights to "Over 40 dishes",
+                detail.binding.ddDetails to "Lunch buffet for one person.", detail.binding.ddFinePrint to "Valid Mon-Fri, 11AM-2PM")) {
+            val web = section.childView!!.findViewById<android.webkit.WebView>(com.rennerel.metrodealandroid.R.id.webView)
+            assertTrue(web.isShown)
+            assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains(text))
+        }
+    }
+
+    @Test
     fun aPhotoOpensFullScreenAtItsPlace() {
         val detail = openDeal(101, "Eat-all-you-can lunch buffet")
         detail.binding.viewPager.currentItem = 1

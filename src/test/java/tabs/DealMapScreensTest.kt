@@ -8,6 +8,11 @@ import detail.openDeal
 import testsupport.awaitStartedIntent
 import com.google.android.gms.maps.model.LatLng
 import com.rennerel.metrodealandroid.view.deal.locations.rallalio.RallaLioActivity
+import com.google.android.gms.internal.maps.zzt
+import com.google.android.gms.maps.internal.zzar
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.BackendRule
 import testsupport.launch
+import testsupport.shownTexts
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +36,25 @@ class DealMapScreensTest {
         launch<RallaLioActivity>(awaitStartedIntent())
         // one marker, at the deal's place, named after its merchant
         waitUntil { StandInMap.markers.any { it.position == LatLng(14.5547, 121.0244) && it.title == "Cafe Uno" } }
+    }
+
+    @Test
+    fun tappingTheMerchantsMarkerOpensItsCardWithAddressAndPhone() {
+        val detail = openDeal(101, "Eat-all-you-can lunch buffet")
+        detail.binding.ddDealLocation.findViewById<View>(R.id.llHeader).performClick()
+        val map = launch<RallaLioActivity>(awaitStartedIntent())
+        waitUntil { StandInMap.markers.isNotEmpty() }
+        tapMarker()
+        assertTrue(shownTexts(map.binding.mapSheet).containsAll(listOf("Cafe Uno", "1 Ayala Ave, Makati", "50% OFF")))
+        map.binding.mapSheet.findViewById<View>(R.id.btnCall).performClick()
+        assertEquals("tel:02-8000-0001", awaitStartedIntent().data.toString())
+    }
+
+    /** As when the user taps the newest stand-in map's marker: the listener the app set on the map hears. */
+    private fun tapMarker() {
+        val state = StandInMap::class.java.getDeclaredField("mapState").apply { isAccessible = true }.get(StandInMap) as Map<*, *>
+        val marker = Proxy.newProxyInstance(zzt::class.java.classLoader, arrayOf(zzt::class.java)) { _, _, _ -> null } as zzt
+        (state["OnMarkerClickListener"] as zzar).zza(marker)
     }
 
     @Test

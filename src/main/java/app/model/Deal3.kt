@@ -109,6 +109,14 @@ object Deal3Parser {
             // The server sends the images as an array; the screens read them comma-separated.
             carouselImages = json.optJSONArray("CarouselImages")?.let { a -> (0 until a.length()).joinToString(",") { a.optString(it) } }
                 ?: json.optString("CarouselImages")
+            // The merchant's map point is the deal's own; its address and phone are those of the
+            // deal's first location.
+            suppLat = latitude
+            suppLng = longitude
+            json.optJSONArray("Locations")?.optJSONObject(0)?.let {
+                suppAddress = it.optString("Address")
+                suppPhoneNumber = it.optString("PhoneNumber")
+            }
             locationsCount = json.optJSONArray("Locations")?.length() ?: 0
             optionsCount = json.optJSONArray("Options")?.length() ?: 0
             // A deal with options is bought through the options screen (has_options in its analytics).
