@@ -22,7 +22,7 @@ internal class CartSession(val dealId: Long, val locationId: Long?, var cartItem
         // A new item with quantity 0 starts at 1 with total equal to the unit price.
         if (cartItem.menuQty == 0) {
             cartItem.menuQty = 1
-            cartItem.total = cartItem.menuPrice
+            cartItem.total = cartItem.menuDiscountedPrice
         }
     }
 

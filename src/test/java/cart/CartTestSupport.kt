@@ -1,7 +1,10 @@
 package cart
 
 import android.content.Intent
+import android.net.Uri
+import com.rennerel.metrodealandroid.view.deeplinkentry.DeepLinkEntryActivity
 import com.rennerel.metrodealandroid.view.telvatix.menudealdetail.TelvaTixDetailActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import testsupport.launch
 import testsupport.waitUntil
@@ -23,6 +26,14 @@ fun openMenu(): TelvaTixDetailActivity {
     return launch(intent)
 }
 
+/** The menu of supplier 502 (seed), opened from its link rennerel://menu?supplierID=502 as the app routes it. */
+fun openMenuFromLink(): TelvaTixDetailActivity {
+    val link = Intent(RuntimeEnvironment.getApplication(), DeepLinkEntryActivity::class.java)
+        .putExtra("URI", Uri.parse("rennerel://menu?supplierID=502"))
+    Robolectric.buildActivity(DeepLinkEntryActivity::class.java, link).setup()
+    return launch(testsupport.awaitStartedIntent())
+}
+
 /** The row of list whose shown texts hold text, once it is there. */
 fun rowOf(list: androidx.recyclerview.widget.RecyclerView, text: String): android.view.View {
     waitUntil { (0 until list.childCount).any { testsupport.shownTexts(list.getChildAt(it)).contains(text) } }
@@ -34,10 +45,10 @@ fun clickRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
     rowOf(list, text).performClick()
 }
 
-/** Signs in, adds one of menu item [name] through the menu and add-to-cart screens and opens the cart from the menu. */
+/** Signs in, adds one of menu item [name] through the menu (from its link) and add-to-cart screens and opens the cart from the menu. */
 fun cartWith(name: String): com.rennerel.metrodealandroid.view.cartcheckout.CartCheckoutActivty {
     signIn()
-    val menu = openMenu()
+    val menu = openMenuFromLink()
     clickRow(menu.binding.rvMenu, name)
     val add = launch<com.rennerel.metrodealandroid.view.telvatix.addtocart.AddToCartActivity>(testsupport.awaitStartedIntent())
     add.binding.btnAddToCart.performClick()

@@ -1,16 +1,26 @@
 package cart
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.address.AddressFragment
+import app.address.etDeliveryAddress
+import app.address.etDeliveryContactNumber
+import app.address.etDeliveryName
 import app.cartcheckout.CheckoutStep
 import app.schedule.ScheduleFragment
-import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
+import com.rennerel.metrodealandroid.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import payment2.PaymentFragment
+import places.PlacePickerActivity
 import testsupport.BackendRule
+import testsupport.awaitStartedIntent
+import testsupport.launch
 import testsupport.shownTexts
 import testsupport.waitUntil
 
@@ -20,22 +30,44 @@ class CheckoutTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun theCartGoesOnToCheckoutOnceItHasWhereAndWhoToDeliverTo() {
+    fun theCartGoesFromTheBasketThroughItsScheduleAndTheTypedAddressAndContactToPayment() {
         val cart = cartWith("Butter croissant")
         waitUntil { shownTexts(cart).contains("Total: ₱90") }
-        // without an address and contact, Continue keeps the basket
-        cart.binding.btnContinue.performClick()
-        waitUntil { true }
-        assertEquals(CheckoutStep.BASKET, cart.currentStep)
-        // the delivery details, saved on the cart through the checkout's own cart call
-        var saved = false
-        cart.viewModel().cartSyncer.updateUserCart(UpdateUserCartRequest().apply {
-            Address = "1 Ayala Ave, Makati"; UserLatitude = "14.55"; UserLongitude = "121.02"
-            Name = "Juan Dela Cruz"; Phone = "09171234567"
-        }) { e -> saved = e == null }
-        waitUntil { saved }
         cart.binding.btnContinue.performClick()
         waitUntil { cart.currentStep == CheckoutStep.SCHEDULE }
-        waitUntil { cart.supportFragmentManager.fragments.any { it is ScheduleFragment && it.isResumed } }
+        val schedule = cart.supportFragmentManager.fragments.filterIsInstance<ScheduleFragment>().single()
+        val days = schedule.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { days.childCount > 0 && cart.binding.loadingView.visibility == View.GONE }
+        // without a time, Continue keeps the schedule
+        cart.binding.btnContinue.performClick()
+        waitUntil { true }
+        assertEquals(CheckoutStep.SCHEDULE, cart.currentStep)
+        // the first day, then its first time
+        days.getChildAt(0).performClick()
+        waitUntil { days.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        days.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.card).performClick()
+        waitUntil { cart.binding.loadingView.visibility == View.GONE }
+        cart.binding.btnContinue.performClick()
+        waitUntil { cart.supportFragmentManager.fragments.any { it is AddressFragment && it.isResumed } }
+        val address = cart.supportFragmentManager.fragments.filterIsInstance<AddressFragment>().single()
+        // the address: a place picked in the place search
+        address.binding!!.etDeliveryAddress.performClick()
+        val toPicker = awaitStartedIntent()
+        val picker = launch<PlacePickerActivity>(toPicker)
+        picker.address.setText("1 Ayala Ave, Makati")
+        picker.pin.setText("14.5547,121.0244")
+        picker.done.performClick()
+        shadowOf(cart).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitUntil { address.binding!!.etDeliveryAddress.text.toString() == "1 Ayala Ave, Makati" }
+        // the contact, typed
+        address.binding!!.etDeliveryName.setText("Juan Dela Cruz")
+        address.binding!!.etDeliveryContactNumber.setText("09171234567")
+        cart.binding.btnContinue.performClick()
+        waitUntil { cart.supportFragmentManager.fragments.any { it is PaymentFragment && it.isResumed } }
+        assertEquals(CheckoutStep.PAYMENT, cart.currentStep)
+        // the cart the payment step goes on from, as the server answered it, holds them
+        val saved = cart.viewModel().cartSyncer.cart!!
+        assertEquals(listOf("1 Ayala Ave, Makati", "14.5547", "121.0244", "Juan Dela Cruz", "09171234567"),
+            listOf(saved.address, saved.latitude.toString(), saved.longitude.toString(), saved.name, saved.phone))
     }
 }

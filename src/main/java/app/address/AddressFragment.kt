@@ -1,5 +1,7 @@
 package app.address
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -16,6 +18,8 @@ import app.binding.FormBinding
 import app.cartcheckout.CheckoutStep
 import app.cartcheckout.CheckoutViewModel
 import app.cartcheckout.EmitCheckoutDataIfPresent
+import app.cartcheckout.SetLoadingDoneWithErrorA
+import app.model.DeliveryPlace
 import app.util.OnceValue
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -27,6 +31,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.rennerel.metrodealandroid.R
+import com.rennerel.metrodealandroid.data.model.request.UpdateUserCartRequest
+import places.PlacePickerActivity
 
 class AddressFragment : BaseFragment(), OnMapReadyCallback {
 
@@ -52,6 +58,7 @@ class AddressFragment : BaseFragment(), OnMapReadyCallback {
 
   companion object {
     const val DEFAULT_MODE = 0
+    const val PICK_PLACE = 22
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -73,6 +80,29 @@ class AddressFragment : BaseFragment(), OnMapReadyCallback {
 
     // Kind 1 validates the form and submits it when successFlag fires.
     addressViewModel.successFlag.observe(viewLifecycleOwner, AddressObserver(kind = 1, owner = this))
+
+    // The address is a place: a tap opens the place search, whose pick the cart takes (below).
+    binding!!.etDeliveryAddress.setOnClickListener {
+      startActivityForResult(Intent(requireContext(), PlacePickerActivity::class.java), PICK_PLACE)
+    }
+  }
+
+  /**
+   * The picked place becomes the cart's address and coordinates (no longer a saved address); the
+   * cart, re-posted, fills the form and moves the map.
+   */
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    if (requestCode != PICK_PLACE || resultCode != Activity.RESULT_OK) return
+    val place: DeliveryPlace = data?.getParcelableExtra("PlaceResult") ?: return
+    val position = place.toLatLng ?: return
+    addressViewModel.setLoading(true)
+    addressViewModel.cartSync.updateUserCart(UpdateUserCartRequest().apply {
+      saveAddressID = 0
+      address = place.address
+      userLatitude = position.latitude.toString()
+      userLongitude = position.longitude.toString()
+    }, SetLoadingDoneWithErrorA(addressViewModel))
   }
 
   override fun onCreateView(

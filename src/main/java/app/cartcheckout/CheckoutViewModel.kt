@@ -121,8 +121,10 @@ class CheckoutViewModel : ViewModel() {
     val cartSyncer: CartSyncer get() = cartSync
     /** The step on screen; CartCheckoutActivty.showStep keeps it. */
     var currentStep: CheckoutStep = CheckoutStep.BASKET
-    var continueEvent = MutableLiveData<OnceValue<Boolean>>()
-    var stepEvent = MutableLiveData<OnceValue<CheckoutStep>>()
+    /** Continue on the address step: the address form (AddressObserver) submits on successFlag. */
+    val continueEvent: MutableLiveData<OnceValue<Boolean>> get() = successFlag
+    /** The step to show next: the screen shows the steps that paymentMethodData names. */
+    val stepEvent: MutableLiveData<OnceValue<CheckoutStep>> get() = paymentMethodData
     val errorEvent: MutableLiveData<OnceValue<Exception>> get() = errors
     /** The payment type id picked on the payment step; -1 until one is picked. */
     var selectedPaymentType: Int = -1

@@ -97,11 +97,12 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
         // On the ADDRESS step the click only fires a continue event, with no cart validation.
         if (step == CheckoutStep.ADDRESS) s.continueEvent.setValue(OnceValue(true)) else {
           val m = s.cartSyncer.cart
-          // Each later step requires everything the earlier ones did: address and contact, then a
-          // schedule, then payment. A null cart fails validation whatever the step.
+          // Each later step requires everything the earlier ones did: a schedule, then address and
+          // contact (typed on the address step, after the schedule), then payment. A null cart
+          // fails validation whatever the step.
           val validate = m != null && when (step.ordinal) {
-            0 -> m.isAddressValid() && m.isContactValid()
-            1 -> m.isAddressValid() && m.isContactValid() && m.selectedSchedule() != null
+            0 -> true
+            1 -> m.selectedSchedule() != null
             2 -> m.isAddressValid() && m.isContactValid() && m.selectedSchedule() != null && m.isPaymentValid()
             3 -> m.isAddressValid() && m.isContactValid() && m.selectedSchedule() != null && m.isPaymentValid()
             4 -> true

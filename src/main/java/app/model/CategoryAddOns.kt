@@ -75,6 +75,8 @@ data class CategoryAddOns(var category: String = "",
                             (0 until items.length()).map {
                                 AddOn.AddOnParser.parse(items.getJSONObject(it), categoryWithDefault)
                             }
+                                    // the group's choice rule, read by the add-to-cart screen off each add-on
+                                    .onEach { it.isMultiSelect = 1 == json.optInt("isMultiSelect"); it.maxSelect = json.optInt("max_number") }
                         }.orEmpty()
                 )
             }
