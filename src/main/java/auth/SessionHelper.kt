@@ -2,7 +2,7 @@ package auth
 
 import app.deeplink.checkCurrentLoginThenProcessLink
 import app.remote.DefaultUserLogin
-import app.thankyou.AppSession
+import app.remote.refreshAuthorization
 import app.util.launchWithUiCallback
 import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.BaseException
@@ -28,10 +28,16 @@ class SessionHelper {
         }.launchWithUiCallback { error -> callback(error == null, error) }
     }
 
-    /** Tokens are stored: the session holds only with a stored signed-in customer. */
+    /**
+     * Tokens are stored (a customer's or a guest's default-user session): the session holds while
+     * its refresh token still gets a new access token, which is stored.
+     */
     fun requireLogin(callback: (Boolean, Exception?) -> Unit) {
-        if (AppSession.currentLogin != null) callback(true, null)
-        else callback(false, BaseException("You have been logged out due to inactivity."))
+        GlobalScope.async(Dispatchers.IO) { refreshAuthorization() }
+            .launchWithUiCallback { (authorization, _, error) ->
+                if (authorization != null) callback(true, null)
+                else callback(false, error ?: BaseException("You have been logged out due to inactivity."))
+            }
     }
 
     /** Neither a readable login nor tokens: a fresh guest (default user) session. */

@@ -7,12 +7,14 @@ import com.rennerel.metrodealandroid.view.deeplinkentry.DeepLinkEntryActivity
 import com.rennerel.metrodealandroid.view.loginsplash.LoginSplashActivity
 import com.rennerel.metrodealandroid.view.splashscreen.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent
 
@@ -34,6 +36,13 @@ class DeepLinkTest {
         val next = open("rennerel://deal?dealId=101")
         assertEquals(DealDetailActivity::class.java.name, next.component!!.className)
         assertEquals(101L, next.getLongExtra("DEAL_ID", -1))
+    }
+
+    @Test
+    fun aGuestFollowsTwoLinksInARowWithoutBeingLoggedOut() {
+        assertEquals(101L, open("rennerel://deal?dealId=101").getLongExtra("DEAL_ID", -1))
+        assertEquals(102L, open("rennerel://deal?dealId=102").getLongExtra("DEAL_ID", -1))
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
