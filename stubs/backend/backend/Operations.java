@@ -483,8 +483,9 @@ final class Operations {
 
     /**
      * The search-suggestion screen's data: keywords (one group of the popular terms, each linked
-     * to the deal it finds when it finds exactly one), special_page (one collection of the most
-     * bought deals), recommended_merchants and feature_merchant (the deals' suppliers).
+     * to the deal it finds when it finds exactly one), special_page (each special a banner names, under
+     * the banner's alt, with its deals, most bought first), recommended_merchants and feature_merchant
+     * (the deals' suppliers).
      */
     private JsonObject advanceSearch(Request r) {
         JsonArray keywords = new JsonArray();
@@ -515,11 +516,9 @@ final class Operations {
         List<JsonObject> active = new ArrayList<>();
         for (JsonObject d : store.deals) if (d.get("DealStatus").getAsInt() == 1) active.add(d);
         active.sort((a, b) -> b.get("TotalBought").getAsInt() - a.get("TotalBought").getAsInt());
-        JsonArray deals = new JsonArray();
         JsonArray merchants = new JsonArray();
         List<String> seen = new ArrayList<>();
         for (JsonObject d : active) {
-            deals.add(listForm(d));
             String supplier = d.get("SupplierID").getAsString();
             if (seen.contains(supplier)) continue;
             seen.add(supplier);
@@ -535,11 +534,20 @@ final class Operations {
             merchants.add(m);
         }
         JsonArray specials = new JsonArray();
-        JsonObject special = new JsonObject();
-        special.addProperty("special_id", 1);
-        special.addProperty("title", "Best sellers");
-        special.add("deals", deals);
-        specials.add(special);
+        for (JsonObject b : store.banners) {
+            if (str(b, "special_id").isEmpty()) continue;
+            long specialId = Long.parseLong(str(b, "special_id"));
+            JsonArray deals = new JsonArray();
+            for (JsonObject d : active) {
+                if (!d.has("SpecialIDs")) continue;
+                for (JsonElement s : d.getAsJsonArray("SpecialIDs")) if (s.getAsLong() == specialId) deals.add(listForm(d));
+            }
+            JsonObject special = new JsonObject();
+            special.addProperty("special_id", specialId);
+            special.addProperty("title", str(b, "alt"));
+            special.add("deals", deals);
+            specials.add(special);
+        }
         JsonObject o = ok();
         o.add("keywords", keywords);
         o.add("special_page", specials);

@@ -13,6 +13,8 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.ui.main.NewMainActivity
 import com.rennerel.metrodealandroid.view.search.autocomplete.AutocompleteActivity
 import com.rennerel.metrodealandroid.view.search.result.SearchResultActivity
+import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
+import com.rennerel.metrodealandroid.view.specials.SpecialDealsActivity
 import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -139,6 +141,38 @@ class SearchTest {
         waitUntil { texts(recent).isEmpty() }
         assertEquals(View.GONE, main.findViewById<View>(R.id.clearButton).visibility)
         assertTrue(runBlocking(Dispatchers.IO) { recentDao.getAll() }.isEmpty())
+    }
+
+    /** The first view under view that reacts to a tap and shows text. */
+    private fun tappable(view: View, text: String): View? {
+        if (view.hasOnClickListeners() && text in shownTexts(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) tappable(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun theSuggestionsShowTheServersCollectionsAndMerchantsAndATapOpensEach() {
+        val main = launch<NewMainActivity>(Intent(app, NewMainActivity::class.java))
+        val sections = main.findViewById<ViewGroup>(R.id.sectionsLayout)
+        waitUntil { "Featured merchants" in texts(sections) && "Cafe Uno" in texts(sections.getChildAt(sections.childCount - 1) as ViewGroup) }
+        val titles = (0 until sections.childCount).map { sections.getChildAt(it) }.filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        assertEquals(listOf("Lunch buffets", "Spa week", "Coffee deals", "Recommended merchants", "Featured merchants"), titles)
+
+        tappable(sections, "Spa week")!!.performClick()
+        val special = awaitStartedIntent()
+        assertEquals(SpecialDealsActivity::class.java.name, special.component!!.className)
+        assertEquals(8L, special.getLongExtra("SPECIAL_ID", -1))
+        assertEquals("Spa week", special.getStringExtra("TITLE"))
+
+        tappable(sections, massage)!!.performClick()
+        val deal = awaitStartedIntent()
+        assertEquals(DealDetailActivity::class.java.name, deal.component!!.className)
+        assertEquals(103L, deal.getLongExtra("DEAL_ID", -1))
+
+        tappable(sections.getChildAt(sections.childCount - 1), "Cafe Uno")!!.performClick()
+        val merchant = awaitStartedIntent()
+        assertEquals(SearchResultActivity::class.java.name, merchant.component!!.className)
+        assertEquals("Cafe Uno", merchant.getStringExtra("QUERY"))
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.search.suggestions
 import app.analytics.EventTracker
 import app.analytics.ItemListAnalytics
 import app.analytics.ItemListType
-import app.model.Deal2 as Deal
+import app.deals.Deal
 import app.model.SpecialPageItem
 import app.location.SharedConfig
 

@@ -31,11 +31,14 @@ public final class FragmentSearchSuggestionsBinding implements ViewBinding {
     public final LinearLayout recentLayout;
     @NonNull
     public final LinearLayout keywordsLayout;
+    @NonNull
+    public final LinearLayout sectionsLayout;
 
     public FragmentSearchSuggestionsBinding(@NonNull LinearLayout rootView,
             @NonNull ImageButton backButton, @NonNull EditText searchInput,
             @NonNull ProgressBar progressBar, @NonNull MaterialButton clearButton,
-            @NonNull LinearLayout recentLayout, @NonNull LinearLayout keywordsLayout) {
+            @NonNull LinearLayout recentLayout, @NonNull LinearLayout keywordsLayout,
+            @NonNull LinearLayout sectionsLayout) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.searchInput = searchInput;
@@ -43,6 +46,7 @@ public final class FragmentSearchSuggestionsBinding implements ViewBinding {
         this.clearButton = clearButton;
         this.recentLayout = recentLayout;
         this.keywordsLayout = keywordsLayout;
+        this.sectionsLayout = sectionsLayout;
     }
 
     @Override
@@ -85,7 +89,12 @@ public final class FragmentSearchSuggestionsBinding implements ViewBinding {
       if (keywordsLayout == null) {
         break missingId;
       }
-      return new FragmentSearchSuggestionsBinding((LinearLayout) rootView, backButton, searchInput, progressBar, clearButton, recentLayout, keywordsLayout);
+      id = R.id.sectionsLayout;
+      LinearLayout sectionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sectionsLayout == null) {
+        break missingId;
+      }
+      return new FragmentSearchSuggestionsBinding((LinearLayout) rootView, backButton, searchInput, progressBar, clearButton, recentLayout, keywordsLayout, sectionsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,15 +14,24 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.clicks.ClickDispatcher
 import app.location.AppComponent
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.thankyou.DatabaseModule
+import app.deal.list.DealAdapter
+import app.merchant.ui.MerchantAdapter
+import app.model.MerchantItem
+import app.search.suggestions.OnDealClick
+import app.search.suggestions.OnRecentSearchAdd
 import app.search.suggestions.OnRefreshRequest
+import app.search.suggestions.OnSpecialClick
 import app.search.suggestions.OnSuggestionClick
 import app.search.suggestions.PrepareViewModelAction
 import app.search.suggestions.SearchSuggestionsUiState
+import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.databinding.FragmentSearchSuggestionsBinding
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import com.rennerel.metrodealandroid.view.search.result.SearchResultActivity
@@ -30,8 +39,10 @@ import com.rennerel.metrodealandroid.view.specials.SpecialDealsActivity
 import kotlinx.coroutines.launch
 
 /**
- * The search suggestions: a search box, the recent searches (clearable) and the keyword groups
- * of the advanced search. A keyword opens its deal, special or merchant, else the results.
+ * The search suggestions: a search box, the recent searches (clearable), and the keyword groups,
+ * collections and recommended and featured merchants of the advanced search. A keyword opens its
+ * deal, special or merchant, else the results; a collection opens its special page, a deal its
+ * detail, a merchant the results for its name.
  */
 class SearchSuggestionsFragment : Fragment() {
 
@@ -87,7 +98,7 @@ class SearchSuggestionsFragment : Fragment() {
         binding = null
     }
 
-    /** Lists the recent searches and every keyword group, each keyword clickable. */
+    /** Lists the recent searches, every keyword group (each keyword clickable), the collections and the merchants. */
     fun renderState(state: SearchSuggestionsUiState) {
         val binding = binding ?: return
         binding.recentLayout.removeAllViews()
@@ -98,6 +109,34 @@ class SearchSuggestionsFragment : Fragment() {
             binding.keywordsLayout.addView(TextView(requireContext()).apply { text = group.name })
             group.list.forEach { addKeyword(binding.keywordsLayout, it) }
         }
+        binding.sectionsLayout.removeAllViews()
+        state.collectionsLists?.forEach { item ->
+            binding.sectionsLayout.addView(TextView(requireContext()).apply {
+                text = item.title
+                val add = OnRecentSearchAdd(item, this@SearchSuggestionsFragment)
+                val open = OnSpecialClick(item, this@SearchSuggestionsFragment)
+                setOnClickListener { add(); open() }
+            })
+            binding.sectionsLayout.addView(RecyclerView(requireContext()).apply {
+                layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                adapter = DealAdapter().apply {
+                    onDealClick = OnDealClick(item, this@SearchSuggestionsFragment)
+                    differ.submitList(item.deals)
+                }
+            })
+        }
+        addMerchants(binding.sectionsLayout, getString(R.string.recommended_merchants), state.recommendedMerchants)
+        addMerchants(binding.sectionsLayout, getString(R.string.featured_merchants), state.featuredMerchants)
+    }
+
+    /** A titled row of merchant cards; a card opens the results for its merchant. */
+    private fun addMerchants(parent: ViewGroup, title: String, merchants: List<MerchantItem>?) {
+        if (merchants.isNullOrEmpty()) return
+        parent.addView(TextView(requireContext()).apply { text = title })
+        parent.addView(RecyclerView(requireContext()).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = MerchantAdapter.createAdapter(requireContext()).also { it.innerAdapter.differ.submitList(merchants) }
+        })
     }
 
     private fun addKeyword(parent: ViewGroup, keyword: app.search.suggestions.SearchKeywordUiState) {
