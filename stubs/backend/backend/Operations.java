@@ -1115,7 +1115,8 @@ final class Operations {
         String transactionId = store.nextGiftTransaction();
         JsonObject order = gift.deepCopy();
         order.remove("Digest");
-        order.add("gift_id", order.remove("id"));
+        order.remove("id");
+        order.addProperty("gift_id", store.nextGiftId());
         order.addProperty("amount", gift.get("amount").getAsDouble() * qty);
         order.addProperty("qty", qty);
         order.addProperty("code", "");

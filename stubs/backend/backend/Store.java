@@ -87,6 +87,7 @@ final class Store {
     final Map<String, Long> redeemCodes = new HashMap<>();
     final Set<String> usedRedeemCodes = new HashSet<>();
     private int nextGiftOrder = 1;
+    private long nextGiftId = 9001;
     private int nextUserId = 1;
     private int nextLogId = 1;
 
@@ -267,6 +268,11 @@ final class Store {
     /** The next gift order's transaction id (EG0001 ...). */
     String nextGiftTransaction() {
         return String.format("EG%04d", nextGiftOrder++);
+    }
+
+    /** The next gift order's own id (gift_id 9001 ...), one per order whatever gift it is of. */
+    synchronized long nextGiftId() {
+        return nextGiftId++;
     }
 
     /**
