@@ -1,25 +1,43 @@
-package tabs
-
 /*
  * Stand-in for Google Maps (play-services-maps' SupportMapFragment.getMapAsync and the remote map
- * renderer behind GoogleMap, CameraUpdateFactory and BitmapDescriptorFactory) and for the fused
- * location provider (FusedLocationProviderClient.getLastLocation) of Google Play services, which
- * cannot load under Robolectric. Register with @Config(shadows = [ShadowSupportMapFragment::class,
- * ShadowFusedLocationProviderClient::class]). The map draws nothing: getMapAsync hands the callback
- * a real GoogleMap over a plain delegate that keeps what is set on it (markers keep their options);
- * the last location is the newest fix that Android's LocationManager knows.
+ * renderer behind GoogleMap, CameraUpdateFactory and BitmapDescriptorFactory) and for Google Play
+ * services' location (the fused provider's FusedLocationProviderClient.getLastLocation, the
+ * GoogleApiClient connection to LocationServices.API and SettingsClient.checkLocationSettings),
+ * which cannot load under Robolectric. Robolectric shadows: tests that reach a map or a location and
+ * the start command (start/StartApp.kt) register them with @Config(shadows = [ShadowSupportMapFragment::class,
+ * ShadowFusedLocationProviderClient::class, ShadowGoogleApiClient::class, ShadowSettingsClient::class]).
+ * The map draws nothing: getMapAsync hands the callback a real GoogleMap over a plain delegate that
+ * keeps what is set on it (markers keep their options). The location is the device's own: the last
+ * location is the newest fix that Android's LocationManager knows, a GoogleApiClient connects at once
+ * (no Play services process to reach), and the location settings hold while the device's location is on.
  */
+package maps
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.graphics.Point
 import android.location.Location
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.ClientSettings
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zze
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStates
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -35,6 +53,7 @@ import com.google.android.gms.maps.model.VisibleRegion
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
+import java.util.concurrent.locks.Lock
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -52,10 +71,82 @@ class ShadowSupportMapFragment {
 class ShadowFusedLocationProviderClient {
     @Implementation
     fun getLastLocation(): Task<Location?> {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val manager = locationManager()
         return Tasks.forResult(manager.allProviders.mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
     }
 }
+
+/**
+ * The GoogleApiClient that GoogleApiClient.Builder.build() makes (play-services-base 17's zaaw): there is
+ * no Play services process to bind, so connect() connects at once and, as the real one, tells the
+ * connection callbacks on the client's looper; connecting again while connected does nothing.
+ */
+@Implements(className = "com.google.android.gms.common.api.internal.zaaw")
+class ShadowGoogleApiClient {
+    private val callbacks = ArrayList<GoogleApiClient.ConnectionCallbacks>()
+    private lateinit var handler: Handler
+    private var connected = false
+
+    /** What the builder hands on: its looper and the connection callbacks added to it. */
+    @Implementation
+    @Suppress("UNUSED_PARAMETER")
+    fun __constructor__(context: Context, lock: Lock, looper: Looper, settings: ClientSettings, availability: GoogleApiAvailability,
+                        signIn: Api.AbstractClientBuilder<*, *>, apis: Map<*, *>, callbacks: List<GoogleApiClient.ConnectionCallbacks>,
+                        failedListeners: List<GoogleApiClient.OnConnectionFailedListener>, clients: Map<*, *>, autoManageId: Int,
+                        signInMode: Int, apiCallbacks: ArrayList<*>, gmsClients: Boolean) {
+        handler = Handler(looper)
+        this.callbacks.addAll(callbacks)
+    }
+
+    @Implementation
+    fun connect() {
+        if (connected) return
+        connected = true
+        handler.post { if (connected) callbacks.toList().forEach { it.onConnected(null) } }
+    }
+
+    @Implementation
+    fun disconnect() {
+        connected = false
+    }
+
+    @Implementation
+    fun unregisterConnectionCallbacks(callback: GoogleApiClient.ConnectionCallbacks) {
+        callbacks.remove(callback)
+    }
+
+    /** The connection never fails here, so no failure listener is kept. */
+    @Implementation
+    @Suppress("UNUSED_PARAMETER")
+    fun unregisterConnectionFailedListener(listener: GoogleApiClient.OnConnectionFailedListener) {
+    }
+}
+
+/**
+ * As Play services: the location settings hold while the device's location is on; otherwise the
+ * answer asks for the user to turn it on in the system's location settings.
+ */
+@Implements(SettingsClient::class)
+class ShadowSettingsClient {
+    @Implementation
+    @Suppress("UNUSED_PARAMETER")
+    fun checkLocationSettings(request: LocationSettingsRequest): Task<LocationSettingsResponse> {
+        val manager = locationManager()
+        if (!manager.isLocationEnabled) {
+            val settings = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0,
+                Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE)
+            return Tasks.forException(ResolvableApiException(Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, settings)))
+        }
+        fun has(provider: String) = manager.allProviders.contains(provider)
+        fun on(provider: String) = has(provider) && manager.isProviderEnabled(provider)
+        val states = LocationSettingsStates(on(LocationManager.GPS_PROVIDER), on(LocationManager.NETWORK_PROVIDER), false,
+            has(LocationManager.GPS_PROVIDER), has(LocationManager.NETWORK_PROVIDER), false)
+        return Tasks.forResult(LocationSettingsResponse().apply { setResult(LocationSettingsResult(Status.RESULT_SUCCESS, states)) })
+    }
+}
+
+private fun locationManager() =
+    RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
 object StandInMap {
     /** The markers that the app's code added to stand-in maps, by their options. */

@@ -17,6 +17,14 @@ import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import maps.ShadowFusedLocationProviderClient
+import maps.ShadowGoogleApiClient
+import maps.ShadowSettingsClient
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -123,6 +131,28 @@ class SearchTest {
         categories.getChildAt(0).performClick()
         waitUntil { deals(res).size == 2 }
         assertEquals(listOf(coffee, buffet), deals(res))
+    }
+
+    @Test
+    @Config(shadows = [ShadowGoogleApiClient::class, ShadowSettingsClient::class, ShadowFusedLocationProviderClient::class])
+    fun nearestSortsTheResultsByDistanceFromTheDevicesFix() {
+        // the device's fix is by the spa in Pasig: the buffet in Makati is about 7 km off, the coffee shop in Manila 11 km
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setLocationEnabled(true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 14.5764; longitude = 121.0851; time = System.currentTimeMillis()
+        })
+        val res = searchFromSuggestions("at")
+        waitUntil { deals(res).size == 3 }
+
+        // Nearest first asks for the location permission, which the user allows
+        res.binding.btnSortLocation.performClick()
+        val asked = shadowOf(res).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        res.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        waitUntil { deals(res).firstOrNull() == massage }
+        assertEquals(listOf(massage, buffet, coffee), deals(res))
     }
 
     @Test

@@ -3,11 +3,16 @@ package start
 import android.app.Activity
 import android.content.Intent
 import backend.BackendServer
+import maps.ShadowFusedLocationProviderClient
+import maps.ShadowGoogleApiClient
+import maps.ShadowSettingsClient
+import maps.ShadowSupportMapFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import testsupport.nextStartedIntent
 import testsupport.shownTexts
 import testsupport.waitUntil
@@ -15,9 +20,11 @@ import testsupport.waitUntil
 /**
  * The start command (README): runs the backend replacement, launches the manifest's launcher
  * activity under Robolectric as the system would, follows the screens the app opens by itself and
- * prints what each shows. Not a test of its own (its name keeps it out of `mvn test`).
+ * prints what each shows. Not a test of its own (its name keeps it out of `mvn test`). Google Maps
+ * and Play services' location are the stand-ins of stubs/maps, as in the tests.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSupportMapFragment::class, ShadowFusedLocationProviderClient::class, ShadowGoogleApiClient::class, ShadowSettingsClient::class])
 class StartApp {
     @Test
     fun start() {

@@ -13,12 +13,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import maps.ShadowFusedLocationProviderClient
+import maps.ShadowGoogleApiClient
+import maps.ShadowSettingsClient
+import maps.ShadowSupportMapFragment
+import maps.StandInMap
 import testsupport.BackendRule
 import testsupport.launch
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSupportMapFragment::class, ShadowFusedLocationProviderClient::class])
+@Config(shadows = [ShadowSupportMapFragment::class, ShadowFusedLocationProviderClient::class, ShadowGoogleApiClient::class, ShadowSettingsClient::class])
 class DealMapScreensTest {
     @get:Rule val backend = BackendRule()
 

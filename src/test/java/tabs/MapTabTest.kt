@@ -16,13 +16,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import maps.ShadowFusedLocationProviderClient
+import maps.ShadowGoogleApiClient
+import maps.ShadowSettingsClient
+import maps.ShadowSupportMapFragment
+import maps.StandInMap
 import testsupport.BackendRule
 import testsupport.launch
 import testsupport.shownTexts
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSupportMapFragment::class, ShadowFusedLocationProviderClient::class])
+@Config(shadows = [ShadowSupportMapFragment::class, ShadowFusedLocationProviderClient::class, ShadowGoogleApiClient::class, ShadowSettingsClient::class])
 class MapTabTest {
     @get:Rule val backend = BackendRule()
 
