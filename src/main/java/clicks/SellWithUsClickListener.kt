@@ -18,8 +18,8 @@ class SellWithUsClickListener(val activity: SellWithUsActivity, val kind: Int): 
                     val data = SellWithUsObject().apply {
                         category = binding.titleText.text.toString()
                         // Looks up the checked radio button by id; with nothing checked,
-                        // checkedRadioButtonId is -1, no view is found and this throws.
-                        budget = binding.root.findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId).text.toString()
+                        // checkedRadioButtonId is -1, no view is found and the budget stays empty.
+                        budget = binding.root.findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId)?.text?.toString() ?: ""
                         // Formatting with "%s" turns the input text into a String. Each field is
                         // read from the input named on its line, not from one with a matching
                         // name.

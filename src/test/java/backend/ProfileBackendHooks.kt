@@ -28,6 +28,9 @@ fun BackendServer.addPaidOrderForTest(email: String, dealId: Long, count: Int): 
     }
 }
 
+/** The profile the backend holds for the customer with this email (Firstname, Mobile, StreetAddress ...). */
+fun BackendServer.storedProfile(email: String): JsonObject = store.let { synchronized(it) { it.findUser(email).profile.deepCopy() } }
+
 /** What the contact-us form sent (CustomerInquiry), as the backend kept it. */
 val BackendServer.inquiries: List<JsonObject> get() = store.inquiries
 

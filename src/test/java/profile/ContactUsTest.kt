@@ -2,8 +2,10 @@ package profile
 
 import android.content.Intent
 import backend.inquiries
+import com.rennerel.metrodealandroid.view.chat.CrispChatActivity
 import com.rennerel.metrodealandroid.view.contactus.ContactUsActivity
 import gifts.app
+import gifts.awaitScreen
 import testsupport.signIn
 import gifts.waitShown
 import org.junit.Assert.assertEquals
@@ -37,6 +39,10 @@ class ContactUsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Your message has been sent." }
         assertEquals("My voucher code does not scan.", backend.server.inquiries.single().get("Description").asString)
         assertEquals("", screen.binding.fullName.text.toString())
+        // the site settings offer the chat, and its button opens the chat screen
+        waitUntil { screen.binding.btnChat.isShown }
+        screen.binding.btnChat.performClick()
+        awaitScreen(CrispChatActivity::class.java)
     }
 
     @Test

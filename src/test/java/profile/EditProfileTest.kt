@@ -1,6 +1,7 @@
 package profile
 
 import android.content.Intent
+import backend.storedProfile
 import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
 import gifts.app
 import testsupport.signIn
@@ -33,6 +34,20 @@ class EditProfileTest {
         val again = openProfile()
         assertEquals("Juanito", again.binding.stateInput.text.toString())
         assertEquals("Cebu City", again.binding.nameInput.text.toString())
+    }
+
+    /** The street address the form shows from the profile is saved back with a new name and phone. */
+    @Test
+    fun savingANewNameAndPhoneKeepsTheStreetAddress() {
+        signIn()
+        val screen = openProfile()
+        assertEquals("1 Ayala Ave", screen.binding.noteInput.text.toString())
+        screen.binding.stateInput.setText("Juanito")
+        screen.binding.addressInput.setText("09179999999")
+        screen.binding.clearButton.performClick()
+        waitShown(screen, "Profile saved.")
+        val stored = backend.server.storedProfile("juan@example.com")
+        assertEquals(listOf("Juanito", "09179999999", "1 Ayala Ave"), listOf("Firstname", "Mobile", "StreetAddress").map { stored.get(it).asString })
     }
 
     @Test

@@ -40,4 +40,18 @@ class MyVouchersTest {
         waitUntil { rows(list).size == 3 }
         assertEquals(listOf("MD$id-1", "MD$id-2"), rows(list).drop(1).map { row -> row.first { it.startsWith("MD") } })
     }
+
+    @Test
+    fun anOpenedOrderClosesAgain() {
+        signIn()
+        backend.server.addPaidOrderForTest("juan@example.com", 102, 2)
+        val screen = launch<MyVoucherActivity>(Intent(app, MyVoucherActivity::class.java))
+        val list = screen.binding.recyclerView
+        waitUntil { rows(list).any { "Coffee and pastry set" in it } }
+        val header = list.getChildAt(0).findViewById<View>(R.id.llHeaderTop)
+        header.performClick()
+        waitUntil { rows(list).size == 3 }
+        header.performClick()
+        waitUntil { rows(list).size == 1 }
+    }
 }

@@ -23,14 +23,14 @@ import testsupport.waitUntil
 class SellWithUsTest {
     @get:Rule val backend = BackendRule()
 
-    /** The instructions, as the account menu opens them, and on through their button to the form. */
-    private fun openForm(): SellWithUsActivity {
+    /** The instructions, as the account menu opens them, and on through their button to the form (a budget picked unless told). */
+    private fun openForm(budget: Boolean = true): SellWithUsActivity {
         val instructions = launch<SellWithUsInstructionsActivity>(Intent(app, SellWithUsInstructionsActivity::class.java))
         waitShown(instructions, "Our merchant team contacts you")
         instructions.binding.button.performClick()
         return launch<SellWithUsActivity>(awaitScreen(SellWithUsActivity::class.java)).apply {
             binding.spinner.setSelection(1)
-            binding.radioHigh.performClick()
+            if (budget) binding.radioHigh.performClick()
             // in the order the form reads them: price, discount, business, address, person, number, email, site, message
             listOf(binding.addressInput to "500", binding.nameInput to "20", binding.noteInput to "Kape Co",
                 binding.cityInput to "1 Main St", binding.emailInput to "Ana Reyes", binding.stateInput to "09170000000",
@@ -62,6 +62,15 @@ class SellWithUsTest {
         form.binding.nameInput.setText("101")
         form.binding.btnSubmit.performClick()
         waitShown(form, "Please enter a valid discount value.")
+        ShadowLooper.idleMainLooper()
+        assertTrue(backend.server.merchantContacts.isEmpty())
+    }
+
+    @Test
+    fun withNoMonthlyBudgetPickedTheFormAsksForOne() {
+        val form = openForm(budget = false)
+        form.binding.btnSubmit.performClick()
+        waitShown(form, "Please select a Monthly Budget.")
         ShadowLooper.idleMainLooper()
         assertTrue(backend.server.merchantContacts.isEmpty())
     }

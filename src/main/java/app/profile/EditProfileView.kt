@@ -19,6 +19,7 @@ interface EditProfileView : BaseView<EditProfilePresenter>{
     fun showContactNumber(show: String)
     fun showCountry(show: String)
     fun showZipCode(show: String)
+    fun showUnitNoStreetAddress(show: String)
     fun showLoading5()
     fun showError(show: String)
     fun hideLoading6()

@@ -28,6 +28,7 @@ class ProfilePresenter(val view: EditProfileView) : EditProfilePresenter {
         view.showEmail(user.email)
         view.showProvince(user.state)
         view.showCityMunicipality(user.city)
+        view.showUnitNoStreetAddress(user.streetAddress)
         view.showContactNumber(user.mobile)
         view.showZipCode(user.zipCode)
         view.showCountry(user.country?.toString() ?: "")

@@ -77,6 +77,7 @@ class EditProfileActivity : BaseActivity(), EditProfileView {
     override fun showContactNumber(show: String) = binding.addressInput.setText(show)
     override fun showCountry(show: String) { binding.subtitleText.text = show }
     override fun showZipCode(show: String) = binding.countryInput.setText(show)
+    override fun showUnitNoStreetAddress(show: String) = binding.noteInput.setText(show)
 
     override fun showLoading5() {
         binding.progressBar.visibility = View.VISIBLE

@@ -58,8 +58,9 @@ class MyVoucherActivity : BaseActivity(), MyVouchersView {
         binding.tvEmpty.visibility = if (presenter.getItems().isEmpty()) View.VISIBLE else View.GONE
     }
 
-    override fun showItemSelected(i: Int, size: Int) = adapter.notifyItemRangeInserted(i + 1, size)
-    override fun showItemDeselected(i: Int, size: Int) = adapter.notifyItemRangeRemoved(i + 1, size)
+    // i is already the first voucher row (the presenter shifts the order's position by one)
+    override fun showItemSelected(i: Int, size: Int) = adapter.notifyItemRangeInserted(i, size)
+    override fun showItemDeselected(i: Int, size: Int) = adapter.notifyItemRangeRemoved(i, size)
 
     override fun openOrderDetails(orderDealId: Long) {
         startActivity(Intent(this, TrackingActivity::class.java).putExtra("ORDER_DEAL_ID", orderDealId))
