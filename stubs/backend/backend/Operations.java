@@ -1144,12 +1144,18 @@ final class Operations {
         return o;
     }
 
-    /** The signed-in customer's credits. */
+    /** The signed-in customer's credits, and YouSave: what their paid deal orders saved on the vouchers' value. */
     private JsonObject getUserCredits(Request r) throws ApiError {
         Store.User user = r.user();
+        long saved = 0;
+        for (JsonObject order : user.orders) {
+            JsonObject deal = order.has("DealID") ? store.deal(order.get("DealID").getAsLong()) : null;
+            if (deal == null || !"Paid".equals(order.get("Status").getAsString())) continue;
+            saved += Math.max(0, deal.get("VoucherValue").getAsLong() * order.get("Quantity").getAsLong() - order.get("Total").getAsLong());
+        }
         JsonObject o = ok();
         o.addProperty("UserCredits", user.credits);
-        o.addProperty("YouSave", "");
+        o.addProperty("YouSave", String.valueOf(saved));
         o.addProperty("MaxItemUser", 0);
         return o;
     }
@@ -1292,7 +1298,6 @@ final class Operations {
         return o;
     }
 
-    /** UserCredits: the signed-in user's credits; YouSave empty. */
     /**
      * ReferralCode, DealID, Quantity, optional OptionID, CreditsUsed: isValidCode, the deduction,
      * SubTotal and finalTotal after the code and credits.

@@ -1,5 +1,6 @@
 package tabs
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountFragment
@@ -7,11 +8,14 @@ import app.bottomsheet.SortBottomSheet
 import app.remote.changeFavoriteJob
 import app.thankyou.AppSession
 import app.thankyou.DatabaseManager
+import backend.addPaidOrderForTest
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.main.MainActivity
 import favorite.FavoriteFragment
+import gifts.awaitIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.BackendRule
 import testsupport.launch
+import testsupport.shownTexts
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +63,31 @@ class SignedInTabsTest {
         confirm(account)
         waitUntil { AppSession.currentLogin == null }
         assertTrue(runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().currentLoginDao().getAll().isEmpty() })
+    }
+
+    /** A guest's account tab offers the login button only; the signed-in customer's shows the account and its rows. */
+    @Test
+    fun accountTabShowsTheLoginButtonToAGuestAndTheAccountToTheCustomer() {
+        val signedInRows = listOf("My Vouchers", "My Dealiveries", "My Metro Gifts", "Favorites", "Redeem Credits",
+            "Rewards Referral Credits", "Saved Payments", "Logout")
+        val guest = launch<MainActivity>(mainIntent())
+        guest.clickTab(5)
+        waitUntil { guest.supportFragmentManager.fragments.any { it is AccountFragment } }
+        val guestTab = shownTexts(guest.supportFragmentManager.fragments.first { it is AccountFragment }.requireView())
+        assertTrue(guestTab.toString(), "Log in" in guestTab && "About" in guestTab && signedInRows.none { it in guestTab })
+
+        // a paid order of one coffee set (worth 250, paid 150)
+        backend.server.addPaidOrderForTest("juan@example.com", 102, 1)
+        val main = launch<MainActivity>(signInThroughLoginScreen())
+        main.clickTab(5)
+        waitUntil { main.supportFragmentManager.fragments.any { it is AccountFragment } }
+        val account = main.supportFragmentManager.fragments.first { it is AccountFragment }.requireView()
+        waitUntil { shownTexts(account).containsAll(listOf("Juan Dela Cruz", "200")) && shownTexts(account).any { it.endsWith("₱ 100") } }
+        val tab = shownTexts(account)
+        assertTrue(tab.toString(), tab.containsAll(signedInRows) && "Log in" !in tab)
+        // the savings are shared through the chooser
+        account.findViewById<View>(R.id.btnYouSaveShare)!!.performClick()
+        val share = awaitIntent { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("I've saved ₱ 100 thanks to Bargainly! https://www.bargainly.example/", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
