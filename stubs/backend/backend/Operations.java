@@ -1230,13 +1230,19 @@ final class Operations {
         o.addProperty("AmountDue", due);
         o.addProperty("Status", due == 0 ? "Paid" : "Pending");
         o.addProperty("OrderDate", LocalDateTime.now().format(DATE_TIME));
+        o.addProperty("PaymentUrl", due == 0 ? "" : "https://pay.example/checkout?TransactionID=" + txn);
         user.orders.add(o);
         JsonObject a = ok();
         a.addProperty("TypeOfPayment", (int) r.num("TypeOfPayment", 0));
         a.addProperty("TransactionID", txn);
         a.addProperty("TransactionPaidByCredits", due == 0 ? 1 : 0);
-        a.addProperty("PaymentUrl", due == 0 ? "" : "https://pay.example/checkout?TransactionID=" + txn);
+        a.addProperty("PaymentUrl", o.get("PaymentUrl").getAsString());
         return a;
+    }
+
+    /** Status holds the state at placing; the order is paid since then once the gateway reported its transaction paid (Store.markPaid). */
+    private boolean paid(JsonObject order) {
+        return "Paid".equals(order.get("Status").getAsString()) || store.isPaid(order.get("TransactionID").getAsString());
     }
 
     /** DealID, Count, optional OptionID/LocationID, ReferralCode, CreditsToUse, TypeOfPayment. */
@@ -1387,12 +1393,19 @@ final class Operations {
             m.addProperty("TotalVouchers", count);
             m.addProperty("Total", o.get("Total").getAsLong());
             m.addProperty("DateOfPurchase", o.get("OrderDate").getAsString());
-            m.addProperty("PaymentStatus", "Paid".equals(o.get("Status").getAsString()) ? 1 : 2); // the list's 1 paid, 2 pending
+            boolean paid = paid(o);
+            m.addProperty("PaymentStatus", paid ? 1 : 2); // the list's 1 paid, 2 pending
+            m.addProperty("VoucherPrice", o.get("Total").getAsLong() / Math.max(1, count)); // each voucher's price
+            m.addProperty("DealDiscount", deal != null && deal.has("Discount") ? deal.get("Discount").getAsInt() : 0);
+            // a pending order's tap opens its payment page
+            m.addProperty("MessageLink", paid || !o.has("PaymentUrl") ? "" : o.get("PaymentUrl").getAsString());
             JsonArray vouchers = new JsonArray();
-            if ("Paid".equals(o.get("Status").getAsString())) {
+            if (paid) {
                 for (int v = 1; v <= count; v++) {
                     JsonObject code = new JsonObject();
-                    code.addProperty("VoucherCode", "MD" + o.get("OrderID").getAsLong() + "-" + v);
+                    String voucherCode = "MD" + o.get("OrderID").getAsLong() + "-" + v;
+                    code.addProperty("VoucherCode", voucherCode);
+                    code.addProperty("PrintPDFUrl", "https://www.shop.example/voucher/print?VoucherCode=" + voucherCode);
                     code.addProperty("IsClaimed", 0);
                     vouchers.add(code);
                 }

@@ -87,6 +87,7 @@ class CheckoutPresenter(
     init {
         view.showData(this)
         view.setupView()
+        view.showQuantity(repo.checkoutState.quantity)
         stateHolder.onLoaded = {
             AppSession.currentLogin?.let { profile ->
                 view.showName(profile.fullName)

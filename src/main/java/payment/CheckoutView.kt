@@ -137,6 +137,7 @@ interface CheckoutView : BaseView<CheckoutContract> {
     fun showServiceAmount(amount: Long)
     fun showTotal(price: Long)
     fun showQuantity(quantity: Int)
+    fun setMaxQuantity(maxQuantity: Int)
     fun showPriceBreakdown(deliveryProvider: String, originalPrice: Int, discount: Int, price: Long)
     fun showCcDisclaimer(shortMessage: Boolean)
     fun reload()

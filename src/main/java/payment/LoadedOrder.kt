@@ -42,12 +42,12 @@ internal fun CheckoutView.setCredits(credits: Long) = showBalance(credits)
 internal fun CheckoutView.setHasCredits(hasCredits: Boolean) { if (hasCredits) showCreditsNotApplied() }
 /** A delivery fee is shown once there is one. */
 internal fun CheckoutView.setFee(fee: Long) { if (fee > 0L) showDeliveryFee(fee) }
-// This screen has no merchant address lines, purchase limits, preparation time or delivery
-// message fields: the values are not shown here.
+/** The deal's purchase limit stops the quantity's "+" (CheckoutView.setMaxQuantity); the screen has no minimum-order field. */
+internal fun CheckoutView.setLimits(maxQuantity: Int, minimumOrder: Long) = setMaxQuantity(maxQuantity)
+// This screen has no merchant address lines, preparation time or delivery message fields: the
+// values are not shown here.
 internal fun CheckoutView.setAddressLine1(address: String) = Unit
 internal fun CheckoutView.setAddressLine2(city: String) = Unit
-internal fun CheckoutView.setLimits(maxQuantity: Int, minimumOrder: Long) = Unit
-internal fun CheckoutView.setMaxQuantity(maxQuantity: Int) = Unit
 internal fun CheckoutView.setPreparationMinutes(minutes: Int) = Unit
 internal fun CheckoutView.setInstructions(instructions: String) = Unit
 

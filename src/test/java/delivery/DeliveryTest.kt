@@ -1,5 +1,11 @@
 package delivery
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import app.binding.*
 import app.delivery2.secondCard
 import app.model.SavedAddress
@@ -9,14 +15,20 @@ import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.view.payment.dealiveryinput.DealiveryInputActivity
 import com.rennerel.metrodealandroid.view.payment.deliverydateinput.DeliveryDateInputActivity
 import com.rennerel.metrodealandroid.view.payment.servicemodeinput.ServiceModeInputActivity
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pay.openDeal
 import testsupport.signIn
@@ -32,6 +44,9 @@ import testsupport.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class DeliveryTest {
     @get:Rule val backend = BackendRule()
+
+    @After
+    fun noPlace() = Autocomplete.setTestPlace(null)
 
     /** Seed deal 104 (earbuds, delivery only): its buy button opens the service-mode choice. */
     private fun serviceModeOfDeliveryDeal(): ServiceModeInputActivity {
@@ -57,6 +72,31 @@ class DeliveryTest {
         return form
     }
 
+    private fun fillContact(form: DealiveryInputActivity) {
+        form.binding.addressLine2Input.setText("Unit 4")
+        form.binding.recipientNameInput.setText("Juan Cruz")
+        form.binding.phoneNumberInput.setText("09171234567")
+    }
+
+    /** The form submitted, tomorrow at 13:00 chosen on the date screen: the payment screen it opens, and that day. */
+    private fun submitForTomorrowAt1pm(form: DealiveryInputActivity): Pair<PaymentActivity, String> {
+        form.binding.btnSubmit.performClick()
+        val toDate = awaitStartedIntent()
+        assertEquals(DeliveryDateInputActivity::class.java.name, toDate.component!!.className)
+        val date = launch<DeliveryDateInputActivity>(toDate)
+        waitUntil { rows(date.binding.rvDates).size > 1 }
+        date.binding.rvDates.getChildAt(1).performClick()
+        waitUntil { "13:00" in date.timeAdapter.times && rows(date.binding.rvTimes).isNotEmpty() }
+        val day = date.dateAdapter.items[1].date
+        val slot = date.binding.rvTimes.findViewHolderForAdapterPosition(date.timeAdapter.times.indexOf("13:00"))
+        (slot as app.delivery2.CalendarTimeAdapter.TimeViewHolder).binding.secondCard.performClick()
+        val toPayment = awaitStartedIntent()
+        assertEquals(PaymentActivity::class.java.name, toPayment.component!!.className)
+        val pay = launch<PaymentActivity>(toPayment)
+        waitUntil { pay.binding.tvOneClickAddress.text.isNotEmpty() }
+        return pay to day
+    }
+
     @Test
     fun aDeliveryAddressDateAndServiceModeAreEnteredAndShownAtPayment() {
         signIn()
@@ -71,28 +111,37 @@ class DeliveryTest {
         val saved = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         saved.listView.performItemClick(null, 0, 0)
         assertEquals("12 Jupiter St, Makati", form.binding.tvAddress.text.toString())
-        form.binding.addressLine2Input.setText("Unit 4")
-        form.binding.recipientNameInput.setText("Juan Cruz")
-        form.binding.phoneNumberInput.setText("09171234567")
-        form.binding.btnSubmit.performClick()
-        val toDate = awaitStartedIntent()
-        assertEquals(DeliveryDateInputActivity::class.java.name, toDate.component!!.className)
-        val date = launch<DeliveryDateInputActivity>(toDate)
-        waitUntil { rows(date.binding.rvDates).size > 1 }
-        date.binding.rvDates.getChildAt(1).performClick()
-        waitUntil { "13:00" in date.timeAdapter.times && rows(date.binding.rvTimes).isNotEmpty() }
-        val day = date.dateAdapter.items[1].date // tomorrow, at 13:00
-        val slot = date.binding.rvTimes.findViewHolderForAdapterPosition(date.timeAdapter.times.indexOf("13:00"))
-        (slot as app.delivery2.CalendarTimeAdapter.TimeViewHolder).binding.secondCard.performClick()
-        val toPayment = awaitStartedIntent()
-        assertEquals(PaymentActivity::class.java.name, toPayment.component!!.className)
-        val pay = launch<PaymentActivity>(toPayment)
-        waitUntil { pay.binding.tvOneClickAddress.text.isNotEmpty() }
+        fillContact(form)
+        val (pay, day) = submitForTomorrowAt1pm(form)
         assertEquals("Unit 4 12 Jupiter St, Makati", pay.binding.tvOneClickAddress.text.toString())
         assertEquals("Juan Cruz", pay.binding.tvOneClickName.text.toString())
         val shownDay = java.time.LocalDate.parse(day).format(java.time.format.DateTimeFormatter.ofPattern("MMMM dd, yyyy", java.util.Locale.US))
         assertEquals("$shownDay 01:00 PM", pay.binding.tvOneClickDate.text.toString())
         assertEquals("Delivery (Book Yourself)", pay.binding.tvServiceMode.text.toString())
+    }
+
+    /** Issue 26: a new address from the place picker, saved under a name, is the one delivered to. */
+    @Test
+    fun aNewAddressIsPickedSavedAndShownAtPayment() {
+        signIn()
+        Autocomplete.setTestPlace(Place("place-7", "Jupiter St", "12 Jupiter St, Makati", LatLng(14.5869, 121.0614)))
+        val form = deliveryForm()
+        form.binding.tvAddress.performClick()
+        shadowOf(form).receiveResult(awaitStartedIntent(), Activity.RESULT_OK, Intent())
+        assertEquals("12 Jupiter St, Makati", form.binding.tvAddress.text.toString())
+        fillContact(form)
+        form.binding.btnNext.performClick() // offered for a picked place: save it
+        val named = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        fun input(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
+        input(named.window!!.decorView)!!.setText("Home")
+        named.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { "Saved dealivery address." in shownTexts(form) }
+        assertFalse(form.binding.btnNext.isShown)
+        form.binding.btnTimeOptions.performClick()
+        assertEquals("Home\n12 Jupiter St, Makati", (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.adapter.getItem(0))
+        ShadowDialog.getLatestDialog().dismiss()
+        val (pay, _) = submitForTomorrowAt1pm(form)
+        assertEquals("Unit 4 12 Jupiter St, Makati", pay.binding.tvOneClickAddress.text.toString())
     }
 
     @Test

@@ -3,6 +3,7 @@ package pay
 import app.binding.*
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +46,24 @@ class CheckoutTest {
         pay.binding.codeInput.setText("friend50")
         pay.binding.btnApplyCode.performClick()
         waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱100" }
+    }
+
+    /** Issue 26: the massage deal's quantity starts at 1, "+" and "−" change it and "+" stops at the deal's limit (3). */
+    @Test
+    fun theQuantityButtonsChangeItUpToTheDealsLimit() {
+        signIn()
+        val pay = massageCheckout()
+        assertEquals("1", pay.binding.tvQuantity.text.toString())
+        pay.binding.ivAdd.performClick()
+        waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱1198" }
+        pay.binding.ivAdd.performClick()
+        waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱1797" }
+        assertEquals("3", pay.binding.tvQuantity.text.toString())
+        assertFalse(pay.binding.ivAdd.isEnabled)
+        pay.binding.ivMinus.performClick()
+        waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱1198" }
+        assertEquals("2", pay.binding.tvQuantity.text.toString())
+        assertTrue(pay.binding.ivAdd.isEnabled)
     }
 
     @Test

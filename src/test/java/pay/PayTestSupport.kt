@@ -1,13 +1,20 @@
 package pay
 
 import android.content.Intent
+import app.binding.*
 import app.deal.ui.DealParcel
 import app.model.OrderAnalytics
 import app.thankyou.AppSession
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
+import com.rennerel.metrodealandroid.view.deal.buy.options.DealOptionsActivity
+import detail.clickText
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import payment.flow.DealType
+import testsupport.awaitStartedIntent
 import testsupport.launch
+import testsupport.nextStartedIntent
+import testsupport.shownTexts
 import testsupport.waitUntil
 
 /** The checkout flow the deal page hands on for seed deal 102 (Coffee set, PHP 150), as DealDetailPresenterImpl builds it. */
@@ -34,4 +41,19 @@ fun openDeal(dealId: Long, title: String): com.rennerel.metrodealandroid.view.de
     val detail = launch<com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity>(intent)
     waitUntil { title in testsupport.shownTexts(detail) }
     return detail
+}
+
+/** Seed deal 103 (massage, option 1031 at PHP 599) as a user buys it: its page's Buy, the option, the payment screen the app opens. */
+fun massageCheckout(): PaymentActivity {
+    val detail = openDeal(103, "One-hour Swedish massage")
+    while (nextStartedIntent() != null) Unit
+    detail.binding.btnBuy.performClick()
+    val toOptions = awaitStartedIntent()
+    val options = launch<DealOptionsActivity>(toOptions)
+    waitUntil { "60-minute massage" in shownTexts(options) }
+    clickText(options.binding.root, "60-minute massage")
+    shadowOf(detail).receiveResult(toOptions, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+    val pay = launch<PaymentActivity>(awaitStartedIntent())
+    waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱599" }
+    return pay
 }

@@ -1,10 +1,12 @@
 package pay
 
-import android.webkit.WebView
+import android.content.Intent
+import android.view.View
 import backend.markPaidForTest
 import backend.orderTransactions
 import billing.PaymentGatewayStandIn
 import app.binding.*
+import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.myvouchers.MyVoucherActivity
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.view.payment.ThankYouPageActivity
@@ -36,18 +38,21 @@ class PaymentTest {
     @After
     fun forget() = PaymentGatewayStandIn.reset()
 
-    /** Checkout of seed deal 102, paid with the saved card: the app places the order and opens the gateway's page. */
-    private fun payBySavedCard(): Pair<PaymentWebViewActivity, String> {
+    /** The massage deal's payment screen, reached from its page's Buy and its option. */
+    private fun checkout(): PaymentActivity {
         signIn()
-        openDeal(102, "Coffee and pastry set")
-        val pay = launch<PaymentActivity>(optionPaymentIntent())
-        waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱150" }
+        val pay = massageCheckout()
         while (nextStartedIntent() != null) Unit // the screens sign-in and the deal page opened
+        return pay
+    }
+
+    /** Paid with the saved card: the app places the order and opens the gateway's page. */
+    private fun payBySavedCard(pay: PaymentActivity = checkout()): Pair<PaymentWebViewActivity, String> {
         pay.binding.ddSavedCreditCard.onHeaderClick!!.invoke(pay.binding.ddSavedCreditCard)
         pay.binding.btnConfirm.performClick()
         val toWeb = awaitStartedIntent()
         assertEquals(PaymentWebViewActivity::class.java.name, toWeb.component!!.className)
-        val txn = backend.server.orderTransactions("juan@example.com").single()
+        val txn = backend.server.orderTransactions("juan@example.com").last()
         return launch<PaymentWebViewActivity>(toWeb) to txn
     }
 
@@ -57,6 +62,7 @@ class PaymentTest {
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, PaymentGatewayStandIn.returnUrl(txn, 16))
     }
 
+    /** Also issue 26: my vouchers shows the paid order as paid, with its price and discount, and a voucher's details link. */
     @Test
     fun aCardPaymentSetPaidReachesTheThankYouPageAndMyOrders() {
         val (web, txn) = payBySavedCard()
@@ -70,9 +76,16 @@ class PaymentTest {
         val toOrders = awaitStartedIntent()
         assertEquals(MyVoucherActivity::class.java.name, toOrders.component!!.className)
         val list = launch<MyVoucherActivity>(toOrders).binding.recyclerView
-        waitUntil { rows(list).any { "Coffee and pastry set" in it } }
+        waitUntil { rows(list).any { "One-hour Swedish massage" in it } }
+        assertTrue(rows(list)[0].toString(), rows(list)[0].containsAll(listOf("Paid", "₱599", "50% OFF")))
+        list.getChildAt(0).findViewById<View>(R.id.llHeaderTop).performClick()
+        waitUntil { rows(list).size == 2 }
+        list.getChildAt(1).findViewById<View>(R.id.btnViewDetails).performClick()
+        val id = txn.removePrefix("TXN")
+        assertEquals("https://www.shop.example/voucher/print?VoucherCode=MD$id-1", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Also issue 26: my vouchers then shows the order pending; its tap opens the order's payment page. */
     @Test
     fun aPaymentLeftUnpaidShowsTheFailure() {
         val (web, txn) = payBySavedCard()
@@ -80,6 +93,27 @@ class PaymentTest {
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Payment not completed.", ShadowToast.getTextOfLatestToast())
         assertNull(nextStartedIntent())
+        val list = launch<MyVoucherActivity>(Intent(web, MyVoucherActivity::class.java)).binding.recyclerView
+        waitUntil { rows(list).any { "Pending" in it } }
+        list.getChildAt(0).findViewById<View>(R.id.llHeaderTop).performClick()
+        val toPage = awaitStartedIntent()
+        assertEquals(Intent.ACTION_VIEW, toPage.action)
+        assertEquals("https://pay.example/checkout?TransactionID=$txn", toPage.dataString)
+    }
+
+    /** Issue 26: after an unpaid payment the buyer, back on the payment screen, confirms again and pays. */
+    @Test
+    fun anUnpaidPaymentCanBeTriedAgainAndPaid() {
+        val pay = checkout()
+        val (web, txn) = payBySavedCard(pay)
+        gatewayReturns(web, txn)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Payment not completed." }
+        val (again, txn2) = payBySavedCard(pay)
+        assertEquals(listOf(txn, txn2), backend.server.orderTransactions("juan@example.com"))
+        PaymentGatewayStandIn.setPaid(txn2)
+        backend.server.markPaidForTest(txn2)
+        gatewayReturns(again, txn2)
+        assertEquals(ThankYouPageActivity::class.java.name, awaitStartedIntent().component!!.className)
     }
 
     @Test

@@ -115,6 +115,7 @@ object Deal3Parser {
             useOptions = if (optionsCount > 0) 1 else 0
             choicesCount = json.optJSONArray("Choices")?.length() ?: 0
             isDonationDeal = json.optInt("isDonationDeal") == 1
+            maxPurchaseLimit = json.optInt("MaxPurchaseLimit")
             serviceMode = json.optString("ServiceMode", "")
             supplierLogo = json.optString("SupplierLogo", "")
             isFavorites = json.optString("isFavorite", "0")

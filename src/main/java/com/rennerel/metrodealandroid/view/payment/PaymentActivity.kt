@@ -235,7 +235,17 @@ class PaymentActivity : BaseActivity(), PaymentView {
         binding.tvOriginalPriceSecondary.text = getString(R.string.placeholder_price).format(price)
         binding.tvOriginalPriceBreakdown.text = getString(R.string.placeholder_price).format(price)
     }
-    override fun showQuantity(quantity: Int) { binding.tvQuantity.text = quantity.toString() }
+    override fun showQuantity(quantity: Int) {
+        binding.tvQuantity.text = quantity.toString()
+        binding.ivAdd.isEnabled = maxQuantity == 0 || quantity < maxQuantity
+    }
+
+    /** The deal's purchase limit (0: none); "+" stops there. */
+    private var maxQuantity = 0
+    override fun setMaxQuantity(maxQuantity: Int) {
+        this.maxQuantity = maxQuantity
+        showQuantity(binding.tvQuantity.text.toString().toIntOrNull() ?: 1)
+    }
     override fun showPriceBreakdown(deliveryProvider: String, originalPrice: Int, discount: Int, price: Long) {
         binding.tvOriginalPriceBreakdown.text = getString(R.string.placeholder_price).format(price)
         binding.tvDiscount.text = getString(R.string.placeholder_price).format(discount)
@@ -670,8 +680,8 @@ class PaymentActivity : BaseActivity(), PaymentView {
         binding.ivSelectorPrimary.setImageResource(R.drawable.ic_selector_active)
         binding.ivSelectorSecondary.setImageResource(R.drawable.ic_selector_empty)
 
-        binding.ivMinus.setOnClickListener(PaymentPresenterClickHandler(this, 0))
-        binding.ivAdd.setOnClickListener(PaymentOptionClickHandler(this, 5))
+        binding.ivMinus.setOnClickListener(PaymentOptionClickHandler(this, 5))
+        binding.ivAdd.setOnClickListener(PaymentPresenterClickHandler(this, 0))
         binding.btnApplyCode.setOnClickListener(PaymentPresenterClickHandler(this, 7))
         binding.btnSubmit.setOnClickListener(PaymentOptionClickHandler(this, 7))
         binding.btnRemoveCode.setOnClickListener(PaymentPresenterClickHandler(this, 8))

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.base.BaseActivity
 import app.deal.ui.DealParcel
@@ -13,8 +14,14 @@ import app.delivery.DeliveryInputPresenterImpl
 import app.delivery.DeliveryInputView
 import app.delivery.NavigationClickListener
 import app.model.DeliveryLocation
+import app.model.DeliveryPlace
 import app.model.SavedAddress
+import app.profile.ConfirmClickListener
 import checkout.DeliveryAddress
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.databinding.ActivityDealiveryInputBinding
 import com.rennerel.metrodealandroid.view.payment.deliverydateinput.DeliveryDateInputActivity
@@ -26,6 +33,8 @@ import com.rennerel.metrodealandroid.view.payment.deliverydateinput.DeliveryDate
 class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
     companion object {
         const val REQUEST_CODE = 25
+        /** The place picker's request, the code whose PlaceResult the payment screen reads too. */
+        const val PLACE_REQUEST_CODE = 22
     }
 
     @set:JvmName("assignPresenter")
@@ -45,6 +54,20 @@ class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
         binding.btnTimeSlots.setOnClickListener(DeliveryButtonClickListener(this, 0))
         binding.btnSubmit.setOnClickListener(DeliveryButtonClickListener(this, 1))
         binding.btnNext.setOnClickListener(DeliveryButtonClickListener(this, 2))
+        binding.tvAddress.setOnClickListener {
+            val fields = listOf(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG)
+            startActivityForResult(Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(this), PLACE_REQUEST_CODE)
+        }
+    }
+
+    /** The place picker's choice is the new delivery address, with its coordinates. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != PLACE_REQUEST_CODE || resultCode != RESULT_OK || data == null) return
+        val place = Autocomplete.getPlaceFromIntent(data) ?: return
+        val latLng = place.latLng ?: return
+        presenter.onPlaceSelected(DeliveryPlace(false, place.id.orEmpty(), "${latLng.latitude},${latLng.longitude}", place.name.orEmpty(), place.address.orEmpty()))
+        binding.tvAddress.text = place.address
     }
 
     override fun getContext(): Context = this
@@ -59,9 +82,9 @@ class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
 
     override fun showToast(message: String) = showErrorSnackbar(message)
 
-    override fun hideEmpty() = setLoading(true)
+    override fun hideEmpty() { binding.progressBar.visibility = View.VISIBLE }
 
-    override fun showContent() = setLoading(false)
+    override fun showContent() { binding.progressBar.visibility = View.GONE }
 
     override fun showSavedAddress(savedAddress: SavedAddress) {
         binding.tvAddress.text = savedAddress.address
@@ -91,8 +114,12 @@ class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
         binding.btnTimeOptions.visibility = View.VISIBLE
     }
 
+    /** Next checked the new address's contact: a name to save the address under (ConfirmClickListener 1). */
     override fun proceedToNext() {
-        flow?.let { startActivity(Intent(this, DeliveryDateInputActivity::class.java).putExtra("CHECKOUT_FLOW", it)) }
+        val name = EditText(this)
+        AlertDialog.Builder(this).setTitle("Save this address as").setView(name)
+            .setPositiveButton(R.string.ok, ConfirmClickListener(name, this, 1))
+            .setNegativeButton(R.string.cancel, null).show()
     }
 
     override fun getAddressLine2(): String? = binding.addressLine2Input.text?.toString()
@@ -119,7 +146,9 @@ class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
         finish()
     }
 
+    // The presenter sets this true for a picked place and false once the address is saved or a saved
+    // one is chosen: it offers saving a new address (btnNext, which leads to proceedToNext).
     override fun setLoading(isLoading: Boolean) {
-        binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.btnNext.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 }
