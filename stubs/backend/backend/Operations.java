@@ -1159,7 +1159,7 @@ final class Operations {
         long saved = 0;
         for (JsonObject order : user.orders) {
             JsonObject deal = order.has("DealID") ? store.deal(order.get("DealID").getAsLong()) : null;
-            if (deal == null || !"Paid".equals(order.get("Status").getAsString())) continue;
+            if (deal == null || !paid(order)) continue;
             saved += Math.max(0, deal.get("VoucherValue").getAsLong() * order.get("Quantity").getAsLong() - order.get("Total").getAsLong());
         }
         JsonObject o = ok();
@@ -1198,15 +1198,20 @@ final class Operations {
     // Orders are kept per user (Store.User.orders). Nothing here takes money: an order that credits
     // do not cover stays Pending (unpaid) until a test marks its transaction paid (Store.markPaid).
 
-    /** Unit price: the OptionID's Price among the deal's Options/Choices, else its VoucherPrice. */
+    /** Unit price: the OptionID's price among the deal's Options (option_id) or its Choices' locations, else its VoucherPrice. */
     private static long unitPrice(JsonObject deal, long optionId) {
         if (optionId > 0) {
-            for (String key : new String[] {"Options", "Choices"}) {
-                if (!deal.has(key)) continue;
-                for (JsonElement e : deal.getAsJsonArray(key)) {
+            if (deal.has("Options")) {
+                for (JsonElement e : deal.getAsJsonArray("Options")) {
                     JsonObject item = e.getAsJsonObject();
-                    if (item.has("OptionID") && item.get("OptionID").getAsLong() == optionId && item.has("Price")) {
-                        return item.get("Price").getAsLong();
+                    if (item.get("option_id").getAsLong() == optionId) return item.get("price").getAsLong();
+                }
+            }
+            if (deal.has("Choices")) {
+                for (JsonElement c : deal.getAsJsonArray("Choices")) {
+                    for (JsonElement e : c.getAsJsonObject().getAsJsonArray("ChoicesLocation")) {
+                        JsonObject item = e.getAsJsonObject();
+                        if (item.get("OptionID").getAsLong() == optionId) return item.get("Price").getAsLong();
                     }
                 }
             }
@@ -1448,8 +1453,8 @@ final class Operations {
             d.addProperty("ContactNumber", o.get("OneClickContact").getAsString());
             d.addProperty("Quantity", 1);
             d.addProperty("DateOrdered", o.get("OrderDate").getAsString());
-            d.addProperty("Status", "Paid".equals(o.get("Status").getAsString()) ? "Preparing" : "Pending");
-            d.addProperty("PaymentStatus", o.get("Status").getAsString());
+            d.addProperty("Status", paid(o) ? "Preparing" : "Pending");
+            d.addProperty("PaymentStatus", paid(o) ? "Paid" : o.get("Status").getAsString());
             d.addProperty("Remarks", o.get("OneClickRemarks").getAsString());
             d.addProperty("PickupSched", o.get("OneClickDate").getAsString());
             d.addProperty("ServiceOption", o.get("ServiceMode").getAsString());
@@ -1477,7 +1482,7 @@ final class Operations {
             if (o.get("OrderID").getAsLong() == id || o.get("TransactionID").getAsString().equals(txn)) order = o;
         }
         if (order == null) throw new ApiError("Order not found.");
-        boolean paid = "Paid".equals(order.get("Status").getAsString());
+        boolean paid = paid(order);
         String time = order.get("OrderDate").getAsString();
         JsonObject details = new JsonObject();
         details.addProperty("delivery_name", order.has("OneClickName") ? order.get("OneClickName").getAsString() : "");

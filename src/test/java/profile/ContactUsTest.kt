@@ -39,7 +39,8 @@ class ContactUsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Your message has been sent." }
         assertEquals("My voucher code does not scan.", backend.server.inquiries.single().get("Description").asString)
         assertEquals("", screen.binding.fullName.text.toString())
-        // the site settings offer the chat, and its button opens the chat screen
+        // the site settings offer the chat in the support section, and its button opens the chat screen
+        screen.binding.supportSection.performClick()
         waitUntil { screen.binding.btnChat.isShown }
         screen.binding.btnChat.performClick()
         awaitScreen(CrispChatActivity::class.java)
