@@ -23,7 +23,7 @@ import java.time.Duration
  * A fresh backend replacement for each test, on a free 127.0.0.1 port, with the app's one backend
  * setting (the metrodeal.backend.url property) pointed at it, and a fresh app state: SharedConfig
  * and DatabaseManager live as long as the JVM, so the stored session, tokens and tables that an
- * earlier test left are cleared.
+ * earlier test left are cleared, and so is the snackbar queue.
  */
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
@@ -35,6 +35,11 @@ class BackendRule : ExternalResource() {
         SharedConfig.tracker.prefs.edit().clear().commit()
         AppSession.currentLogin = null
         runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().clearAllTables() }
+        // Robolectric clears the looper between tests, so a snackbar an earlier test left showing
+        // never times out and would hold back (or, once collected, drop) this test's first one:
+        // the snackbar queue starts empty, as in a new process.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     override fun after() {
