@@ -14,13 +14,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment2.PaymentFragment
-import places.PlacePickerActivity
 import testsupport.BackendRule
-import testsupport.awaitStartedIntent
-import testsupport.launch
+import testsupport.pickPlace
 import testsupport.shownTexts
 import testsupport.waitUntil
 
@@ -52,12 +49,7 @@ class CheckoutTest {
         val address = cart.supportFragmentManager.fragments.filterIsInstance<AddressFragment>().single()
         // the address: a place picked in the place search
         address.binding!!.etDeliveryAddress.performClick()
-        val toPicker = awaitStartedIntent()
-        val picker = launch<PlacePickerActivity>(toPicker)
-        picker.address.setText("1 Ayala Ave, Makati")
-        picker.pin.setText("14.5547,121.0244")
-        picker.done.performClick()
-        shadowOf(cart).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickPlace(cart, "1 Ayala Ave, Makati", "14.5547,121.0244")
         waitUntil { address.binding!!.etDeliveryAddress.text.toString() == "1 Ayala Ave, Makati" }
         // the contact, typed
         address.binding!!.etDeliveryName.setText("Juan Dela Cruz")

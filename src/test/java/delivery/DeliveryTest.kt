@@ -22,15 +22,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pay.openDeal
-import places.PlacePickerActivity
 import testsupport.signIn
 import profile.rows
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent
 import testsupport.launch
+import testsupport.pickPlace
 import testsupport.nextStartedIntent
 import testsupport.shownTexts
 import testsupport.waitUntil
@@ -118,12 +117,7 @@ class DeliveryTest {
         signIn()
         val form = deliveryForm()
         form.binding.tvAddress.performClick()
-        val toPicker = awaitStartedIntent()
-        val picker = launch<PlacePickerActivity>(toPicker)
-        picker.address.setText("12 Jupiter St, Makati")
-        picker.pin.setText("14.5869,121.0614")
-        picker.done.performClick()
-        shadowOf(form).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickPlace(form, "12 Jupiter St, Makati", "14.5869,121.0614")
         assertEquals("12 Jupiter St, Makati", form.binding.tvAddress.text.toString())
         fillContact(form)
         form.binding.btnNext.performClick() // offered for a picked place: save it

@@ -17,6 +17,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import places.PlacePickerActivity
 import java.time.Duration
 
 /**
@@ -78,6 +79,19 @@ fun <T : Activity> launch(intent: Intent): T {
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<T>
     return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/**
+ * In the place search that screen just opened, the user gives the place's address and its pin
+ * (latitude,longitude) and is done; the pick goes back to screen as its result.
+ */
+fun pickPlace(screen: Activity, address: String, pin: String) {
+    val toPicker = awaitStartedIntent()
+    val picker = launch<PlacePickerActivity>(toPicker)
+    picker.address.setText(address)
+    picker.pin.setText(pin)
+    picker.done.performClick()
+    shadowOf(screen).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 }
 
 /** The texts of every shown TextView (buttons included) under view, in layout order. */
