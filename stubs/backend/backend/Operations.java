@@ -538,10 +538,7 @@ final class Operations {
             if (str(b, "special_id").isEmpty()) continue;
             long specialId = Long.parseLong(str(b, "special_id"));
             JsonArray deals = new JsonArray();
-            for (JsonObject d : active) {
-                if (!d.has("SpecialIDs")) continue;
-                for (JsonElement s : d.getAsJsonArray("SpecialIDs")) if (s.getAsLong() == specialId) deals.add(listForm(d));
-            }
+            for (JsonObject d : active) if (inSpecial(d, specialId)) deals.add(listForm(d));
             JsonObject special = new JsonObject();
             special.addProperty("special_id", specialId);
             special.addProperty("title", str(b, "alt"));
@@ -1719,10 +1716,7 @@ final class Operations {
         int page = (int) Math.max(1, r.num("PageNum", 1));
         int limit = (int) Math.max(1, r.num("Limit", 20));
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject d : store.deals) {
-            if (d.get("DealStatus").getAsInt() != 1 || !d.has("SpecialIDs")) continue;
-            for (JsonElement id : d.getAsJsonArray("SpecialIDs")) if (id.getAsLong() == special) matching.add(d);
-        }
+        for (JsonObject d : store.deals) if (d.get("DealStatus").getAsInt() == 1 && inSpecial(d, special)) matching.add(d);
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
             JsonObject d = listForm(matching.get(i));
@@ -1733,5 +1727,12 @@ final class Operations {
         o.add("DealList", list);
         o.addProperty("TotalCount", matching.size());
         return o;
+    }
+
+    /** Whether the deal's seeded SpecialIDs hold this special. */
+    private static boolean inSpecial(JsonObject deal, long special) {
+        if (!deal.has("SpecialIDs")) return false;
+        for (JsonElement id : deal.getAsJsonArray("SpecialIDs")) if (id.getAsLong() == special) return true;
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import com.rennerel.metrodealandroid.view.dalnerix.mymetrogifts.MyMetrogiftsActi
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
 import org.junit.After
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import testsupport.signIn
 import testsupport.BackendRule
@@ -70,18 +70,15 @@ class GiftPurchaseTest {
         waitShown(mine, tx)
     }
 
+    /** On a tall screen, so that both rows are drawn. */
     @Test
+    @Config(qualifiers = "h2000dp")
     fun twoOrdersOfTheSameGiftShowAsTwoRowsInMyGifts() {
         signIn()
         val (_, first) = order(openGiftPayment("gift7001"))
         val (_, second) = order(openGiftPayment("gift7001"))
         val list = launch<MyMetrogiftsActivity>(Intent(app, MyMetrogiftsActivity::class.java)).binding.giftList
-        // The list laid out on a tall screen, so that both rows are drawn.
-        waitUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, 5000)
-            list.childCount == 2
-        }
+        waitUntil { list.childCount == 2 }
         assertEquals(setOf(first, second), (0 until 2).map { i -> shownTexts(list.getChildAt(i)).first { it.startsWith("EG") } }.toSet())
     }
 

@@ -14,6 +14,7 @@ import com.rennerel.metrodealandroid.ui.main.NewMainActivity
 import com.rennerel.metrodealandroid.view.search.autocomplete.AutocompleteActivity
 import com.rennerel.metrodealandroid.view.search.result.SearchResultActivity
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
+import detail.clickText
 import com.rennerel.metrodealandroid.view.specials.SpecialDealsActivity
 import java.time.Duration
 import java.util.Date
@@ -173,13 +174,6 @@ class SearchTest {
         assertTrue(runBlocking(Dispatchers.IO) { recentDao.getAll() }.isEmpty())
     }
 
-    /** The first view under view that reacts to a tap and shows text. */
-    private fun tappable(view: View, text: String): View? {
-        if (view.hasOnClickListeners() && text in shownTexts(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) tappable(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun theSuggestionsShowTheServersCollectionsAndMerchantsAndATapOpensEach() {
         val main = launch<NewMainActivity>(Intent(app, NewMainActivity::class.java))
@@ -188,18 +182,18 @@ class SearchTest {
         val titles = (0 until sections.childCount).map { sections.getChildAt(it) }.filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertEquals(listOf("Lunch buffets", "Spa week", "Coffee deals", "Recommended merchants", "Featured merchants"), titles)
 
-        tappable(sections, "Spa week")!!.performClick()
+        clickText(sections, "Spa week")
         val special = awaitStartedIntent()
         assertEquals(SpecialDealsActivity::class.java.name, special.component!!.className)
         assertEquals(8L, special.getLongExtra("SPECIAL_ID", -1))
         assertEquals("Spa week", special.getStringExtra("TITLE"))
 
-        tappable(sections, massage)!!.performClick()
+        clickText(sections, massage)
         val deal = awaitStartedIntent()
         assertEquals(DealDetailActivity::class.java.name, deal.component!!.className)
         assertEquals(103L, deal.getLongExtra("DEAL_ID", -1))
 
-        tappable(sections.getChildAt(sections.childCount - 1), "Cafe Uno")!!.performClick()
+        clickText(sections.getChildAt(sections.childCount - 1), "Cafe Uno")
         val merchant = awaitStartedIntent()
         assertEquals(SearchResultActivity::class.java.name, merchant.component!!.className)
         assertEquals("Cafe Uno", merchant.getStringExtra("QUERY"))

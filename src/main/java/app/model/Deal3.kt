@@ -113,11 +113,12 @@ object Deal3Parser {
             // deal's first location.
             suppLat = latitude
             suppLng = longitude
-            json.optJSONArray("Locations")?.optJSONObject(0)?.let {
+            val locations = json.optJSONArray("Locations")
+            locations?.optJSONObject(0)?.let {
                 suppAddress = it.optString("Address")
                 suppPhoneNumber = it.optString("PhoneNumber")
             }
-            locationsCount = json.optJSONArray("Locations")?.length() ?: 0
+            locationsCount = locations?.length() ?: 0
             optionsCount = json.optJSONArray("Options")?.length() ?: 0
             // A deal with options is bought through the options screen (has_options in its analytics).
             useOptions = if (optionsCount > 0) 1 else 0
