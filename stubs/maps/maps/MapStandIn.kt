@@ -31,6 +31,7 @@ import com.google.android.gms.common.internal.ClientSettings
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zze
+import com.google.android.gms.internal.maps.zzt
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
@@ -44,6 +45,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.zzar
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -166,6 +168,12 @@ object StandInMap {
     fun cameraComesToRest() {
         val listener = mapState["OnCameraIdleListener"] ?: return
         listener.javaClass.getMethod("onCameraIdle").apply { isAccessible = true }.invoke(listener)
+    }
+
+    /** As when the user taps a marker of the newest map: its marker-click listener hears. */
+    fun markerTapped() {
+        val listener = mapState["OnMarkerClickListener"] as? zzar ?: return
+        listener.zza(Proxy.newProxyInstance(zzt::class.java.classLoader, arrayOf(zzt::class.java)) { _, _, _ -> null } as zzt)
     }
 
     /**

@@ -8,9 +8,6 @@ import detail.openDeal
 import testsupport.awaitStartedIntent
 import com.google.android.gms.maps.model.LatLng
 import com.rennerel.metrodealandroid.view.deal.locations.rallalio.RallaLioActivity
-import com.google.android.gms.internal.maps.zzt
-import com.google.android.gms.maps.internal.zzar
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,17 +46,10 @@ class DealMapScreensTest {
         detail.binding.ddDealLocation.findViewById<View>(R.id.llHeader).performClick()
         val map = launch<RallaLioActivity>(awaitStartedIntent())
         waitUntil { StandInMap.markers.isNotEmpty() }
-        tapMarker()
+        StandInMap.markerTapped()
         assertTrue(shownTexts(map.binding.mapSheet).containsAll(listOf("Cafe Uno", "1 Ayala Ave, Makati", "50% OFF")))
         map.binding.mapSheet.findViewById<View>(R.id.btnCall).performClick()
         assertEquals("tel:02-8000-0001", awaitStartedIntent().data.toString())
-    }
-
-    /** As when the user taps the newest stand-in map's marker: the listener the app set on the map hears. */
-    private fun tapMarker() {
-        val state = StandInMap::class.java.getDeclaredField("mapState").apply { isAccessible = true }.get(StandInMap) as Map<*, *>
-        val marker = Proxy.newProxyInstance(zzt::class.java.classLoader, arrayOf(zzt::class.java)) { _, _, _ -> null } as zzt
-        (state["OnMarkerClickListener"] as zzar).zza(marker)
     }
 
     @Test
