@@ -2,6 +2,7 @@ package pay
 
 import app.binding.*
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
+import detail.clickText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.signIn
 import testsupport.BackendRule
+import testsupport.deadButtons
 import testsupport.launch
 import testsupport.shownTexts
 import testsupport.waitUntil
@@ -34,6 +36,7 @@ class CheckoutTest {
         val pay = checkout()
         val shown = shownTexts(pay)
         assertTrue(shown.toString(), shown.containsAll(listOf("₱150", "₱250", "₱200")))
+        assertEquals(emptyList<String>(), deadButtons(pay.binding.root))
     }
 
     @Test
@@ -66,10 +69,15 @@ class CheckoutTest {
         assertTrue(pay.binding.ivAdd.isEnabled)
     }
 
+    /** Issue 31: "Apply credits" takes the whole balance (PHP 200) and gives way to "Remove credits", which gives it back. */
     @Test
-    fun creditsLowerTheTotal() {
+    fun creditsLowerTheTotalAndComeOffAgain() {
         val pay = checkout()
-        pay.binding.btnSubmit.performClick() // "Apply credits": the whole balance (PHP 200)
+        clickText(pay.binding.root, "Apply credits")
         waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱0" }
+        assertFalse("Apply credits" in shownTexts(pay))
+        clickText(pay.binding.root, "Remove credits")
+        waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱150" }
+        assertEquals(listOf("Apply credits"), shownTexts(pay).filter { "credits" in it })
     }
 }

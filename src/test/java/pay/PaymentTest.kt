@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast
 import profile.rows
 import testsupport.signIn
 import testsupport.BackendRule
+import testsupport.deadButtons
+import detail.clickText
 import testsupport.awaitStartedIntent
 import testsupport.launch
 import testsupport.nextStartedIntent
@@ -72,7 +74,8 @@ class PaymentTest {
         val toThanks = awaitStartedIntent()
         assertEquals(ThankYouPageActivity::class.java.name, toThanks.component!!.className)
         val thanks = launch<ThankYouPageActivity>(toThanks)
-        thanks.binding.myOrdersButton.performClick()
+        assertEquals(emptyList<String>(), deadButtons(thanks.binding.root))
+        clickText(thanks.binding.root, "My orders")
         val toOrders = awaitStartedIntent()
         assertEquals(MyVoucherActivity::class.java.name, toOrders.component!!.className)
         val list = launch<MyVoucherActivity>(toOrders).binding.recyclerView

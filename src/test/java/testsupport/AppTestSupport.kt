@@ -105,6 +105,13 @@ fun shownTexts(view: View): List<String> {
 
 fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
 
+/** The labels of the shown buttons under view that take no tap: a user sees them and they do nothing. */
+fun deadButtons(view: View): List<String> = if (!view.isShown) emptyList() else when (view) {
+    is android.widget.Button -> if (view.hasOnClickListeners()) emptyList() else listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { deadButtons(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 /** Signs the seed customer in through the login screen, as the app does, and waits for the session. */
 fun signIn() {
     val login = launch<LoginActivity>(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))

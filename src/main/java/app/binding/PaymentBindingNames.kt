@@ -24,7 +24,9 @@ val PaymentBinding.ddAlternativePayment get() = billEaseDetails
 
 val PaymentBinding.btnApplyCode get() = applyCodeButton
 val PaymentBinding.btnRemoveCode get() = removeCodeButton
-val PaymentBinding.btnSubmit get() = proceedToCheckoutButton
+// The credits' apply and remove buttons: PaymentActivity names them btnSubmit and btnAlternateSubmit.
+val PaymentBinding.btnSubmit get() = applyCreditsButton
+val PaymentBinding.btnAlternateSubmit get() = removeCreditsButton
 
 val PaymentBinding.etCityMunicipality get() = cityMunicipalityInput
 val PaymentBinding.etContactNumber get() = contactNumberInput
@@ -74,7 +76,6 @@ val PaymentBinding.ivSelectorSecondary get() = selectTakeOutImage
 private fun <T : View> PaymentBinding.view(id: Int): T = rootView.findViewById(id)
 
 val PaymentBinding.btnConfirm: Button get() = view(R.id.btnConfirm)
-val PaymentBinding.btnAlternateSubmit: Button get() = view(R.id.btnAlternateSubmit)
 val PaymentBinding.tvServiceFee: TextView get() = view(R.id.tvServiceFee)
 val PaymentBinding.tvServiceAmount: TextView get() = view(R.id.tvServiceAmount)
 val PaymentBinding.tvSubtotalBreakdown: TextView get() = view(R.id.tvSubtotalBreakdown)

@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -241,89 +239,4 @@ public final class ThankYouPageBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
-  @NonNull
-  public static ThankYouPageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.myOrdersButton;
-      MaterialButton myOrdersButton = ViewBindings.findChildViewById(rootView, id);
-      if (myOrdersButton == null) {
-        break missingId;
-      }
-      id = R.id.trackButton;
-      MaterialButton trackButton = ViewBindings.findChildViewById(rootView, id);
-      if (trackButton == null) {
-        break missingId;
-      }
-      id = R.id.avatarImage;
-      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
-        break missingId;
-      }
-      id = R.id.backImage;
-      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
-        break missingId;
-      }
-      id = R.id.productImage;
-      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
-      if (productImage == null) {
-        break missingId;
-      }
-      id = R.id.fullNameText;
-      TextView fullNameText = ViewBindings.findChildViewById(rootView, id);
-      if (fullNameText == null) {
-        break missingId;
-      }
-      id = R.id.messageText;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
-        break missingId;
-      }
-      id = R.id.offText;
-      TextView offText = ViewBindings.findChildViewById(rootView, id);
-      if (offText == null) {
-        break missingId;
-      }
-      id = R.id.prevPriceText;
-      TextView prevPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (prevPriceText == null) {
-        break missingId;
-      }
-      id = R.id.priceText;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
-        break missingId;
-      }
-      id = R.id.quantityText;
-      TextView quantityText = ViewBindings.findChildViewById(rootView, id);
-      if (quantityText == null) {
-        break missingId;
-      }
-      id = R.id.thankYouText;
-      TextView thankYouText = ViewBindings.findChildViewById(rootView, id);
-      if (thankYouText == null) {
-        break missingId;
-      }
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-      id = R.id.totalDiscountText;
-      TextView totalDiscountText = ViewBindings.findChildViewById(rootView, id);
-      if (totalDiscountText == null) {
-        break missingId;
-      }
-      id = R.id.totalPriceText;
-      TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (totalPriceText == null) {
-        break missingId;
-      }
-      return new ThankYouPageBinding((CoordinatorLayout) rootView, myOrdersButton, trackButton, avatarImage, backImage, productImage, fullNameText, messageText, offText, prevPriceText, priceText, quantityText, thankYouText, titleText, totalDiscountText, totalPriceText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 }
