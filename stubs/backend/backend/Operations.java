@@ -1279,10 +1279,10 @@ final class Operations {
         return order(r, user, unitPrice(deal, optionId) * count, o);
     }
 
-    /** A menu (cart) order: LocationID, ServiceMode, OneClick* delivery fields; Total as sent. */
+    /** A menu (cart) order: LocationID, ServiceMode, OneClick* delivery fields; the total is the customer's cart's (the app sends none). */
     private JsonObject menuPlaceOrder(Request r) throws ApiError {
         Store.User user = r.user();
-        long total = r.num("Total", 0) + r.num("OneClickFee", 0);
+        long total = updateUserCart(new Request(new JsonObject(), r.session)).get("TotalAmount").getAsLong() + r.num("OneClickFee", 0);
         JsonObject o = new JsonObject();
         o.addProperty("LocationID", r.num("LocationID", -1));
         o.addProperty("ServiceMode", orEmpty(r.str("ServiceMode")));

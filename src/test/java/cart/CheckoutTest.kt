@@ -8,15 +8,24 @@ import app.address.etDeliveryContactNumber
 import app.address.etDeliveryName
 import app.cartcheckout.CheckoutStep
 import app.schedule.ScheduleFragment
+import app.tracking.TrackingFragment
+import backend.markPaidForTest
+import backend.orderTransactions
+import billing.PaymentGatewayStandIn
 import com.rennerel.metrodealandroid.R
+import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment2.PaymentFragment
 import testsupport.BackendRule
+import testsupport.awaitStartedIntent
+import testsupport.launch
 import testsupport.pickPlace
 import testsupport.shownTexts
 import testsupport.waitUntil
@@ -26,8 +35,11 @@ import testsupport.waitUntil
 class CheckoutTest {
     @get:Rule val backend = BackendRule()
 
+    @After fun forget() = PaymentGatewayStandIn.reset()
+
+    /** Issue 31: then GCash, chosen by its header row, goes to the gateway's page and, paid, to the order's tracking. */
     @Test
-    fun theCartGoesFromTheBasketThroughItsScheduleAndTheTypedAddressAndContactToPayment() {
+    fun theCartGoesFromTheBasketThroughItsScheduleAndTheTypedAddressAndContactToPaymentAndPaidToTracking() {
         val cart = cartWith("Butter croissant")
         waitUntil { shownTexts(cart).contains("Total: ₱90") }
         cart.binding.btnContinue.performClick()
@@ -61,5 +73,20 @@ class CheckoutTest {
         val saved = cart.viewModel().cartSyncer.cart!!
         assertEquals(listOf("1 Ayala Ave, Makati", "14.5547", "121.0244", "Juan Dela Cruz", "09171234567"),
             listOf(saved.address, saved.latitude.toString(), saved.longitude.toString(), saved.name, saved.phone))
+        // GCash (deliveryDetails, GcashHeaderClick) chosen by its header row; Continue places the order
+        val payment = cart.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
+        waitUntil { payment.binding!!.deliveryDetails.isShown }
+        payment.binding!!.deliveryDetails.binding.headerLayout!!.performClick()
+        cart.binding.btnContinue.performClick()
+        val toGateway = awaitStartedIntent()
+        assertEquals(PaymentWebViewActivity::class.java.name, toGateway.component!!.className)
+        val txn = backend.server.orderTransactions("juan@example.com").single()
+        val web = launch<PaymentWebViewActivity>(toGateway)
+        PaymentGatewayStandIn.setPaid(txn)
+        backend.server.markPaidForTest(txn)
+        shadowOf(web.binding.webView).webViewClient.shouldOverrideUrlLoading(web.binding.webView, PaymentGatewayStandIn.returnUrl(txn, 5))
+        shadowOf(cart).receiveResult(toGateway, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        waitUntil { cart.supportFragmentManager.fragments.any { it is TrackingFragment && it.isResumed } }
+        assertEquals(CheckoutStep.EAT, cart.currentStep)
     }
 }

@@ -126,9 +126,6 @@ class CheckoutViewModel : ViewModel() {
     /** The step to show next: the screen shows the steps that paymentMethodData names. */
     val stepEvent: MutableLiveData<OnceValue<CheckoutStep>> get() = paymentMethodData
     val errorEvent: MutableLiveData<OnceValue<Exception>> get() = errors
-    /** The payment type id picked on the payment step; -1 until one is picked. */
-    var selectedPaymentType: Int = -1
-    var useSavedCard: Boolean = false
     var orderPlacedEvent = MutableLiveData<OnceValue<PaymentModel>>()
     fun checkoutInfo(): PaymentModel = createOrderSummary()
     fun orderRepository(): PaymentRepo = dealMenu

@@ -116,7 +116,7 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
               1 -> s.stepEvent.setValue(OnceValue(CheckoutStep.ADDRESS))
               2 -> s.continueEvent.setValue(OnceValue(true))
               3 -> {
-                val cid = s.selectedPaymentType
+                val cid = s.sourceId
                 // -1 means no payment type has been picked yet; the user gets an error event and
                 // no order is made.
                 if (cid == -1) s.errorEvent.setValue(OnceValue(NoPaymentTypeSelecte("Please choose a payment type."))) else {
@@ -134,10 +134,10 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
                         val email = AppSession.currentUser?.email ?: ""
                         val order = EGiftOrderModel(info.dealId, info.quantity, info.optionId, cart?.locationId, cid, note, branchId, email)
                         // Type 1 is the only one that carries saved-card data; the saved card id
-                        // is set only when useSavedCard is on.
+                        // is set only when the saved card is chosen (dealApplied).
                         if (cid == 1) {
-                          if (s.useSavedCard) order.savedCardId = s.orderRepository().savedCardId
-                          order.useSavedCard = s.useSavedCard
+                          if (s.dealApplied) order.savedCardId = s.orderRepository().savedCardId
+                          order.useSavedCard = s.dealApplied
                         }
                         val addressCart = s.cartSyncer.cart
                         // -1 marks no address chosen, so the delivery address id is set only for a
