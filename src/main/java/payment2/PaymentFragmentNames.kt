@@ -70,9 +70,10 @@ var payment.PaymentRepo.onDealApplied
 var payment.PaymentRepo.onPaymentSuccess
     get() = onTransactionResult
     set(value) { onTransactionResult = value }
+// The payment page's address reaches the cart by either path: a card's (onPaymentComplete) or BillEase's redirect.
 var payment.PaymentRepo.onPaymentUrlReceived
     get() = onRedirect
-    set(value) { onRedirect = value }
+    set(value) { onRedirect = value; onPaymentComplete = value?.let { handler -> { url, id -> handler(url, id.orEmpty()) } } }
 var payment.PaymentRepo.onPaymentTransaction
     get() = onPaymentUrl
     set(value) { onPaymentUrl = value }

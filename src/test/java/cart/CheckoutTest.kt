@@ -37,7 +37,7 @@ class CheckoutTest {
 
     @After fun forget() = PaymentGatewayStandIn.reset()
 
-    /** Issue 31: then GCash, chosen by its header row, goes to the gateway's page and, paid, to the order's tracking. */
+    /** Issue 31: then the card the step starts on goes to its payment page and, back unpaid, shows the failure; GCash, chosen by its header row, goes to the gateway's page and, paid, to the order's tracking. */
     @Test
     fun theCartGoesFromTheBasketThroughItsScheduleAndTheTypedAddressAndContactToPaymentAndPaidToTracking() {
         val cart = cartWith("Butter croissant")
@@ -73,6 +73,15 @@ class CheckoutTest {
         val saved = cart.viewModel().cartSyncer.cart!!
         assertEquals(listOf("1 Ayala Ave, Makati", "14.5547", "121.0244", "Juan Dela Cruz", "09171234567"),
             listOf(saved.address, saved.latitude.toString(), saved.longitude.toString(), saved.name, saved.phone))
+        // the card the step starts on: Continue opens its payment page; back from it unpaid, the failure shows and the step stays
+        cart.binding.btnContinue.performClick()
+        val toCardPage = awaitStartedIntent()
+        assertEquals(PaymentWebViewActivity::class.java.name, toCardPage.component!!.className)
+        val cardPage = launch<PaymentWebViewActivity>(toCardPage)
+        cardPage.binding.barLayout.imgBack.performClick()
+        shadowOf(cart).receiveResult(toCardPage, shadowOf(cardPage).resultCode, shadowOf(cardPage).resultIntent)
+        waitUntil { "Your payment did not go through. Please try again." in shownTexts(cart) }
+        assertEquals(CheckoutStep.PAYMENT, cart.currentStep)
         // GCash (deliveryDetails, GcashHeaderClick) chosen by its header row; Continue places the order
         val payment = cart.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
         waitUntil { payment.binding!!.deliveryDetails.isShown }
@@ -80,7 +89,7 @@ class CheckoutTest {
         cart.binding.btnContinue.performClick()
         val toGateway = awaitStartedIntent()
         assertEquals(PaymentWebViewActivity::class.java.name, toGateway.component!!.className)
-        val txn = backend.server.orderTransactions("juan@example.com").single()
+        val txn = backend.server.orderTransactions("juan@example.com").last()
         val web = launch<PaymentWebViewActivity>(toGateway)
         PaymentGatewayStandIn.setPaid(txn)
         backend.server.markPaidForTest(txn)
