@@ -131,8 +131,9 @@ class CheckoutPresenter(
             view.showSelectedCard(data)
         }
 
-        // When show is true the payment succeeded: purchase tracking runs, then the success screen
-        // shows. Otherwise the error code and url go to the failure screen.
+        // When show is true the payment succeeded (paid by credits): purchase tracking runs, then the
+        // success screen shows. Otherwise the payment method's page (errorCode is the order's
+        // payment type: PayPal, GCash, DragonPay) opens at the url the order answered with.
         stateHolder.onTransactionResult = { url, show, transactionId, errorCode ->
             view.showRetry()
             repo.comment = transactionId
@@ -141,7 +142,7 @@ class CheckoutPresenter(
                 trackPurchaseSuccess(transactionId)
                 view.showPaymentSuccess()
             } else {
-                view.showPaymentFailure(errorCode, url)
+                view.openWebPayment(errorCode, url)
             }
         }
         // Reaching this callback counts as a completed payment, so it tracks and shows success
@@ -160,10 +161,10 @@ class CheckoutPresenter(
 
         stateHolder.onRadiusList = { list ->
             for (paymentType in list) {
-                // Payment type 7 gets no label from its name. Instead it starts a coroutine that
-                // loads the DragonPay processor options.
+                // Each type shows its payment section (PaymentActivity.show); type 7 instead starts
+                // a coroutine that loads the DragonPay processor options.
                 if (paymentType == null || paymentType != 7) {
-                    view.showPaymentMethod(CityLocations.PaymentMethods.displayNameOf(paymentType))
+                    view.show(paymentType)
 
                 } else {
                     launchWithUiCallback(CoroutineLauncher.launch { DragonPayPaymentOptionsCoroutine() },

@@ -176,9 +176,7 @@ interface CheckoutView : BaseView<CheckoutContract> {
     fun showCompleteProfile()
     fun showSelectedCard(details: CreditCardDetails) = showSavedCard(details)
     fun showPaymentSuccess() = openThankYouPage()
-    fun showPaymentFailure(errorCode: Int, url: String) = showPaymentFailed(url)
     fun showPaymentUrl(url: String?) { url?.let { openWebPaymentCc(it) } }
-    fun showPaymentMethod(name: String) = showSummaryText(name)
     fun showRedirect(url: String) = openUrl(url)
     fun showErrorMessage(error: String) = showError(error)
     fun getAddressForm(): AddressFormModel = buildPaymentForm()

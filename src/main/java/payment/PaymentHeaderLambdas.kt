@@ -13,13 +13,21 @@ typealias ChooseGrabPayLambda = ChooseEighthPaymentLambda
 /** The saved card row (type 161 in PaymentActivity.show) pays by the stored card: payment type 1, no manual card. */
 class SavedCardHeaderLambda(private val activity: PaymentActivity) : (DropDownPaymentDetailsLayout) -> Unit {
     override fun invoke(it: DropDownPaymentDetailsLayout) {
-        activity.runOrDefer { it.toggle(); activity.presenter.selectPaymentType1() }
+        activity.runOrDefer { activity.chooseOnly(it); activity.presenter.selectPaymentType1() }
     }
 }
 
 /** The default payment row (type 5 in PaymentActivity.show). */
 class PaymentOptionHeaderLambda(private val activity: PaymentActivity) : (DropDownPaymentDetailsLayout) -> Unit {
     override fun invoke(it: DropDownPaymentDetailsLayout) {
-        activity.runOrDefer { it.toggle(); activity.presenter.selectPaymentType5() }
+        activity.runOrDefer { activity.chooseOnly(it); activity.presenter.selectPaymentType5() }
     }
+}
+
+/** The tapped row is the one marked chosen, a second tap too (as the other rows' taps do); the card form folds away. */
+private fun PaymentActivity.chooseOnly(row: DropDownPaymentDetailsLayout) = with(binding) {
+    listOf(firstPaymentOption, secondPaymentOption, thirdPaymentOption, fourthPaymentOption, fifthPaymentOption,
+        sixthPaymentOption, seventhPaymentOption, eighthPaymentOption, ninthPaymentOption, tenthPaymentOption)
+        .forEach { it.selectedPayment = it === row }
+    thirdPaymentOption.hideDetails()
 }

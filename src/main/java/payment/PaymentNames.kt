@@ -28,8 +28,7 @@ internal fun analytics.AnalyticsEvents.track(type: events.EventType, dealId: Lon
     kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) { runCatching { app.auth.sendRecommendedEvent(request) } }
 }
 
-/** The label shown for, and the analytics name of, a payment type. */
-internal fun app.location.CityLocations.PaymentMethods.displayNameOf(type: Int?): String = paymentTypeName(type ?: -1)
+/** The analytics name of a payment type. */
 internal fun app.location.CityLocations.PaymentMethods.nameOf(type: Int): String = paymentTypeName(type)
 
 /** The delivery fee of a one-click (LALAMOVE) order, whole pesos. */

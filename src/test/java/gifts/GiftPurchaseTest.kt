@@ -41,7 +41,7 @@ class GiftPurchaseTest {
     private fun order(pay: DalneRixPaymentActivity): Pair<Intent, String> {
         waitShown(pay, "Maria")
         waitUntil { pay.binding.creditCardPayment.isShown && pay.binding.btnSubmit.isEnabled }
-        pay.binding.creditCardPayment.binding.headerLayout!!.performClick()
+        detail.clickText(pay.window.decorView, "Credit / debit card") // the card's section, by its shown name
         pay.binding.btnSubmit.performClick()
         val page = awaitScreen(PaymentWebViewActivity::class.java)
         val tx = android.net.Uri.parse(page.getStringExtra("URL")).getQueryParameter("TransactionID")!!

@@ -13,6 +13,7 @@ import com.rennerel.metrodealandroid.view.payment.ThankYouPageActivity
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,7 +51,10 @@ class PaymentTest {
 
     /** Paid with the saved card: the app places the order and opens the gateway's page. */
     private fun payBySavedCard(pay: PaymentActivity = checkout()): Pair<PaymentWebViewActivity, String> {
-        pay.binding.ddSavedCreditCard.onHeaderClick!!.invoke(pay.binding.ddSavedCreditCard)
+        // the saved card's section, tapped by its shown name (a second try taps it again)
+        waitUntil { "Saved credit card ending in 1111" in shownTexts(pay) }
+        clickText(pay.window.decorView, "Saved credit card ending in 1111")
+        assertTrue(pay.binding.ddSavedCreditCard.selectedPayment)
         pay.binding.btnConfirm.performClick()
         val toWeb = awaitStartedIntent()
         assertEquals(PaymentWebViewActivity::class.java.name, toWeb.component!!.className)
@@ -117,6 +121,22 @@ class PaymentTest {
         backend.server.markPaidForTest(txn2)
         gatewayReturns(again, txn2)
         assertEquals(ThankYouPageActivity::class.java.name, awaitStartedIntent().component!!.className)
+    }
+
+    /** Issue 31: the sections the deal offers show their names; a tap on a name chooses that section alone. */
+    @Test
+    fun aTapOnASectionsNameChoosesIt() {
+        val pay = checkout()
+        waitUntil { shownTexts(pay).containsAll(listOf("Credit / debit card", "PayPal", "GCash")) }
+        clickText(pay.window.decorView, "Credit / debit card")
+        assertTrue(pay.binding.ddCreditCard.binding.cardNumberInput!!.isShown) // the card can be typed
+        clickText(pay.window.decorView, "GCash")
+        assertTrue(pay.binding.ddDefaultPayment.selectedPayment)
+        assertFalse(pay.binding.ddCreditCard.selectedPayment || pay.binding.ddCreditCard.binding.cardNumberInput!!.isShown)
+        pay.binding.btnConfirm.performClick()
+        val toGcash = awaitStartedIntent() // GCash's page (payment type 5) for the order
+        assertEquals(PaymentWebViewActivity::class.java.name, toGcash.component!!.className)
+        assertEquals(5, toGcash.getIntExtra("PAYMENT_METHOD", 0))
     }
 
     @Test

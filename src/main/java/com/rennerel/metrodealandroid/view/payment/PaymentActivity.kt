@@ -416,7 +416,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
         binding.ddDragonPayGrabPay.selectedPayment = false
         binding.ddSavedCreditCard.selectedPayment = false
         binding.ddAlternativePayment.selectedPayment = false
-        binding.ddCreditCard.toggle()
+        binding.ddCreditCard.expand()
         presenter.selectManualCard()
     }
 
