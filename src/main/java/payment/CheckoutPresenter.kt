@@ -142,7 +142,7 @@ class CheckoutPresenter(
                 trackPurchaseSuccess(transactionId)
                 view.showPaymentSuccess()
             } else {
-                view.openWebPayment(errorCode, url)
+                view.showPaymentFailure(errorCode, url)
             }
         }
         // Reaching this callback counts as a completed payment, so it tracks and shows success

@@ -176,6 +176,8 @@ interface CheckoutView : BaseView<CheckoutContract> {
     fun showCompleteProfile()
     fun showSelectedCard(details: CreditCardDetails) = showSavedCard(details)
     fun showPaymentSuccess() = openThankYouPage()
+    /** Not paid by credits: the payment method's page (errorCode is the order's payment type) opens at the order's url. */
+    fun showPaymentFailure(errorCode: Int, url: String) = openWebPayment(errorCode, url)
     fun showPaymentUrl(url: String?) { url?.let { openWebPaymentCc(it) } }
     fun showRedirect(url: String) = openUrl(url)
     fun showErrorMessage(error: String) = showError(error)

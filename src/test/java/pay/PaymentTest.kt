@@ -129,7 +129,8 @@ class PaymentTest {
         val pay = checkout()
         waitUntil { shownTexts(pay).containsAll(listOf("Credit / debit card", "PayPal", "GCash")) }
         clickText(pay.window.decorView, "Credit / debit card")
-        assertTrue(pay.binding.ddCreditCard.binding.cardNumberInput!!.isShown) // the card can be typed
+        assertTrue(pay.binding.ddCreditCard.binding.cardNumberInput!!.isShown) // the card's details open
+        assertEquals(emptyList<String>(), deadButtons(pay.binding.root))
         clickText(pay.window.decorView, "GCash")
         assertTrue(pay.binding.ddDefaultPayment.selectedPayment)
         assertFalse(pay.binding.ddCreditCard.selectedPayment || pay.binding.ddCreditCard.binding.cardNumberInput!!.isShown)
