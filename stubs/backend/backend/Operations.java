@@ -1279,16 +1279,23 @@ final class Operations {
         return order(r, user, unitPrice(deal, optionId) * count, o);
     }
 
-    /** A menu (cart) order: LocationID, ServiceMode, OneClick* delivery fields; the total is the customer's cart's (the app sends none). */
+    /**
+     * A menu (cart) order: LocationID, ServiceMode, OneClick* delivery fields. The customer's cart
+     * as it stands is placed: its total (the app sends none), branch, items, delivery fee, savings
+     * and coordinates, and its delivery details where no OneClick* field is sent.
+     */
     private JsonObject menuPlaceOrder(Request r) throws ApiError {
         Store.User user = r.user();
-        long total = updateUserCart(new Request(new JsonObject(), r.session)).get("TotalAmount").getAsLong() + r.num("OneClickFee", 0);
+        JsonObject cart = updateUserCart(new Request(new JsonObject(), r.session));
+        long total = cart.get("TotalAmount").getAsLong() + r.num("OneClickFee", 0);
         JsonObject o = new JsonObject();
-        o.addProperty("LocationID", r.num("LocationID", -1));
+        o.addProperty("LocationID", r.num("LocationID", cart.get("LocationID").getAsLong()));
         o.addProperty("ServiceMode", orEmpty(r.str("ServiceMode")));
-        for (String k : new String[] {"OneClickName", "OneClickAddress", "OneClickContact", "OneClickDate", "OneClickRemarks"}) {
-            o.addProperty(k, orEmpty(r.str(k)));
-        }
+        String[][] delivery = {{"OneClickName", "Name"}, {"OneClickAddress", "Address"}, {"OneClickContact", "Phone"}, {"OneClickDate", "scheduleAt"}, {"OneClickRemarks", "remarks"}};
+        for (String[] k : delivery) o.addProperty(k[0], r.str(k[0]) != null ? r.str(k[0]) : str(cart, k[1]));
+        if (cart.has("UserLatitude") && cart.has("UserLongitude")) o.addProperty("Coordinates", str(cart, "UserLatitude") + "," + str(cart, "UserLongitude"));
+        o.add("MenuDealID", cart.get("DealID")); // not DealID, which names a deal order's deal
+        for (String k : new String[] {"CartItems", "DeliveryFee", "TotalSavings"}) o.add(k, cart.get(k));
         return order(r, user, total, o);
     }
 
@@ -1487,12 +1494,24 @@ final class Operations {
         details.addProperty("delivery_address", order.has("OneClickAddress") ? order.get("OneClickAddress").getAsString() : "");
         details.addProperty("delivery_remarks", order.has("OneClickRemarks") ? order.get("OneClickRemarks").getAsString() : "");
         details.addProperty("delivery_time", order.has("OneClickDate") ? order.get("OneClickDate").getAsString() : "");
-        details.addProperty("delivery_coordinates", "");
+        details.addProperty("delivery_coordinates", str(order, "Coordinates"));
         JsonObject merchant = new JsonObject();
         merchant.addProperty("name", order.has("DealTitle") ? order.get("DealTitle").getAsString() : "Merchant");
         merchant.addProperty("phonenumber", "");
         merchant.addProperty("coordinates", "");
         merchant.addProperty("address", "");
+        // a cart order's branch: its merchant and the deal's location of that LocationID
+        JsonObject deal = order.has("MenuDealID") ? store.deal(order.get("MenuDealID").getAsLong()) : null;
+        if (deal != null) {
+            merchant.addProperty("name", str(deal, "SupplierName"));
+            for (JsonElement e : deal.getAsJsonArray("Locations")) {
+                JsonObject branch = e.getAsJsonObject();
+                if (branch.get("LocationID").getAsLong() != order.get("LocationID").getAsLong()) continue;
+                merchant.addProperty("phonenumber", str(branch, "PhoneNumber"));
+                merchant.addProperty("coordinates", str(branch, "Latitude") + "," + str(branch, "Longitude"));
+                merchant.addProperty("address", str(branch, "Address"));
+            }
+        }
         JsonObject progress = new JsonObject();
         String[][] steps = {{"order", "Order received"}, {"rider_found", "Rider found"}, {"pickup", "Order picked up"},
             {"on_the_way", "Rider on the way"}, {"complete", "Delivered"}};
@@ -1510,11 +1529,11 @@ final class Operations {
         a.addProperty("MDContactNumber", store.settings.getAsJsonArray("MobileContact").get(0).getAsString());
         a.addProperty("delivery_status", paid ? "active" : "waiting");
         a.add("progress", progress);
-        a.add("CartItems", new JsonArray());
+        a.add("CartItems", order.has("CartItems") ? order.get("CartItems") : new JsonArray());
         a.addProperty("TotalAmount", order.get("Total").getAsLong());
-        a.addProperty("DeliveryFee", 0);
+        a.addProperty("DeliveryFee", order.has("DeliveryFee") ? order.get("DeliveryFee").getAsLong() : 0);
         a.addProperty("DeductionAmount", order.has("CreditsUsed") ? order.get("CreditsUsed").getAsLong() : 0);
-        a.addProperty("TotalSavings", 0);
+        a.addProperty("TotalSavings", order.has("TotalSavings") ? order.get("TotalSavings").getAsLong() : 0);
         a.addProperty("OrderDealID", order.get("OrderID").getAsLong());
         a.addProperty("TransactionID", order.get("TransactionID").getAsString());
         return a;

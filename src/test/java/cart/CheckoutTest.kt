@@ -14,8 +14,10 @@ import backend.orderTransactions
 import billing.PaymentGatewayStandIn
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
+import maps.ShadowSupportMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment2.PaymentFragment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import testsupport.BackendRule
+import testsupport.closeFinished
 import testsupport.awaitStartedIntent
 import testsupport.launch
 import testsupport.pickPlace
@@ -31,7 +37,7 @@ import testsupport.shownTexts
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp", shadows = [ShadowSupportMapFragment::class])
 class CheckoutTest {
     @get:Rule val backend = BackendRule()
 
@@ -40,8 +46,8 @@ class CheckoutTest {
     /** Issue 31: then the card the step starts on goes to its payment page and, back unpaid, shows the failure; GCash, chosen by its header row, goes to the gateway's page and, paid, to the order's tracking. */
     @Test
     fun theCartGoesFromTheBasketThroughItsScheduleAndTheTypedAddressAndContactToPaymentAndPaidToTracking() {
-        val cart = cartWith("Butter croissant")
-        waitUntil { shownTexts(cart).contains("Total: ₱90") }
+        val cart = cartWith("Americano")
+        waitUntil { shownTexts(cart).contains("Total: ₱110") }
         cart.binding.btnContinue.performClick()
         waitUntil { cart.currentStep == CheckoutStep.SCHEDULE }
         val schedule = cart.supportFragmentManager.fragments.filterIsInstance<ScheduleFragment>().single()
@@ -97,5 +103,11 @@ class CheckoutTest {
         shadowOf(cart).receiveResult(toGateway, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         waitUntil { cart.supportFragmentManager.fragments.any { it is TrackingFragment && it.isResumed } }
         assertEquals(CheckoutStep.EAT, cart.currentStep)
+        // issue 34: the step shows the order's progress, its delivery time (the first day's first time), merchant and item, and no Continue
+        val deliveryTime = DateTimeFormatter.ofPattern("MMMM dd", Locale.US).format(LocalDate.now()) + " 10:00 AM"
+        waitUntil { shownTexts(cart).containsAll(listOf("Order received", deliveryTime, "Bean There", "1x Americano")) }
+        assertFalse("Continue" in shownTexts(cart))
+        cart.binding.imgBack.performClick()
+        closeFinished(cart) // its poll stops
     }
 }

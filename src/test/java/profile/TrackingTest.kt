@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.BackendRule
+import testsupport.closeFinished
 import testsupport.launch
 import testsupport.waitUntil
 
@@ -26,6 +27,8 @@ class TrackingTest {
     private fun showsSteps() {
         val screen = launch<TrackingActivity>(awaitScreen(TrackingActivity::class.java))
         waitShown(screen, "Order received (completed) 2026-12-01 10:00:00", "Rider found (active)", "Delivered (waiting)")
+        screen.binding.backButton.performClick()
+        closeFinished(screen) // its poll stops
     }
 
     @Test

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import places.PlacePickerActivity
 import java.time.Duration
@@ -74,11 +75,19 @@ fun awaitStartedIntent(timeoutMs: Long = 10_000): Intent {
     return intent!!
 }
 
+private val launched = java.util.WeakHashMap<Activity, ActivityController<*>>()
+
 /** Creates, starts and resumes the Activity that intent names, as the system would. */
 fun <T : Activity> launch(intent: Intent): T {
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<T>
-    return Robolectric.buildActivity(cls, intent).setup().get()
+    return Robolectric.buildActivity(cls, intent).setup().also { launched[it.get()] = it }.get()
+}
+
+/** Once the user has left screen (it finishes), the system's part: it is paused, stopped and destroyed. */
+fun closeFinished(screen: Activity) {
+    waitUntil { screen.isFinishing }
+    launched.remove(screen)!!.pause().stop().destroy()
 }
 
 /**
