@@ -45,6 +45,7 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() {
+        launched.clear()
         server.stop()
         System.clearProperty("metrodeal.backend.url")
     }
@@ -75,7 +76,8 @@ fun awaitStartedIntent(timeoutMs: Long = 10_000): Intent {
     return intent!!
 }
 
-private val launched = java.util.WeakHashMap<Activity, ActivityController<*>>()
+/** The controllers of the screens launch() started in this test (each controller holds its screen); BackendRule forgets them after each test. */
+private val launched = HashMap<Activity, ActivityController<*>>()
 
 /** Creates, starts and resumes the Activity that intent names, as the system would. */
 fun <T : Activity> launch(intent: Intent): T {
