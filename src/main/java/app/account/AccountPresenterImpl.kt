@@ -27,7 +27,8 @@ class AccountPresenterImpl(val view: MenuView) : MenuPresenter {
         val viewModel: CurrentLoginViewModel =
             ViewModelProvider(view.getHostActivity()).get(CurrentLoginViewModel::class.java)
         // The observer is tied to the fragment's lifecycle, so it stops receiving updates once the
-        // fragment is destroyed. Each call to start() registers one more observer.
+        // fragment is destroyed. Each call to start() replaces the fragment's earlier observer.
+        viewModel.logins.removeObservers(view.menuFragment)
         viewModel.logins.observe(view.menuFragment, MultiCallback(22, this))
         val session: SharedConfig = AppConfig.session
         view.showError(session.avatarUrl)
