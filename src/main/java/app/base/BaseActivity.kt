@@ -52,6 +52,7 @@ open class BaseActivity : AppCompatActivity() {
 
     var progressDialog: ProgressDialog? = null
     var cancelable = true
+    private var eventListener: EventListener? = null
 
     /**
      * Every subclass gets its base context through LocaleContextWrapper; the method is final so no
@@ -247,11 +248,21 @@ open class BaseActivity : AppCompatActivity() {
             ).launchWithUiCallback(ResultHandler(this))
         }
 
-        // Registers a new listener on each resume, keyed by the listener itself, so the map gets
-        // one entry per resume.
+        // Registers a listener on each resume; it is removed again in onPause, so at most one
+        // entry is held at a time.
         val listener = EventListener(this)
+        eventListener = listener
         EventBus.getInstance().channel(VouchersFragment::class.java)
             .subject.observeForever(listener)
+    }
+
+    override fun onPause() {
+        eventListener?.let {
+            EventBus.getInstance().channel(VouchersFragment::class.java)
+                .subject.removeObserver(it)
+        }
+        eventListener = null
+        super.onPause()
     }
 }
 
