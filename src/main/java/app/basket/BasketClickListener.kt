@@ -96,9 +96,12 @@ class BasketClickListener(
                 val adapterTarget = target as VoucherListAdapter
                 val cartTarget = payload as VoucherListAdapter.TopVoucherViewHolder
                 // adapterPosition is read at click time, so it follows the row's current position
-                // rather than the one it had when bound. It can be NO_POSITION while the list is
-                // changing.
-                adapterTarget.presenter.onVoucherClicked(cartTarget.adapterPosition)
+                // rather than the one it had when bound; a tap while the list is changing
+                // (NO_POSITION) does nothing.
+                val position = cartTarget.adapterPosition
+                if (position >= 0) {
+                    adapterTarget.presenter.onVoucherClicked(position)
+                }
             }
             8 -> {
                 val adapterTarget = target as EldeRixAdapter
@@ -108,19 +111,26 @@ class BasketClickListener(
             10 -> {
                 val adapterTarget = target as RecentSearchAdapter
                 val cartTarget = payload as RecentSearchAdapter.RecentSearchViewHolder
-                adapterTarget.presenter.onRecentSearchClicked(cartTarget.adapterPosition)
+                val position = cartTarget.adapterPosition
+                if (position >= 0) {
+                    adapterTarget.presenter.onRecentSearchClicked(position)
+                }
             }
             11 -> {
                 val adapterTarget = target as PhoneChooserDialog.PhoneChooserAdapter
                 val cartTarget = payload as PhoneChooserDialog.PhoneChooserViewHolder
-                // The position indexes `items` directly, so a stale position can throw
-                // IndexOutOfBoundsException.
-                adapterTarget.onPhoneSelected?.invoke(adapterTarget.items[cartTarget.adapterPosition])
+                val position = cartTarget.adapterPosition
+                if (position >= 0) {
+                    adapterTarget.onPhoneSelected?.invoke(adapterTarget.items[position])
+                }
             }
             else -> {
                 val adapterTarget = target as SearchResultAdapter.SearchResultList
                 val cartTarget = payload as SearchResultAdapter.SearchResultViewHolder
-                adapterTarget.onResultClick?.invoke(adapterTarget.items[cartTarget.adapterPosition])
+                val position = cartTarget.adapterPosition
+                if (position >= 0) {
+                    adapterTarget.onResultClick?.invoke(adapterTarget.items[position])
+                }
             }
         }
     }
