@@ -60,14 +60,14 @@ class CartAdapter : RecyclerView.Adapter<CartAdapter.CartViewHolder>() {
     ): CartViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         when (viewType) {
-            // Passing a null parent with attachToRoot false means the inflated root gets no layout
-            // params from the RecyclerView.
+            // Passing the RecyclerView as parent with attachToRoot false gives the inflated root
+            // its layout params without attaching it.
             0 -> return CartViewHolder(
                 CartItemBinding(
                     binding =
                         ItemBasketEditableBinding.inflate(
                             inflater,
-                            null,
+                            parent,
                             false,
                         ),
                 ),
@@ -78,7 +78,7 @@ class CartAdapter : RecyclerView.Adapter<CartAdapter.CartViewHolder>() {
                         totalBinding =
                             ItemBasketTotalEditableBinding.inflate(
                                 inflater,
-                                null,
+                                parent,
                                 false,
                             ),
                     ),
