@@ -129,7 +129,7 @@ public final class DealChoicesBinding implements ViewBinding {
       if (progressBar == null) {
         break missingId;
       }
-      id = R.id.choicesList;
+      id = R.id.rvChoices;
       RecyclerView choicesList = ViewBindings.findChildViewById(rootView, id);
       if (choicesList == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class DealChoicesBinding implements ViewBinding {
         break missingId;
       }
       SearchBarBinding2 searchBarBinding = SearchBarBinding2.bind(searchBar);
-      id = R.id.supplierName;
+      id = R.id.tvSupplierName;
       TextView supplierName = ViewBindings.findChildViewById(rootView, id);
       if (supplierName == null) {
         break missingId;
