@@ -180,57 +180,57 @@ public final class DealItemBinding implements ViewBinding {
   public static DealItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.imageContainer;
+      id = R.id.flImageContainer;
       FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
-      id = R.id.deliveryIcon;
+      id = R.id.imgDelivery;
       ImageView deliveryIcon = ViewBindings.findChildViewById(rootView, id);
       if (deliveryIcon == null) {
         break missingId;
       }
-      id = R.id.image;
+      id = R.id.imgImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
-      id = R.id.newDealBadge;
+      id = R.id.imgNewDeal;
       AppCompatImageView newDealBadge = ViewBindings.findChildViewById(rootView, id);
       if (newDealBadge == null) {
         break missingId;
       }
-      id = R.id.takeoutIcon;
+      id = R.id.imgTakeout;
       ImageView takeoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (takeoutIcon == null) {
         break missingId;
       }
-      id = R.id.broughtText;
+      id = R.id.tvBrought;
       TextView broughtText = ViewBindings.findChildViewById(rootView, id);
       if (broughtText == null) {
         break missingId;
       }
-      id = R.id.offText;
+      id = R.id.tvOff;
       TextView offText = ViewBindings.findChildViewById(rootView, id);
       if (offText == null) {
         break missingId;
       }
-      id = R.id.prevPriceText;
+      id = R.id.tvPrevPrice;
       TextView prevPriceText = ViewBindings.findChildViewById(rootView, id);
       if (prevPriceText == null) {
         break missingId;
       }
-      id = R.id.priceText;
+      id = R.id.tvPrice;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
-      id = R.id.subtitleText;
+      id = R.id.tvSubTitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-      id = R.id.titleText;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
