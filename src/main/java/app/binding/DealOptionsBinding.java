@@ -138,7 +138,7 @@ public final class DealOptionsBinding implements ViewBinding {
         break missingId;
       }
       SearchBarBinding2 searchBarBinding = SearchBarBinding2.bind(searchBar);
-      id = R.id.supplierName;
+      id = R.id.tvSupplierName;
       TextView supplierName = ViewBindings.findChildViewById(rootView, id);
       if (supplierName == null) {
         break missingId;
