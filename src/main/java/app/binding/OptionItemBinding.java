@@ -92,22 +92,22 @@ public final class OptionItemBinding implements ViewBinding {
   public static OptionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.offText;
+      id = R.id.tvOff;
       TextView offText = ViewBindings.findChildViewById(rootView, id);
       if (offText == null) {
         break missingId;
       }
-      id = R.id.prevPriceText;
+      id = R.id.tvPrevPrice;
       TextView prevPriceText = ViewBindings.findChildViewById(rootView, id);
       if (prevPriceText == null) {
         break missingId;
       }
-      id = R.id.priceText;
+      id = R.id.tvPrice;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
-      id = R.id.titleText;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
