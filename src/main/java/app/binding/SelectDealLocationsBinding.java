@@ -115,7 +115,7 @@ public final class SelectDealLocationsBinding implements ViewBinding {
   public static SelectDealLocationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = R.id.barLayout;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
