@@ -138,12 +138,12 @@ public final class SpecialDealsBinding implements ViewBinding {
   public static SpecialDealsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bannerImage;
+      id = R.id.imgBanner;
       AppCompatImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
-      id = R.id.logoImage;
+      id = R.id.imgLogo;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class SpecialDealsBinding implements ViewBinding {
       if (swipeRefresh == null) {
         break missingId;
       }
-      id = R.id.titleText;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
