@@ -22,11 +22,13 @@ class PriceFilterSheet : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         with(binding){
-            // Both buttons only dismiss the sheet.
+            // Each button notifies the listener, then dismisses the sheet.
             secondButton.setOnClickListener {
+                listener?.onChatClick()
                 dismiss()
             }
             firstButton.setOnClickListener {
+                listener?.onFaqClick()
                 dismiss()
             }
         }
