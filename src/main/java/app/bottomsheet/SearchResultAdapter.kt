@@ -94,7 +94,7 @@ class SearchResultAdapter : BottomSheetDialogFragment() {
 
             CountryRepo(email).apply {
                 loadCountries { items ->
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // An empty result leaves the list unchanged, but the progress bar is still
                         // hidden.
                         if (items.isNotEmpty()) {
