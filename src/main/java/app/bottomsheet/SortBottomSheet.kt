@@ -74,8 +74,8 @@ class SortBottomSheet : BottomSheetDialogFragment() {
         options?.let {
             with (binding) {
 
-                subtitleText.text = it.title
-                titleText.text = it.subTitle
+                subtitleText.text = it.subTitle
+                titleText.text = it.title
                 // A blank text keeps the label already set in the layout.
                 if (!it.positiveText.isBlank()) {
                     secondaryButton.text = it.positiveText
