@@ -55,7 +55,7 @@ class BrareTixFragment : BaseFragment() {
             val category = args.getInt("HOW_TO_BUY_CATEGORY")
 
             //set up the adapter
-            adapter = BrareTixPagerAdapter(fragmentManager, category)
+            adapter = BrareTixPagerAdapter(childFragmentManager, category)
             //set up the fragment with the correct adapter category and adapter
             adapter.category = category
             binding!!.pager.adapter = adapter
