@@ -32,12 +32,21 @@ class MyGiftsAdapter(
         val gift = presenter.getGifts()[position]
         holder.bind(gift)
 
-        // The listeners capture the position at bind time; a row that moves without being rebound
-        // still acts on its old position.
-        holder.binding.btnEdit.setOnClickListener(ActionClickListener(this, position, 0))
+        // The listeners read the holder's current position when clicked, so a row that moves
+        // without being rebound acts on its new position.
+        holder.binding.btnEdit.setOnClickListener { v ->
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) ActionClickListener(this, pos, 0).onClick(v)
+        }
         // This button uses ItemClickListener with action 2; the other two use ActionClickListener.
-        holder.binding.ivPasteID.setOnClickListener(ItemClickListener(this, position, 2))
-        holder.binding.ivPasteGiftCode.setOnClickListener(ActionClickListener(this, position, 1))
+        holder.binding.ivPasteID.setOnClickListener { v ->
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) ItemClickListener(this, pos, 2).onClick(v)
+        }
+        holder.binding.ivPasteGiftCode.setOnClickListener { v ->
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) ActionClickListener(this, pos, 1).onClick(v)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyGiftViewHolder =
@@ -52,6 +61,8 @@ class MyGiftsAdapter(
     class MyGiftViewHolder(val binding: ItemMyDalnerixBinding) :
         BaseViewHolder(binding.root) {
 
+        private var imageTarget: GiftImageTarget? = null
+
         // Every field is set on both branches, so a recycled holder never shows data left from an
         // earlier gift.
         override fun bind(item: Any) {
@@ -62,7 +73,8 @@ class MyGiftsAdapter(
 
                 // The template image is loaded as a bitmap into GiftImageTarget, which scales it
                 // to fit the card before using it.
-                Glide.with(binding.root)
+                imageTarget?.let { Glide.with(binding.root).clear(it) }
+                imageTarget = Glide.with(binding.root)
                     .asBitmap()
                     .load(item.template)
                     .dontTransform()
