@@ -535,13 +535,21 @@ public final class DealDaoImpl extends DealDao {
                 _tmpDiscount = _cursor.getInt(_cursorIndexOfDiscount);
                 final Date _tmpStartDate;
                 final Long _tmp;
-                // getLong returns 0 for a NULL column, so a stored NULL date becomes the timestamp
-                // 0 instead of a null Date.
-                _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+                // A NULL column is read as a null timestamp, so a stored NULL date comes back as a
+                // null Date.
+                if (_cursor.isNull(_cursorIndexOfStartDate)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+                }
                 _tmpStartDate = typeConverters.fromTimestamp(_tmp);
                 final Date _tmpEndDate;
                 final Long _tmp_1;
-                _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+                if (_cursor.isNull(_cursorIndexOfEndDate)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+                }
                 _tmpEndDate = typeConverters.fromTimestamp(_tmp_1);
                 final int _tmpActualValue;
                 _tmpActualValue = _cursor.getInt(_cursorIndexOfActualValue);
@@ -734,11 +742,11 @@ public final class DealDaoImpl extends DealDao {
                 _tmpDiscount = _cursor.getInt(_cursorIndexOfDiscount);
                 final Date _tmpStartDate;
                 final Long _tmp;
-                _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+                _tmp = _cursor.isNull(_cursorIndexOfStartDate) ? null : _cursor.getLong(_cursorIndexOfStartDate);
                 _tmpStartDate = typeConverters.fromTimestamp(_tmp);
                 final Date _tmpEndDate;
                 final Long _tmp_1;
-                _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+                _tmp_1 = _cursor.isNull(_cursorIndexOfEndDate) ? null : _cursor.getLong(_cursorIndexOfEndDate);
                 _tmpEndDate = typeConverters.fromTimestamp(_tmp_1);
                 final int _tmpActualValue;
                 _tmpActualValue = _cursor.getInt(_cursorIndexOfActualValue);
@@ -929,11 +937,11 @@ public final class DealDaoImpl extends DealDao {
                 _tmpDiscount = _cursor.getInt(_cursorIndexOfDiscount);
                 final Date _tmpStartDate;
                 final Long _tmp;
-                _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+                _tmp = _cursor.isNull(_cursorIndexOfStartDate) ? null : _cursor.getLong(_cursorIndexOfStartDate);
                 _tmpStartDate = typeConverters.fromTimestamp(_tmp);
                 final Date _tmpEndDate;
                 final Long _tmp_1;
-                _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+                _tmp_1 = _cursor.isNull(_cursorIndexOfEndDate) ? null : _cursor.getLong(_cursorIndexOfEndDate);
                 _tmpEndDate = typeConverters.fromTimestamp(_tmp_1);
                 final int _tmpActualValue;
                 _tmpActualValue = _cursor.getInt(_cursorIndexOfActualValue);
@@ -1125,11 +1133,11 @@ public final class DealDaoImpl extends DealDao {
                 _tmpDiscount = _cursor.getInt(_cursorIndexOfDiscount);
                 final Date _tmpStartDate;
                 final Long _tmp;
-                _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+                _tmp = _cursor.isNull(_cursorIndexOfStartDate) ? null : _cursor.getLong(_cursorIndexOfStartDate);
                 _tmpStartDate = typeConverters.fromTimestamp(_tmp);
                 final Date _tmpEndDate;
                 final Long _tmp_1;
-                _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+                _tmp_1 = _cursor.isNull(_cursorIndexOfEndDate) ? null : _cursor.getLong(_cursorIndexOfEndDate);
                 _tmpEndDate = typeConverters.fromTimestamp(_tmp_1);
                 final int _tmpActualValue;
                 _tmpActualValue = _cursor.getInt(_cursorIndexOfActualValue);
@@ -1330,11 +1338,11 @@ public final class DealDaoImpl extends DealDao {
                 _tmpDiscount = _cursor.getInt(_cursorIndexOfDiscount);
                 final Date _tmpStartDate;
                 final Long _tmp;
-                _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+                _tmp = _cursor.isNull(_cursorIndexOfStartDate) ? null : _cursor.getLong(_cursorIndexOfStartDate);
                 _tmpStartDate = typeConverters.fromTimestamp(_tmp);
                 final Date _tmpEndDate;
                 final Long _tmp_1;
-                _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+                _tmp_1 = _cursor.isNull(_cursorIndexOfEndDate) ? null : _cursor.getLong(_cursorIndexOfEndDate);
                 _tmpEndDate = typeConverters.fromTimestamp(_tmp_1);
                 final int _tmpActualValue;
                 _tmpActualValue = _cursor.getInt(_cursorIndexOfActualValue);
@@ -1536,11 +1544,11 @@ public final class DealDaoImpl extends DealDao {
                 _tmpDiscount = _cursor.getInt(_cursorIndexOfDiscount);
                 final Date _tmpStartDate;
                 final Long _tmp;
-                _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+                _tmp = _cursor.isNull(_cursorIndexOfStartDate) ? null : _cursor.getLong(_cursorIndexOfStartDate);
                 _tmpStartDate = typeConverters.fromTimestamp(_tmp);
                 final Date _tmpEndDate;
                 final Long _tmp_1;
-                _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+                _tmp_1 = _cursor.isNull(_cursorIndexOfEndDate) ? null : _cursor.getLong(_cursorIndexOfEndDate);
                 _tmpEndDate = typeConverters.fromTimestamp(_tmp_1);
                 final int _tmpActualValue;
                 _tmpActualValue = _cursor.getInt(_cursorIndexOfActualValue);
@@ -1731,11 +1739,11 @@ public final class DealDaoImpl extends DealDao {
                 _tmpDiscount = _cursor.getInt(_cursorIndexOfDiscount);
                 final Date _tmpStartDate;
                 final Long _tmp;
-                _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+                _tmp = _cursor.isNull(_cursorIndexOfStartDate) ? null : _cursor.getLong(_cursorIndexOfStartDate);
                 _tmpStartDate = typeConverters.fromTimestamp(_tmp);
                 final Date _tmpEndDate;
                 final Long _tmp_1;
-                _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+                _tmp_1 = _cursor.isNull(_cursorIndexOfEndDate) ? null : _cursor.getLong(_cursorIndexOfEndDate);
                 _tmpEndDate = typeConverters.fromTimestamp(_tmp_1);
                 final int _tmpActualValue;
                 _tmpActualValue = _cursor.getInt(_cursorIndexOfActualValue);
