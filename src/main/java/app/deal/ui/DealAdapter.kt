@@ -35,7 +35,7 @@ class DealAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealViewHolder {
-        return DealViewHolder(DealItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return DealViewHolder(DealItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     inner class DealViewHolder(val binding: DealItemBinding) : BaseViewHolder(binding.root) {
