@@ -118,7 +118,7 @@ class UriRouteHandler(private val presenter: DeepLinkEntryPresenter, private val
                             uri.host == "criteo" -> {
                                 (uri.host ?: "").apply {
                                     if (equals("criteo")) {
-                                        uri.getQueryParameter("dealID")?.apply {
+                                        uri.getQueryParameter("dealID")?.toLongOrNull()?.apply {
                                             view.openDealDetail(true, toLong())
                                         }
                                     }
@@ -165,7 +165,7 @@ class UriRouteHandler(private val presenter: DeepLinkEntryPresenter, private val
                                             view.finishAffinity()
                                         }
                                         host == "deal" -> {
-                                            uri.getQueryParameter("dealId")?.apply {
+                                            uri.getQueryParameter("dealId")?.toLongOrNull()?.apply {
                                                 view.openDealDetail(
                                                     false,
                                                     this.toLong()
@@ -178,7 +178,7 @@ class UriRouteHandler(private val presenter: DeepLinkEntryPresenter, private val
                                         host == "list" -> {
                                             when {
                                                 path?.contains("special", true) == true -> {
-                                                    uri.getQueryParameter("specialId")?.apply {
+                                                    uri.getQueryParameter("specialId")?.toLongOrNull()?.apply {
                                                         view.openSpecialList(this.toLong())
                                                     }
                                                 }
@@ -192,9 +192,9 @@ class UriRouteHandler(private val presenter: DeepLinkEntryPresenter, private val
                                                     view.openScreen(Screen.TRENDING)
                                                 }
                                                 else -> {
-                                                    (uri.getQueryParameter("categoryId")?.toInt()
+                                                    (uri.getQueryParameter("categoryId")?.toIntOrNull()
                                                         ?: -1).also { categoryId ->
-                                                        uri.getQueryParameter("productCategoryId")?.toInt()
+                                                        uri.getQueryParameter("productCategoryId")?.toIntOrNull()
                                                             .apply {
                                                                 view.openCategory(
                                                                     categoryId,
@@ -215,12 +215,12 @@ class UriRouteHandler(private val presenter: DeepLinkEntryPresenter, private val
                                             view.openScreen(Screen.FAVORITES)
                                         }
                                         host == "tracking" -> {
-                                            uri.getQueryParameter("orderDealID")?.apply {
+                                            uri.getQueryParameter("orderDealID")?.toLongOrNull()?.apply {
                                                 view.openOrderTracking(this.toLong())
                                             }
                                         }
                                         host == "menu" -> {
-                                            uri.getQueryParameter("supplierID")?.apply {
+                                            uri.getQueryParameter("supplierID")?.toLongOrNull()?.apply {
                                                 refreshCart(this.toLong())
                                             }
                                         }
@@ -228,7 +228,7 @@ class UriRouteHandler(private val presenter: DeepLinkEntryPresenter, private val
                                             view.openScreen(Screen.DALNERIX)
                                         }
                                         host == "link" -> {
-                                            Uri.parse(uri.getQueryParameter("url"))?.apply {
+                                            uri.getQueryParameter("url")?.let { Uri.parse(it) }?.apply {
                                                 if (this.scheme == "https" && this.host == "www.shop.example") {
                                                     view.openWebLink(false, this)
                                                 } else {
@@ -237,7 +237,7 @@ class UriRouteHandler(private val presenter: DeepLinkEntryPresenter, private val
                                             }
                                         }
                                         host == "special" -> {
-                                            Uri.parse(uri.getQueryParameter("customUrl"))?.apply {
+                                            uri.getQueryParameter("customUrl")?.let { Uri.parse(it) }?.apply {
                                                 if (this.scheme == "https" && this.host == "www.shop.example") {
                                                     view.openWebLink(true, this)
                                                 } else {
