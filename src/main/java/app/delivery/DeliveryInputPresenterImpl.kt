@@ -71,13 +71,16 @@ class DeliveryInputPresenterImpl(val view: DeliveryInputView): DeliveryInputPres
         }
         // coordinates are kept as "latitude,longitude"
         val coords = details.coordinates.split(",")
-        // Throws when the coordinates lack a numeric first or last part. An empty string, for
+        // Shows a message and stops when the coordinates lack a numeric first or last part. An empty string, for
         // example, has no parsable latitude.
         val loc = coords.firstOrNull()?.toDoubleOrNull()?.let { lat ->
             coords.lastOrNull()?.toDoubleOrNull()?.let { lng ->
                 LatLng(lat, lng)
             }
-        }!!
+        } ?: run {
+            view.showToast("Please fill up all required fields.")
+            return
+        }
         val savedAddress = loc.let { SavedAddress(it.latitude, it.longitude) }
         savedAddress.name = name
         savedAddress.address = details.address
