@@ -30,7 +30,7 @@ class EldeRixPresenterImpl(
                     showLoading4()
                     showItemCount(repo.count)
                     // A missing summary counts as zero choices.
-                    val itemCount = repo.getSummary()?.numberOfChoices ?: 0
+                    val itemCount = repo.count * (repo.getSummary()?.numberOfChoices ?: 0)
                     showTotal(itemCount)
                 } else {
                     it.printStackTrace()
