@@ -20,7 +20,7 @@ class EvroVikAdapter(val presenter: EvroVikPresenter) : DealListAdapter<Deal2, E
     var onLoadMoreListener: (() -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrendingDealViewHolder =
-        TrendingDealViewHolder(DealItemBinding.inflate(LayoutInflater.from(parent.context)))
+        TrendingDealViewHolder(DealItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun getItemCount(): Int = presenter.getDeals().size
 
