@@ -40,9 +40,13 @@ class ForYouPresenterImpl(
     view.hideEmpty()
     // The callback is skipped if the view is no longer active, so no UI or analytics calls happen
     // after the fragment is gone.
-    viewModel.refreshDeals { _ ->
+    viewModel.refreshDeals { error ->
       if (view.isActive()) {
-        view.showEmptyState()
+        // A successful refresh cleared the stored deals, so the list stays empty until the
+        // download refills it (showDeals then hides the placeholder); a failed one kept the list.
+        if (error == null || viewModel.deals.value.isNullOrEmpty()) {
+          view.showEmptyState()
+        }
         view.showContent()
         val type = ItemListType.FOR_YOU
         Analytics.logViewItemList(type, null, "for you")
