@@ -31,10 +31,14 @@ class RecommendedDealsAdapter(val presenter: ForYouPresenter) :
                 getItem(position)?.let { deal ->
                         dealViewHolder.itemView.setTag(deal)
                         dealViewHolder.bind(deal)
-                        // The listener captures the adapter position at bind time, so a row must
-                        // be rebound whenever its position changes for clicks to report the right
-                        // index.
-                        dealViewHolder.itemView.setOnClickListener(ListItemClickListener(this, position, 3))
+                        // The listener reads the adapter position when clicked, so a row moved
+                        // without a rebind still reports the right index.
+                        dealViewHolder.itemView.setOnClickListener { v ->
+                                val current = dealViewHolder.adapterPosition
+                                if (current != RecyclerView.NO_POSITION) {
+                                        ListItemClickListener(this, current, 3).onClick(v)
+                                }
+                        }
                 }
         }
 
