@@ -53,6 +53,8 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
 
     var sheetState: Int = 1
 
+    private var locationUpdatesPaused = false
+
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
     private lateinit var presenter: DealLocationsMapPresenter
 
@@ -166,15 +168,20 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
             "ph" -> googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(CityLocations.PH_CENTER, 5.6f))
             "th" -> googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(CityLocations.TH_CENTER, 5.4f))
         }
+
+        if (::presenter.isInitialized) {
+            showLocations()
+        }
     }
 
     override fun showLocations() {
         googleMap?.run {
-            // Items go only into the cluster manager; if the map is not ready yet, nothing is
-            // added for this call.
+            // Items go only into the cluster manager; if the map is not ready yet, onMapReady
+            // adds them once it is.
             for (location in presenter.locations) {
                 clusterManager?.addItem(DealLocationItem(LatLng(location.latitude.toDouble(), location.longitude.toDouble()), location))
             }
+            clusterManager?.cluster()
         }
     }
 
@@ -244,6 +251,7 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
     }
 
     override fun onPause() {
+        locationUpdatesPaused = true
         presenter.stop()
         super.onPause()
     }
@@ -265,6 +273,12 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
 
     override fun onResume() {
         super.onResume()
+        if (locationUpdatesPaused) {
+            locationUpdatesPaused = false
+            if (PermissionUtils.hasLocationPermission(getHostActivity())) {
+                presenter.startLocationUpdates()
+            }
+        }
         trackScreenView(
                 getString(R.string.screen_name_deal_locations),
                 LocationsMapFragment::class.java.simpleName
