@@ -130,9 +130,10 @@ class Banner(@JvmField var id: Long? = null,
                 .replace(")", "")
                 .trim()
                 .split(",")
+                .map { it.trim() }
 
             // Parts beyond the third are ignored, e.g. "rgba(1,2,3,0.5)" uses 1, 2, 3; a part with
-            // spaces or a decimal throws NumberFormatException from toInt.
+            // a decimal throws NumberFormatException from toInt.
             return if (pureColor.size >= 3) {
                 Color.valueOf(Color.rgb(pureColor[0].toInt(), pureColor[1].toInt(), pureColor[2].toInt()))
             } else {
