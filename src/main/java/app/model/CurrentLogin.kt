@@ -88,7 +88,7 @@ data class CurrentLogin(
                 state         = json.optString("State").decodeToPlainText().blankIfNullLiteral()
 
                 zipCode  = json.optString("ZipCode")
-                mobile   = json.optString("Mobile")
+                mobile   = json.optString("Mobile").blankIfNullLiteral()
                 gender   = json.optString("Gender")
                 email    = json.optString("Email")
                 cookie   = json.optString("Cookie")
