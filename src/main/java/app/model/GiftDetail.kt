@@ -3,6 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonObject
 
 /**
@@ -164,9 +165,8 @@ class GiftDetail (
                 DetailField.DO_LATER -> "do_later"
             }
 
-            // A missing key gives the text "null" rather than a null value, so the caller receives
-            // the string "null".
-            value = map?.get(key).toString()
+            // A missing key or a JSON null gives a null value.
+            value = map?.get(key)?.takeIf { it !is JsonNull }?.toString() ?: return null
 
             // JSON string values keep their quotes here; an empty string shows as ""
             return if (value == "\"\"") null
