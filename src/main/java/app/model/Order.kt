@@ -60,7 +60,7 @@ data class Order(
             val orderDealId = json.optString("OrderDealID")
             if (orderDealId.isBlank())
                 throw IllegalStateException("No order deal id found")
-            val vouchers = json.optJSONArray("Vouchers")
+            val vouchers = json.optJSONArray("Vouchers") ?: JSONArray()
             // Throws NumberFormatException for non-numeric text such as "12a"; only blank input is
             // screened above.
             val orderDealIdLong = orderDealId.toLong()
@@ -80,8 +80,8 @@ data class Order(
                 dealImageMed = json.optString("DealImageMed")
                 dealRawUrl = json.optString("DealRawURL")
                 dealTitle = json.optString("DealTitle")
-                isHotelDeal = json.optBoolean("IsLoadingDeal")
-                isLoadingDeal = json.optBoolean("StartDate")
+                isHotelDeal = json.optBoolean("IsHotelDeal")
+                isLoadingDeal = json.optBoolean("IsLoadingDeal")
                 startDate = DateParser.parseDate("yyyy-MM-dd HH:mm:ss", json.optString("StartDate"))
                 endDate = DateParser.parseDate("yyyy-MM-dd HH:mm:ss", json.optString("EndDate"))
                 voucherPrice = json.optInt("VoucherPrice")
