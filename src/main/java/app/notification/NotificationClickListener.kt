@@ -38,13 +38,13 @@ class NotificationClickListener(
             val item = first as SearchResultDeal
             val adapter = second as DealsAdapter
             val viewholder = holder as DealsAdapter.DealViewHolder
-            // The callback is skipped when dealId is null, but parseLong below still runs and
-            // throws on a null or non-numeric id.
-            item.dealId?.let { adapter.onDealClick?.invoke(item) }
+            // The callback and navigation are skipped when dealId is null or non-numeric.
+            val id = item.dealId?.toLongOrNull() ?: return
+            adapter.onDealClick?.invoke(item)
             // Navigate to detail screen
             DealDetailActivity.launch(
                 viewholder.binding.root.context,
-                java.lang.Long.parseLong(item.dealId)
+                id
             )
         }
     }
