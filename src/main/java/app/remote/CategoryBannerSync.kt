@@ -16,7 +16,7 @@ class CategoryBannerSync(private val categoryId: Int) : suspend (CoroutineScope)
         val bannerJson = json.optJSONArray("banners")
         val banners = mutableListOf<Banner>()
 
-        for (i in 0 until bannerJson.length()) {
+        for (i in 0 until (bannerJson?.length() ?: 0)) {
             try {
                 banners.add(
                     BannerParser.fromJson(categoryId, bannerJson.getJSONObject(i))
