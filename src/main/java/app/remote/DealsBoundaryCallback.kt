@@ -86,10 +86,12 @@ internal class DealsBoundaryCallback : PagedList.BoundaryCallback<Deal2>() {
             }
 
             catch (e: ConnectException) {
+                page--
                 Logger2.getInstance().log(e)
             }
 
             catch (e: UnknownHostException) {
+                page--
                 Logger2.getInstance().log(e)
             }
 
