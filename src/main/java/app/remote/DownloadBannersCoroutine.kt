@@ -21,7 +21,7 @@ class DownloadBannersCoroutine {
         val response = res.loadSettings().await()
 
         // Extract the banners array from the JSON response
-        val bannersArray: JSONArray = (response as JSONObject).optJSONArray("banners")
+        val bannersArray: JSONArray = (response as JSONObject).optJSONArray("banners") ?: JSONArray()
 
         val banners = mutableListOf<Banner>()
 
