@@ -34,7 +34,10 @@ suspend fun downloadNotifications(): List<Notification?> {
                 (0 until notificationsArray.length()).mapNotNull { index ->
                     try {
                         val item = notificationsArray.get(index)
-                        if (item != null) {
+                        if (notificationsArray.isNull(index)) {
+                            // A JSON null entry is skipped
+                            null
+                        } else if (item != null) {
                             // Each element has to be a JSON object
                             item as JSONObject
                             notificationOf(item)
