@@ -5,6 +5,7 @@ import app.model.Deal2 as Deal
 import app.thankyou.DatabaseManager
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
+import org.json.JSONArray
 import org.json.JSONObject
 
 suspend fun CoroutineScope.downloadEvroVik(
@@ -18,8 +19,8 @@ suspend fun CoroutineScope.downloadEvroVik(
     val jsonPromise = postApi.loadSettings()
     val jsonResponse = jsonPromise.await() as JSONObject
 
-    // optJSONArray returns null when DealList is missing, which makes the loop below throw.
-    val dealList = jsonResponse.optJSONArray("DealList")
+    // optJSONArray returns null when DealList is missing, so an empty array is used instead.
+    val dealList = jsonResponse.optJSONArray("DealList") ?: JSONArray()
 
     val newDeals = mutableListOf<Deal>()
     for (index in 0 until dealList.length()) {
