@@ -1,6 +1,7 @@
 package app.remote
 
 import app.auth.PostApi
+import org.json.JSONArray
 import org.json.JSONObject
 import app.remote.ListPage as PageInfoImpl
 import app.model.FavoriteSupplier as FavoriteItem
@@ -19,7 +20,7 @@ suspend fun downloadFavorites(
 
     val jsonObject = contract.loadSettings().await() as JSONObject
 
-    var dealList = parseSearchResults(jsonObject.optJSONArray("DealList"))
+    var dealList = parseSearchResults(jsonObject.optJSONArray("DealList") ?: JSONArray())
     // Local favorites are replaced only for deals; suppliers are replaced only when the Suppliers
     // array is present.
     replaceFavorites(dealList, isFavorited)
