@@ -36,7 +36,7 @@ internal fun replaceItems(list: List<FavoriteSupplier>, clearFirst: Boolean) {
     database.favoriteSupplierDao().insertAll(list)
     val database2 = DatabaseManager.database
         ?: throw IllegalStateException("Call DatabaseManager.initialize(context) first")
-    database2.dealDao().commit()
+    database2.favoriteSupplierDao().commit()
 }
 
 internal fun buildFavoritesQuery(page: Int): LinkedHashMap<String, String> {
