@@ -23,7 +23,7 @@ class FindBannerCoroutine (private val bannerId: Long){
         val response = res.loadSettings().await()
 
         // Extract the banners array from the JSON response
-        val bannersArray: JSONArray = (response as JSONObject).optJSONArray("banners")
+        val bannersArray: JSONArray = (response as JSONObject).optJSONArray("banners") ?: return null
 
         val banners = mutableListOf<Banner>()
 
