@@ -249,7 +249,8 @@ object LoginTask {
                     val auth = Authorization.AuthorizationParser.fromJson(this)
                     return Pair(login, auth)
                 } else {
-                    val message = getString("ErrorMessages").toString()
+                    val errors = getJSONArray("ErrorMessages")
+                    val message = (getFirstOrNull(errors) as? String) ?: ""
                     if (message == "Unable to process your request.") {
                         throw InvalidGoogleId(message)
                     } else {
