@@ -43,7 +43,7 @@ suspend fun downloadMetroGifts(pageNum: Int, clearExisting: Boolean): ListPage {
             }
         }
         ListPage(
-                itemCount = json.optJSONArray("Data").length(),
+                itemCount = giftsJson?.length() ?: 0,
                 pageCount =  json.optInt("Pages", -1),
                 categoryTotal = json.optInt("Total", 1)
         )
