@@ -50,9 +50,9 @@ suspend fun searchInBackground(params: SearchModel): ListPage {
     val json = contract.loadSettings().await() as JSONObject
     val dealArray = json.optJSONArray("DealList")
     val deals = ArrayList<Deal>()
-    // If the response has no DealList, dealArray is null and this throws, although numItems below
+    // If the response has no DealList, dealArray is null and no deals are read, as numItems below
     // treats that case as zero.
-    for (i in 0 until dealArray.length()) {
+    for (i in 0 until (dealArray?.length() ?: 0)) {
         try {
             val map = dealArray.getJSONObject(i)
             val deal = Deal.DealJsonParser.fromJson(map)
