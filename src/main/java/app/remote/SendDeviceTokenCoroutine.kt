@@ -19,9 +19,8 @@ suspend fun sendDeviceToken(deviceToken: String): Pair<Boolean?, BaseException?>
     val json = params.loadSettings().await() as JSONObject
     // A missing ResponseStatus counts as success, because the default is 1.
     val isSuccess = json.optInt("ResponseStatus", 1) == 1
-    // getString throws JSONException when ErrorMessages is missing, even after success; that lands
-    // in the catch with a null status.
-    val error = json.getString("ErrorMessages") ?: ""
+    // A missing ErrorMessages gives an empty message, so a successful reply still counts as success.
+    val error = json.optString("ErrorMessages", "")
     if (isSuccess) Pair(true, null) else Pair(false, BaseException(error))
 } catch (e: IllegalStateException) {
     Pair(null, e.toBaseException())
