@@ -43,11 +43,12 @@ class SpecialDealsBoundaryCallback(val dealId: Long) : PagedList.BoundaryCallbac
     }
 
     override fun onItemAtEndLoaded(itemAtEnd: SpecialDeal) {
-        // The page number advances before the checks below are made.
-        val page = ++nextPage
+        // The page number advances only after the checks below pass.
+        val page = nextPage + 1
         // totalPages stays -1 until the page count is known
         if (totalPages > -1 && page > totalPages || requesting) return
 
+        nextPage = page
         requesting = true
         GlobalScope.launch {
             try {
