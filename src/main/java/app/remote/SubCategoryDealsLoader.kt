@@ -57,15 +57,15 @@ class SubCategoryDealsLoader(
 
         val responseJson = api.loadSettings().await()
 
-        // optJSONArray returns null when DealList is absent, so deals.length() would throw; the
-        // null check only appears after the insert.
+        // optJSONArray returns null when DealList is absent, so the loop treats that as no deals;
+        // the null check only appears after the insert.
         var deals = responseJson.optJSONArray("DealList")
         val dealCategoryId = model.first
         val productCategoryId = model.second
         val deals2 = arrayListOf<Deal2>()
-        for (i in 0 until deals.length()) {
+        for (i in 0 until (deals?.length() ?: 0)) {
             try {
-                val dealJsonObj = deals.getJSONObject(i)
+                val dealJsonObj = deals?.getJSONObject(i) ?: continue
                 val deal = Deal2.DealJsonParser.fromJson(dealJsonObj).apply {
                     this.dealCategory = dealCategoryId
                     this.productCategory = productCategoryId
