@@ -2,18 +2,18 @@ package app.search
 
 class AutocompleteQuery(val suggestion: String? = null) {
     /**
-     * Every AutocompleteQuery equals every other, since no state is compared.
+     * Two AutocompleteQuery instances are equal when their suggestions are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        return other is AutocompleteQuery
+        return other is AutocompleteQuery && suggestion == other.suggestion
     }
 
-    // The query value is not kept, so hashing it fails.
+    // The hash follows the suggestion, matching equals.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return suggestion?.hashCode() ?: 0
     }
 
     override fun toString(): String {
