@@ -28,9 +28,12 @@ class SpecialDealsAdapter(val presenter: SpecialDealsPresenter) :
             (bindView.itemView).tag = deal
             bindView.bind(deal)
             bindView.itemView.setOnClickListener {
-                // Captures the bind-time position; the presenter looks it up again in the current
+                // Reads the position at click time; the presenter looks it up again in the current
                 // paged list.
-                presenter.onDealClicked(position)
+                val current = bindView.adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    presenter.onDealClicked(current)
+                }
             }
         }
     }
