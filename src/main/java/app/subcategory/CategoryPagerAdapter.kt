@@ -3,6 +3,7 @@ package app.subcategory
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import app.category.SubCategoryPageFragment
 import app.model.Category
 
@@ -17,6 +18,8 @@ class CategoryPagerAdapter(
 
     override fun getCount(): Int = categories.size
     override fun getPageTitle(position: Int): CharSequence? = categories[position].name
+    override fun getItemId(position: Int): Long = categories[position].categoryId.toLong()
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
     /**
      * Positions index categories directly, so they must match the list set above.
      */
