@@ -35,8 +35,7 @@ class CircleRadiusAnimator(private val circles: Array<Circle?>, private val inde
         circle.center = position
         circle.radius = value.toDouble()
         circle.fillColor = Color.argb((maxAlpha - value) *alphaStep, 8,170,4)
-        // The updated circle is removed from the map on the same frame but stays in the array.
-        circle.remove()
+        // The circle stays on the map and in the array; later frames update it in place.
     }
 
 }
