@@ -164,7 +164,7 @@ class TrackingFragment : BaseFragment() ,
     override fun showCustomerEmail(coordinates: String) { // Merchant
         val latLng = coordinates.split(",")
         // Input that does not split into exactly two parts adds no merchant marker. If either part
-        // fails to parse, the marker is still added with its icon, but the values are left unset.
+        // fails to parse, no merchant marker is added either.
         if(latLng.size == 2){
             val lat = latLng[0].toDoubleOrNull()
             val long = latLng[1].toDoubleOrNull()
@@ -177,7 +177,7 @@ class TrackingFragment : BaseFragment() ,
             val drawable = ResourcesCompat.getDrawable(resources, R.drawable.drawable_tracking_merchant,null)!!
             val bitmapDescriptor = drawableToDescriptor(drawable)
             merchantMarker.icon(bitmapDescriptor)
-            markers.add(merchantMarker)
+            if (lat != null && long != null) markers.add(merchantMarker)
         }
         if(markers.size > 1)
             fitCameraToMarkers()
@@ -388,6 +388,10 @@ class TrackingFragment : BaseFragment() ,
     }
 
     override fun onDestroyView() {
+        if (::valueAnimator.isInitialized) {
+            valueAnimator.removeAllUpdateListeners()
+            valueAnimator.cancel()
+        }
         super.onDestroyView()
         // Every view callback dereferences binding with !!. Any callback arriving after this point
         // throws, so callers should check isActive first.
@@ -488,10 +492,14 @@ class TrackingFragment : BaseFragment() ,
             val boundsUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 0)
             // The bounds move runs first, and the zoom update below is animated from that
             // position.
-            map.animateCamera(boundsUpdate)
             // Then animate a zoom update without a callback
             val zoomUpdate = CameraUpdateFactory.zoomOut()
-            map.animateCamera(zoomUpdate, null)
+            map.animateCamera(boundsUpdate, object : GoogleMap.CancelableCallback {
+                override fun onFinish() {
+                    map.animateCamera(zoomUpdate, null)
+                }
+                override fun onCancel() {}
+            })
         }
     }
 
