@@ -224,13 +224,15 @@ class VouchersFragment : BaseFragment(), HomeView {
         super.onDestroyView()
         if (bannerTimer != null) {
             // Pending auto-scroll callbacks are removed and the handler dropped so no tick runs
-            // against a destroyed view; the timer object itself is kept for reuse.
+            // against a destroyed view; the timer is then dropped so the next view gets a new one.
             bannerTimer!!.task?.let { bannerTimer!!.handler?.removeCallbacks(it) }
             bannerTimer!!.handler = null
+            bannerTimer = null
         }
         if (popupsTimer != null) {
             popupsTimer!!.task?.let { popupsTimer!!.handler?.removeCallbacks(it) }
             popupsTimer!!.handler = null
+            popupsTimer = null
         }
         dealsBannerAdapter = null
         popupsAdapter = null
