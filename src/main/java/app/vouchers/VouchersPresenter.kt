@@ -102,7 +102,7 @@ class VouchersPresenter(view: HomeView) : HomePresenter, BannerSource {
     }
 
     override fun onViewResumed() {
-        loadVouchers(true)
+        loadVouchers(App.refreshPending)
     }
 
     override fun reloadContent() {
