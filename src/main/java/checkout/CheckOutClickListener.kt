@@ -29,7 +29,7 @@ class CheckOutClickListener(private val activity: CheckOutActivity, private val 
                 activity.binding.couponEntryView.visibility = View.VISIBLE
                 activity.binding.couponAppliedView.visibility = View.GONE
                 activity.binding.couponInput.setText("")
-                activity.binding.couponInput.isEnabled = false
+                activity.binding.couponInput.isEnabled = true
                 // An empty code makes the presenter recompute without a coupon.
                 activity.presenter.applyCoupon("")
             }
