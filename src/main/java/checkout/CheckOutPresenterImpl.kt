@@ -115,13 +115,13 @@ class CheckOutPresenterImpl(private val dealId: Long, private val view: CheckOut
                 //show order data
                 repo.checkoutState?.let {
                     view.setDealName(it.supplierName)
-                    view.setDealImage(it.title)
+                    view.setDealImage(it.imageUrl)
                     // Each value is clamped at zero so negative or unset server values show as 0.
                     view.setShippingFee(if (it.price > 0)it.price else 0)
                     view.setDealPrice(if (it.originalPrice> 0) it.originalPrice else 0)
                     view.showMaxQuantity(if (it.optionCount> 0) it.optionCount else 0)
                     view.setQuantity(if (it.quantity > 0)it.quantity else 0)
-                    view.setDealTitle(it.imageUrl)
+                    view.setDealTitle(it.title)
                     view.setCredits(if (repo.priceTotal > 0) repo.priceTotal else 0)
                     view.setCouponEnabled(true)
                     val expiry = repo.checkoutState?.expiryTime?:0L
