@@ -11,12 +11,12 @@ class SellWithUsSpinnerListener(val activity: SellWithUsActivity): AdapterView.O
      * selected clears it.
      */
     override fun onNothingSelected(parent: AdapterView<*>?) {
-        (parent?.getChildAt(0) as TextView).visibility = View.INVISIBLE
+        (parent?.getChildAt(0) as? TextView)?.visibility = View.INVISIBLE
         activity.binding.titleText.text = ""
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        (parent?.getChildAt(0) as TextView).visibility = View.INVISIBLE
+        (parent?.getChildAt(0) as? TextView)?.visibility = View.INVISIBLE
         // Copies the selected item into titleText, which the click listener later submits as the
         // category.
         activity.binding.titleText.text = parent?.selectedItem as CharSequence?
