@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.location.DeliveryProvider
 import app.model.Deal2
 import app.base.BaseViewHolder
@@ -131,8 +132,11 @@ class CategoryAdapter(val presenter: CategoryPresenter) : PagedListAdapter<Deal2
       // The tag lets other code find the deal bound to this row.
       holder.itemView.tag = item
       (holder).bind(item)
-      // The click reads the item by the position captured at bind time.
-      holder.itemView.setOnClickListener { presenter.onItemClick(position) }
+      // The click reads the item by the holder's current adapter position.
+      holder.itemView.setOnClickListener {
+        val current = holder.adapterPosition
+        if (current != RecyclerView.NO_POSITION) presenter.onItemClick(current)
+      }
     }
   }
 
