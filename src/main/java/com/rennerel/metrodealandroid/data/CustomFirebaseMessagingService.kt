@@ -79,15 +79,15 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
 
             // Android 12 and later require an explicit mutability flag on every PendingIntent.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // Request code 0 with FLAG_UPDATE_CURRENT means each new push replaces the extras
-                // of the last one.
+                // The request code comes from the deeplink, so pushes with different links keep
+                // their own extras.
                 PendingIntent.getActivity(
-                    this, 0, intent,
+                    this, link.hashCode(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
             } else {
                 PendingIntent.getActivity(
-                    this, 0, intent,
+                    this, link.hashCode(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
