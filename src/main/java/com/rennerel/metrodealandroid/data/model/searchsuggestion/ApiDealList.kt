@@ -6,7 +6,7 @@ import java.util.Date
 
 /**
  * Kept out of shrinking so that the reflection-based mapping in b_2 still finds these fields.
- * Every property has a default except locations, so a caller must always pass it, even as null. A
+ * Every property has a default, locations included, so a caller may leave any of them out. A
  * missing coordinate reads as the text "0.0". A missing count, price or category reads as zero,
  * while a missing id, status or date stays null.
  */
@@ -55,7 +55,7 @@ data class ApiDealList(
     @b_2("Latitude")
     var latitude: String = "0.0",
     @b_2("Locations")
-    var locations: List<ApiDealLocation>?,
+    var locations: List<ApiDealLocation>? = null,
     @b_2("ServiceMode")
     var serviceMode: String = "",
     @b_2("SupplierLogo")
