@@ -3,7 +3,7 @@ package app.dalnerix.mygifts
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.paging.AsyncPagedListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
@@ -17,19 +17,15 @@ class MyGiftsAdapter(
     val presenter: MyGiftsPresenter
 ) : RecyclerView.Adapter<MyGiftsAdapter.MyGiftViewHolder>() {
 
-    /**
-     * The item count comes from the differ, but rows are bound from presenter.getGifts(); both
-     * lists must stay in step, or position can go out of range.
-     */
-    val differ: AsyncListDiffer<GiftDetail> =
-        AsyncListDiffer(this, MyGiftsDiffCallback())
+    /** Holds the paged gifts; reading a row asks the paged list to load the pages around it. */
+    val differ: AsyncPagedListDiffer<GiftDetail> =
+        AsyncPagedListDiffer(this, MyGiftsDiffCallback())
 
-    override fun getItemCount(): Int = differ.currentList.size
+    override fun getItemCount(): Int = differ.itemCount
 
     override fun onBindViewHolder(holder: MyGiftViewHolder, position: Int) {
-        // Rows are read from the presenter's paged list, so that list must hold at least
-        // getItemCount() entries.
-        val gift = presenter.getGifts()[position]
+        // A gift not loaded yet is a placeholder: the row is bound again once its page loads.
+        val gift = differ.getItem(position) ?: return
         holder.bind(gift)
 
         // The listeners read the holder's current position when clicked, so a row that moves

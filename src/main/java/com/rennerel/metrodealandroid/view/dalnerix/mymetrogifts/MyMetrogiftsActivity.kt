@@ -57,7 +57,7 @@ class MyMetrogiftsActivity : BaseActivity(), MyGiftsView {
 
     override fun setUserName(fullname: String) { binding.tvUserName.text = fullname }
 
-    override fun submitList(paging: PagedList<GiftDetail>) = adapter.differ.submitList(paging.toList())
+    override fun submitList(paging: PagedList<GiftDetail>) = adapter.differ.submitList(paging)
 
     override fun navigateToGiftDetail(index: Long) {
         editGift.launch(Intent(this, DalnerixActivity::class.java).putExtra(DalnerixActivity.GIFT_ID, index))
