@@ -322,12 +322,13 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
     if (contentView != null) {
       val cpWeb = contentView.findViewById<WebView>(R.id.webView)
       if (cpWeb != null) {
-        // Only this section's web view gets DOM storage, JavaScript and mixed content enabled, and
-        // they are set before its content is loaded. The highlight and fine-print views keep their
-        // default settings.
+        // Only this section's web view gets DOM storage and JavaScript enabled, with mixed content
+        // and file system access blocked, and they are set before its content is loaded. The
+        // highlight and fine-print views keep their default settings.
         cpWeb.getSettings().setDomStorageEnabled(true)
         cpWeb.getSettings().setJavaScriptEnabled(true)
-        cpWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        cpWeb.getSettings().setAllowFileAccess(false)
+        cpWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         cpWeb.getSettings().setLoadWithOverviewMode(true)
 
         loadHtmlContent(cpWeb, details)
