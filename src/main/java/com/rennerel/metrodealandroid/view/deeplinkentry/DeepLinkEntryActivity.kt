@@ -52,6 +52,8 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
     @set:JvmName("assignPresenter")
     lateinit var presenter: DeepLinkPresenter
 
+    private var lastHandledIntent: Intent? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_deep_link_entry)
@@ -99,7 +101,8 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
 
     override fun onStart() {
         super.onStart()
-        // Routing runs from both onStart and onResume, and each reads the current intent.
+        // Routing runs from both onStart and onResume, and each reads the current intent; an
+        // intent that was already routed is skipped.
         runIfConnected { handleIntent(this, intent) }
 
     }
@@ -296,6 +299,12 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
 
     // Tries the "deeplink" extra first, then the intent data, then the "URI" extra.
     private fun handleIntent(activity: DeepLinkEntryActivity, intent: Intent) {
+        if (intent === lastHandledIntent) return
+        lastHandledIntent = intent
+        if (!this::presenter.isInitialized) {
+            DeepLinkEntryPresenter(this)
+            presenter.start()
+        }
         // A missing extra becomes "", so an empty string falls through to the next source in the
         // same way as an absent one.
         val deepLinkString = intent.getStringExtra("deeplink") ?: ""
