@@ -113,8 +113,8 @@ class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
     override val lifecycleOwner: LifecycleOwner get() = this
 
     override fun onDestroy() {
-        // The presenter is stopped before the activity's own teardown runs.
-        presenter.stop()
+        // The presenter, if one was created, is stopped before the activity's own teardown runs.
+        if (::presenter.isInitialized) presenter.stop()
         super.onDestroy()
     }
 
