@@ -158,6 +158,7 @@ class DropDownLayout(context: Context, attrSet: AttributeSet) :
         // Adds a child on every call. The content is hidden only while the child count stays at 2.
         this.contentView = childView
         addView(childView)
+        refreshArrow()
         this.invalidate()
     }
 
