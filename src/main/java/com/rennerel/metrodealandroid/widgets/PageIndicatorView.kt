@@ -30,6 +30,7 @@ class PageIndicatorView(context: Context, attrSet: AttributeSet) :
     private fun rebuildIndicators() {
         // Rebuilding drops all existing dots, so the selection is lost.
         removeAllViews()
+        currentIndex = 0
 
         repeat(maxSize) {
             ImageView(context).apply {
