@@ -73,6 +73,13 @@ class DealMapFragment : BaseFragment(), BaseView<Any?> {
 
         // Child fragment manager, so the pages' lifecycle follows this fragment.
         val deep = childFragmentManager
+        // Pages restored by the fragment manager are reused by the pager, so they need the view model too.
+        deep.fragments.forEach {
+            when (it) {
+                is NearByDealMapFragment -> it.viewModel = viewModel
+                is NearbyDealListFragment -> it.viewModel = viewModel
+            }
+        }
         val mapFragment = NearByDealMapFragment()
         mapFragment.arguments = Bundle()
         // Assigned before the pager attaches the pages, since they read it as a lateinit.
