@@ -18,6 +18,7 @@ class DealListObserver(
         if (deals.isNotEmpty()) {
             map.gMap?.let { googleMap->
                 googleMap.clear()
+                map.clusterManager?.clearItems()
                 map.viewModel.filteredDeals.value?.let { deals->
                     for (deal in deals) {
                         val dcLocation = deal.location
