@@ -124,7 +124,7 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView<Any?>, OnMapReadyCal
                 locationTracker?.continuousUpdates = false
             }
             locationTracker?.connect()
-            (ListUtils.getOrNull(0, childFragmentManager.fragments) as? NearByDealMapFragment)?.let {
+            this.let {
                 it.gMap?.isMyLocationEnabled = PermissionUtils.isLocationPermissionGranted(it.mActivity)
             }
         }
