@@ -162,12 +162,13 @@ class FavoritePresenter2(val view: FavoriteView, id: Long) : FavoritePresenter {
             shouldLoad = false
         }
         if (shouldLoad) {
+            viewModel.isLoading = true
             launchWithUiCallback(CoroutineLauncher.run { performDownloadCoroutine(viewModel, refresh) }) { pair ->
                 val resultCount = pair.first
                 val exception = pair.second
                 // A page with fewer than 15 items is taken as the last one, for example 9 results
                 // after a full page of 15.
-                if (resultCount < 15) {
+                if (exception == null && resultCount < 15) {
                     viewModel.hasMore = true
                 }
                 if (exception == null) {
@@ -175,10 +176,8 @@ class FavoritePresenter2(val view: FavoriteView, id: Long) : FavoritePresenter {
                     // again next time.
                     viewModel.page++
                 }
-                if (refresh) {
-                    // Only a refresh set the loading flag, so only a refresh clears it here.
-                    viewModel.isLoading = false
-                }
+                // Every started request set the loading flag, so it is cleared here.
+                viewModel.isLoading = false
                 handleResult(exception)
             }
         }
