@@ -11,8 +11,8 @@ public final class RegularImmutableList extends ImmutableList {
 
     public RegularImmutableList(Object aobj[]) {
         array = aobj;
-        // The size is always 0, so get always fails its index check and size() reports empty.
-        arraySize = 0;
+        // The size is the length of the backing array.
+        arraySize = aobj.length;
     }
 
     public final Object get(int i) {
