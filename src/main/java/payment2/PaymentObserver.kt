@@ -62,11 +62,15 @@ class PaymentObserver(
                     )
                 }
                 summaryAdapter.notifyDataSetChanged()
-                // All three controls are re-enabled first so the branches below start from a known
-                // state; with neither a referral code nor credits they stay enabled.
+                // All controls are re-enabled and shown or hidden as by default first so the branches
+                // below start from a known state; with neither a referral code nor credits they stay so.
                 fragment.binding!!.searchInput.setEnabled(true)
                 fragment.binding!!.cancelButton.setEnabled(true)
                 fragment.binding!!.saveButton.setEnabled(true)
+                fragment.binding!!.cancelButton.setVisibility(View.VISIBLE)
+                fragment.binding!!.deleteButton.setVisibility(View.GONE)
+                fragment.binding!!.saveButton.setVisibility(View.VISIBLE)
+                fragment.binding!!.confirmButton.setVisibility(View.GONE)
                 val creditsToUse = x.creditsToUse
                 var creditInt = 0
                 if (creditsToUse != null) {
