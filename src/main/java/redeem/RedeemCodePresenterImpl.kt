@@ -24,6 +24,7 @@ class RedeemCodePresenterImpl(private val view: RedeemCodeView) : RedeemCodePres
     override fun submitCode(code: String) {
         view.hideEmpty()
         view.onRetry()
+        state.account = null
         val callback: (Boolean, Exception?) -> Unit = { success, error -> if (view.isActive()) {
             if (error == null) {
                 // With no error but no account, nothing is shown apart from restoring the content.
