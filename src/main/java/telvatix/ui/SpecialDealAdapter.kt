@@ -67,8 +67,9 @@ class SpecialDealAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         .load(item.avatarUrl)
                         .apply(DrawableResolver.getDrawable(R.drawable.ic_avatar_placeholder).clone())
                         .into(binding.imgAvatar)
-                // Icons are only ever set to VISIBLE here, so a recycled row keeps icons from an
-                // earlier deal unless the layout resets them.
+                // Icons are hidden first, then shown for each provider of this deal.
+                binding.imgDelivery.visibility = View.GONE
+                binding.imgTakeout.visibility = View.GONE
                 item.getDeliveryProviders().forEach { provider ->
                     when (provider) {
                         DeliveryProvider.UberEatDelivery -> binding.imgDelivery.visibility = View.VISIBLE
