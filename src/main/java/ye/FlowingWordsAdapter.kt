@@ -54,8 +54,8 @@ class FlowingWordsAdapter<T> : RecyclerView.Adapter<BaseViewHolder<Any>>() {
 
     override fun getItemViewType(position: Int): Int {
         // With hasMore set, the last row is the toggle only when getItemCount added an extra row.
-        // With fewer items than the limit, this last row would be a word drawn as a toggle.
-        return if (position == itemCount - 1 && hasMore) {
+        // With fewer items than the limit, no extra row is added and the last row stays a word.
+        return if (position == itemCount - 1 && hasMore && differ.currentList.size >= maxVisibleItems) {
             ShowMoreViewHolder.VIEW_TYPE_SHOW_MORE
         } else {
             WordViewHolder.VIEW_TYPE_WORD
