@@ -10,6 +10,7 @@ import app.model.Deal2
 import org.json.JSONObject
 import app.thankyou.ResultCountParser as PagingInfo
 import java.util.Calendar
+import org.json.JSONArray
 
 /**
  * Fetches one 20-item page of deals, stores it locally and returns the page length, the page count
@@ -47,10 +48,9 @@ suspend fun CoroutineScope.downloadDeals(silent: Boolean, pageNum: Int): ListPag
 
     val def = params.execute()
     val jsonObject = def.await() as JSONObject
-    val dealToDownload = jsonObject.optJSONArray("DealList")
+    // optJSONArray returns null when DealList is missing, so an empty array is used instead.
+    val dealToDownload = jsonObject.optJSONArray("DealList") ?: JSONArray()
     val pageItems = mutableListOf<Deal2>()
-    // optJSONArray returns null when DealList is missing, so dealToDownload.length() would throw
-    // here.
     for (i in 0 until dealToDownload.length()) {
         try {
             val jsonDeal = dealToDownload.getJSONObject(i)

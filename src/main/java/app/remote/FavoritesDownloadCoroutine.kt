@@ -3,6 +3,7 @@ package app.remote
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import app.model.FavoriteSupplier as Item
+import org.json.JSONArray
 
 class FavoritesDownloadCoroutine {
     suspend fun CoroutineScope.downloadAllFavorites() : Pair<*, *> {
@@ -16,10 +17,9 @@ class FavoritesDownloadCoroutine {
         val request = RequestBuilderFactory.create(this)
         request.headers = headers
         val json = request.loadSettings().await() as JSONObject
-        val deals = json.optJSONArray("DealList")
+        val deals = json.optJSONArray("DealList") ?: JSONArray()
         val favoriteDeals = parseSearchResults(deals)
-        // Favourite deals are replaced even when DealList is missing; whatever parseSearchResults
-        // makes of null is stored.
+        // Favourite deals are replaced even when DealList is missing, by an empty list.
         replaceFavorites(favoriteDeals, true)
 
         val suppliers = json.optJSONArray("Suppliers")

@@ -5,6 +5,7 @@ import app.model.Deal2
 import app.thankyou.DatabaseManager
 import kotlinx.coroutines.coroutineScope
 import logging.Logger2
+import org.json.JSONArray
 
 /**
  * Downloads one page of premium deals, stores them in the deal table and returns the stored count
@@ -25,7 +26,7 @@ suspend fun melneTraDownload(
     )
     api.headers = params
     val response = api.loadSettings().await()
-    val jsonArray = response.optJSONArray("DealList")
+    val jsonArray = response.optJSONArray("DealList") ?: JSONArray()
     val all = ArrayList<Deal2>()
     val arrayLength = jsonArray.length()
     // A deal that throws IllegalStateException is logged and skipped, so one bad entry does not

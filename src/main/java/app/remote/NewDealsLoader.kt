@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.model.Deal2
 import util2.MapUtil
 import logging.Logger2
+import org.json.JSONArray
 
 class NewDealsLoader(
     private val page: Int,
@@ -32,7 +33,7 @@ class NewDealsLoader(
 
         val responseJson = api.loadSettings().await()
 
-        val deals = responseJson.optJSONArray("DealList")
+        val deals = responseJson.optJSONArray("DealList") ?: JSONArray()
         val deals2 = arrayListOf<Deal2>()
         for (i in 0 until deals.length()) {
             try {

@@ -5,6 +5,7 @@ import app.thankyou.DatabaseManager
 import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
 import logging.Logger2
+import org.json.JSONArray
 
 /**
  * Loads top 15 deals.
@@ -39,9 +40,8 @@ internal suspend fun downloadSydaTia(
     }.loadSettings()
 
     val result = deferredResult.await() ?: throw NullPointerException()
-    // optJSONArray returns null when DealList is missing, and the length call below then throws
-    // NullPointerException.
-    val dealList = result.optJSONArray("DealList")
+    // optJSONArray returns null when DealList is missing, so an empty array is used instead.
+    val dealList = result.optJSONArray("DealList") ?: JSONArray()
 
     val deals = mutableListOf<Deal>()
     for (i in 0 until dealList.length()) {
