@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.util.Calendar
 import logging.Logger2
+import org.json.JSONArray
 
 class OrdersDownloadCoroutine(
         private val page: Int,
@@ -38,14 +39,14 @@ class OrdersDownloadCoroutine(
         )
         service.headers = headers
         val json = service.loadSettings().await() as JSONObject
-        val ordersJson = json.optJSONArray("MyOrderList")
+        val ordersJson = json.optJSONArray("MyOrderList") ?: JSONArray()
         val pairs = ordersJson.mapIndexedNotNull { index, obj ->
             try {
                 val order = parseOrder(obj)
                 // An order without a deal id throws NullPointerException, which is not caught
                 // below and fails the whole page.
                 val dealId = order.orderDealId!!
-                val vouchers = obj.getJSONArray("Vouchers").map { json -> parseVoucher(dealId, json) }
+                val vouchers = (obj.optJSONArray("Vouchers") ?: JSONArray()).map { json -> parseVoucher(dealId, json) }
                 order to vouchers
             } catch (ex: IllegalStateException) {
                 Logger2.getInstance().error(ex)
@@ -65,7 +66,7 @@ class OrdersDownloadCoroutine(
         }
         dao.insertOrdersAndVouchers(orders, vouchers)
         // Counts every entry in MyOrderList, including orders dropped during parsing.
-        val ordersTotal = json.optJSONArray("MyOrderList").length()
+        val ordersTotal = ordersJson.length()
         val ordersPages = json.optInt("Pages")
         val ordersPageNum = json.optInt("Page", 0)
         // Page size is fixed at 12.
