@@ -14,7 +14,7 @@ suspend fun CoroutineScope.sendPleaseUpload(cartId: String): Pair<Boolean?, Base
         val result = postApi.loadSettings().await()
 
         val responseStatus = result.optInt("ResponseStatus", 1) == 1
-        val errorMessage = result.getString("ErrorMessages") ?: ""
+        val errorMessage = result.optJSONArray("ErrorMessages")?.optString(0) ?: result.optString("ErrorMessages", "")
         if (responseStatus) Pair(true, null) else Pair(false, BaseException(errorMessage))
 
     } catch (e: IllegalStateException) {
