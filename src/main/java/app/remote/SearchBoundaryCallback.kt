@@ -50,10 +50,9 @@ class SearchBoundaryCallback(internal var model: SearchModel) : PagedList.Bounda
      *                      when page > lastPage mean loop is end
      */
     override fun onItemAtEndLoaded(itemAtEnd: Deal2) {
-        // page is pre-incremented before the other checks, so it advances even when the call is
-        // then skipped for loading; lastPage of -1 means the page count is not yet known, so
-        // paging is unbounded.
-        if (model.keyword.isNotBlank() && (++page).let { lastPage <= -1 || it <= lastPage } && !loading) {
+        // page is pre-incremented only when no load is running; lastPage of -1 means the page
+        // count is not yet known, so paging is unbounded.
+        if (model.keyword.isNotBlank() && !loading && (++page).let { lastPage <= -1 || it <= lastPage }) {
             loading = true
             CoroutineLauncher.launch(Dispatchers.Main) {
                 loadSearch().await()
