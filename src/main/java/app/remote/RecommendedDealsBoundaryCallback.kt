@@ -55,8 +55,8 @@ class RecommendedDealsBoundaryCallback : PagedList.BoundaryCallback<Deal2>() {
         if (isLoading) return
 
         isLoading = true
-        // The page number advances before the request, so a failed fetch is not retried; the next
-        // end-of-list call asks for the following page.
+        // The page number advances before the request; a fetch that fails for want of a network
+        // steps it back, so the next end-of-list call asks for that page again.
         page++
         // Stop once the last known page has been passed
         if (maxPage > -1 && page > maxPage) {
@@ -70,8 +70,10 @@ class RecommendedDealsBoundaryCallback : PagedList.BoundaryCallback<Deal2>() {
                 } catch (e: IllegalStateException) {
                     Logger2.getInstance().log(e)
                 } catch (e: ConnectException) {
+                    page--
                     Logger2.getInstance().log(e)
                 } catch (e: UnknownHostException) {
+                    page--
                     Logger2.getInstance().log(e)
                 } catch (e: BaseException) {
                     Logger2.getInstance().log(e)
