@@ -29,9 +29,12 @@ class SearchResultAdapter(val presenter: SearchPresenter) : androidx.paging.Page
         val item = getItem(position) ?: return
         holder.itemView.tag = item
         holder.bind(item)
-        // Position is captured at bind time, and 7 selects the adapter branch in
+        // The position is read when clicked, and 7 selects the adapter branch in
         // ListItemClickListener.
-        holder.itemView.setOnClickListener(ListItemClickListener(this, position, 7))
+        holder.itemView.setOnClickListener { v ->
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) ListItemClickListener(this, current, 7).onClick(v)
+        }
     }
 
     inner class ResultViewHolder(val binding: DealItemBinding) : BaseViewHolder(binding.root) {

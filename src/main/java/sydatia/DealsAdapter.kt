@@ -38,8 +38,11 @@ class DealsAdapter(
         // Binds by the holder's current adapter position rather than the position argument.
         dealHolder.bind(presenter.deals[dealHolder.adapterPosition])
 
-        // The click listener still captures the position argument, which can differ after moves.
-        dealHolder.itemView.setOnClickListener(ItemClickListener(this, position, 5))
+        // The click reads the holder's adapter position when clicked, which follows moves.
+        dealHolder.itemView.setOnClickListener { v ->
+            val current = dealHolder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) ItemClickListener(this, current, 5).onClick(v)
+        }
 
         // Ask for the next page when binding the fifth item from the end
         if (dealHolder.getAdapterPosition() == Math.max(

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import images.DrawableResolver
 import androidx.paging.PagedListAdapter as DealListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 class EvroVikAdapter(val presenter: EvroVikPresenter) : DealListAdapter<Deal2, EvroVikAdapter.TrendingDealViewHolder>(DIFF_CALLBACK) {
     var onLoadMoreListener: (() -> Unit)? = null
@@ -25,11 +26,14 @@ class EvroVikAdapter(val presenter: EvroVikPresenter) : DealListAdapter<Deal2, E
     override fun getItemCount(): Int = presenter.getDeals().size
 
     /**
-     * The deal is read by adapterPosition while the click listener gets the bound position.
+     * The deal is read by adapterPosition, and so is the click's position when clicked.
      */
     override fun onBindViewHolder(holder: TrendingDealViewHolder, position: Int) {
         holder.bind(presenter.getDeals().get(holder.adapterPosition))
-        holder.itemView.setOnClickListener(ListItemClickListener(this, position, 10))
+        holder.itemView.setOnClickListener { v ->
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) ListItemClickListener(this, current, 10).onClick(v)
+        }
         // Reaching the item five from the end asks for more; with fewer than five deals that
         // trigger is item 0.
         if (holder.adapterPosition == maxOf(presenter.getDeals().size - 5, 0)) onLoadMoreListener?.invoke()

@@ -41,7 +41,10 @@ class MelneTraAdapter(val presenter: MelneTraPresenter) : DealListAdapter<Deal2,
         val deal = presenter.getDeals()[dealHolder.adapterPosition]
 
         dealHolder.bind(deal)
-        dealHolder.itemView.setOnClickListener(ListItemClickListener(this, position, 9))
+        dealHolder.itemView.setOnClickListener { v ->
+            val current = dealHolder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) ListItemClickListener(this, current, 9).onClick(v)
+        }
 
         // Triggers loading five items before the end, clamped to 0 for short lists; with 12 deals
         // it fires when item 7 binds.

@@ -31,9 +31,12 @@ class ProductGridAdapter(
             (holder as ProductGridViewHolder).apply {
                 itemView.tag = item
                 bind(item)
-                // Listener captures the bind-time position, which can go stale if items shift
-                // without rebinding.
-                itemView.setOnClickListener(ListItemClickListener(this@ProductGridAdapter, position))
+                // The click reads the adapter position when clicked, so items that shift without
+                // rebinding still report the right index.
+                itemView.setOnClickListener { v ->
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) ListItemClickListener(this@ProductGridAdapter, current).onClick(v)
+                }
             }
         }
     }
