@@ -59,13 +59,16 @@ import java.util.concurrent.locks.Lock
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 
 @Implements(SupportMapFragment::class)
 class ShadowSupportMapFragment {
-    /** As the real one, answers once the map is loaded: later on the main thread. */
+    @RealObject lateinit var fragment: SupportMapFragment
+
+    /** As the real one, answers once the map is loaded: later on the main thread, and not once the fragment is gone. */
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) {
-        Handler(Looper.getMainLooper()).post { callback.onMapReady(StandInMap.newMap()) }
+        Handler(Looper.getMainLooper()).post { if (fragment.isAdded) callback.onMapReady(StandInMap.newMap()) }
     }
 }
 
