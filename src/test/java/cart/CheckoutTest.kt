@@ -18,6 +18,7 @@ import maps.ShadowSupportMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,9 @@ class CheckoutTest {
         assertEquals(CheckoutStep.PAYMENT, cart.currentStep)
         // GCash (deliveryDetails, GcashHeaderClick) chosen by its header row; Continue places the order
         val payment = cart.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
+        // with no referral code or credits in use, their inputs offer Save and Cancel only
+        val buttons = shownTexts(payment.requireView())
+        assertTrue(buttons.containsAll(listOf("Save", "Cancel")) && "Delete" !in buttons && "Confirm" !in buttons)
         waitUntil { payment.binding!!.deliveryDetails.isShown }
         payment.binding!!.deliveryDetails.binding.headerLayout!!.performClick()
         cart.binding.btnContinue.performClick()

@@ -13,6 +13,9 @@ import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.view.viewmultiplephotos.ViewMultiplePhotosActivity
 import app.bottomsheet.SoldOutRecommendDialog
 import app.bottomsheet.PaymentDialog
+import app.bottomsheet.PriceFilterSheet
+import com.rennerel.metrodealandroid.view.chat.CrispChatActivity
+import com.rennerel.metrodealandroid.view.webview.WebViewActivity
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -67,6 +70,19 @@ class DealDetailTest {
         val photos = launch<ViewMultiplePhotosActivity>(intent)
         assertEquals("2/2", photos.binding.tvPage.text.toString())
         assertEquals(2, photos.adapter.count)
+    }
+
+    @Test
+    fun theFaqSheetsButtonsOpenTheFaqAndTheChat() {
+        val detail = openDeal(101, "Eat-all-you-can lunch buffet")
+        for ((button, screen) in listOf("First" to WebViewActivity::class.java, "Second" to CrispChatActivity::class.java)) {
+            clickText(detail.window.decorView, "Faq")
+            var sheet: PriceFilterSheet? = null
+            waitUntil { sheet = detail.supportFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as PriceFilterSheet?; sheet?.isResumed == true }
+            clickText(sheet!!.dialog!!.window!!.decorView, button)
+            assertEquals(screen.name, awaitStartedIntent().component!!.className)
+            waitUntil { sheet!!.isRemoving || !sheet!!.isAdded }
+        }
     }
 
     @Test

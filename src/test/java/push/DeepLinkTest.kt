@@ -5,9 +5,12 @@ import android.net.Uri
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 import com.rennerel.metrodealandroid.view.deeplinkentry.DeepLinkEntryActivity
 import com.rennerel.metrodealandroid.view.loginsplash.LoginSplashActivity
+import com.rennerel.metrodealandroid.view.specials.SpecialDealsActivity
 import com.rennerel.metrodealandroid.view.splashscreen.SplashActivity
+import com.rennerel.metrodealandroid.view.specials.sydatia.SydaTiaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent
+import testsupport.nextStartedIntent
+import testsupport.waitUntil
 
 /** Links routed by the deep-link entry screen, started as the app's own Launcher starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +68,25 @@ class DeepLinkTest {
         val next = awaitStartedIntent()
         assertEquals(DeepLinkEntryActivity::class.java.name, next.component!!.className)
         assertEquals("rennerel://deal?dealId=101", next.getParcelableExtra<Uri>("URI").toString())
+    }
+
+    @Test
+    fun aDealLinkWithoutANumberClosesTheEntryScreenAndOpensNothing() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeepLinkEntryActivity::class.java)
+            .putExtra("URI", Uri.parse("rennerel://deal?dealId=abc"))
+        val entry = Robolectric.buildActivity(DeepLinkEntryActivity::class.java, intent).setup().get()
+        waitUntil { entry.isFinishing }
+        assertNull(nextStartedIntent())
+    }
+
+    @Test
+    fun theTopDealsSpecialLinkOpensTheTopDealsScreenAndClosesTheList() {
+        val list = open("rennerel://list/special?specialId=50")
+        assertEquals(SpecialDealsActivity::class.java.name, list.component!!.className)
+        // A screen that finishes in onCreate goes straight to onDestroy, as the system runs it.
+        val screen = Robolectric.buildActivity(SpecialDealsActivity::class.java, list).create()
+        assertEquals(SydaTiaActivity::class.java.name, awaitStartedIntent().component!!.className)
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import app.ui.dealmap.NearByDealListFragment
+import com.rennerel.metrodealandroid.view.main.MainActivity
 import com.google.android.gms.maps.model.LatLng
 import dealmap.DealMapFragment
 import org.junit.Assert.assertFalse
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,8 +58,26 @@ class MapTabTest {
         waitUntil { shownTexts(list.requireView()).contains("Wireless earbuds") }
     }
 
-    /** Grants location, gives a fix at lat/lng, opens the map tab and its list page. */
-    private fun openListPageAt(lat: Double, lng: Double): NearByDealListFragment {
+    @Test
+    fun theMapTabStillListsItsDealsAfterTheScreenIsRecreated() {
+        fixAt(14.5547, 121.0244)
+        val screen = Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup()
+        screen.get().clickTab(3)
+        waitUntil { mapOf(screen.get())?.view != null }
+        // as on a rotation: the screen and the map tab's pages are rebuilt from the saved state
+        screen.recreate()
+        screen.get().clickTab(3)
+        var map: DealMapFragment? = null
+        waitUntil { map = mapOf(screen.get()); map?.view != null }
+        map!!.binding!!.tabLayout.getTabAt(1)!!.select()
+        val list = map!!.childFragmentManager.fragments.first { it is NearByDealListFragment } as NearByDealListFragment
+        waitUntil { shownTexts(list.requireView()).contains("Eat-all-you-can lunch buffet") }
+    }
+
+    private fun mapOf(main: MainActivity) = main.supportFragmentManager.fragments.firstOrNull { it is DealMapFragment } as DealMapFragment?
+
+    /** Grants location and gives a fix at lat/lng. */
+    private fun fixAt(lat: Double, lng: Double) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -65,10 +85,15 @@ class MapTabTest {
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lng; time = System.currentTimeMillis()
         })
-        val main = launch<com.rennerel.metrodealandroid.view.main.MainActivity>(mainIntent())
+    }
+
+    /** Grants location, gives a fix at lat/lng, opens the map tab and its list page. */
+    private fun openListPageAt(lat: Double, lng: Double): NearByDealListFragment {
+        fixAt(lat, lng)
+        val main = launch<MainActivity>(mainIntent())
         main.clickTab(3)
         var map: DealMapFragment? = null
-        waitUntil { map = main.supportFragmentManager.fragments.firstOrNull { it is DealMapFragment } as DealMapFragment?; map?.view != null }
+        waitUntil { map = mapOf(main); map?.view != null }
         map!!.binding!!.tabLayout.getTabAt(1)!!.select()
         return map!!.childFragmentManager.fragments.first { it is NearByDealListFragment } as NearByDealListFragment
     }

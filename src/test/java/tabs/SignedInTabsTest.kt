@@ -60,6 +60,11 @@ class SignedInTabsTest {
         waitUntil { main.supportFragmentManager.fragments.any { it is AccountFragment } }
         val account = main.supportFragmentManager.fragments.first { it is AccountFragment }
         main.findViewById<View>(R.id.flLogout)!!.performClick()
+        var sheet: SortBottomSheet? = null
+        waitUntil { sheet = account.childFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as SortBottomSheet?; sheet?.isResumed == true }
+        // the sheet's title above its question
+        assertEquals(listOf(main.getString(R.string.logout), main.getString(R.string.logout_message)),
+            listOf(sheet!!.binding.titleText.text.toString(), sheet!!.binding.subtitleText.text.toString()))
         confirm(account)
         waitUntil { AppSession.currentLogin == null }
         assertTrue(runBlocking(Dispatchers.IO) { DatabaseManager.getDatabase().currentLoginDao().getAll().isEmpty() })
