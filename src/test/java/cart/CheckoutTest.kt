@@ -44,7 +44,7 @@ class CheckoutTest {
 
     @After fun forget() = PaymentGatewayStandIn.reset()
 
-    /** Issue 31: then the card the step starts on goes to its payment page and, back unpaid, shows the failure; GCash, chosen by its header row, goes to the gateway's page and, paid, to the order's tracking. */
+    /** Then the card the step starts on goes to its payment page and, back unpaid, shows the failure; GCash, chosen by its header row, goes to the gateway's page and, paid, to the order's tracking. */
     @Test
     fun theCartGoesFromTheBasketThroughItsScheduleAndTheTypedAddressAndContactToPaymentAndPaidToTracking() {
         val cart = cartWith("Americano")
@@ -107,7 +107,7 @@ class CheckoutTest {
         shadowOf(cart).receiveResult(toGateway, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         waitUntil { cart.supportFragmentManager.fragments.any { it is TrackingFragment && it.isResumed } }
         assertEquals(CheckoutStep.EAT, cart.currentStep)
-        // issue 34: the step shows the order's progress, its delivery time (the first day's first time), merchant and item, and no Continue
+        // the step shows the order's progress, its delivery time (the first day's first time), merchant and item, and no Continue
         val deliveryTime = DateTimeFormatter.ofPattern("MMMM dd", Locale.US).format(LocalDate.now()) + " 10:00 AM"
         waitUntil { shownTexts(cart).containsAll(listOf("Order received", deliveryTime, "Bean There", "1x Americano")) }
         assertFalse("Continue" in shownTexts(cart))

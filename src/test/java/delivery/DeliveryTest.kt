@@ -34,7 +34,7 @@ import testsupport.nextStartedIntent
 import testsupport.shownTexts
 import testsupport.waitUntil
 
-/** Issue 12: a delivery deal's service mode, address and date, entered on the app's screens and shown at payment. */
+/** A delivery deal's service mode, address and date, entered on the app's screens and shown at payment. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryTest {
     @get:Rule val backend = BackendRule()
@@ -111,7 +111,7 @@ class DeliveryTest {
         assertEquals("Delivery (Book Yourself)", pay.binding.tvServiceMode.text.toString())
     }
 
-    /** Issue 26: a new address from the place picker, saved under a name, is the one delivered to. */
+    /** A new address from the place picker, saved under a name, is the one delivered to. */
     @Test
     fun aNewAddressIsPickedSavedAndShownAtPayment() {
         signIn()

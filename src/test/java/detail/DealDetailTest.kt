@@ -33,7 +33,7 @@ import testsupport.launch
 import testsupport.shownTexts
 import testsupport.waitUntil
 
-/** Issue 10: a deal's page, its photos and locations, choosing and buying, favourites, sold out. */
+/** A deal's page, its photos and locations, choosing and buying, favourites, sold out. */
 @RunWith(RobolectricTestRunner::class)
 class DealDetailTest {
     @get:Rule val backend = BackendRule()

@@ -17,7 +17,7 @@ import testsupport.launch
 import testsupport.shownTexts
 import testsupport.waitUntil
 
-/** Issue 12: checkout of a chosen deal, referral codes and credits at checkout. */
+/** Checkout of a chosen deal, referral codes and credits at checkout. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     @get:Rule val backend = BackendRule()
@@ -51,7 +51,7 @@ class CheckoutTest {
         waitUntil { pay.binding.tvOriginalPrice.text.toString() == "₱100" }
     }
 
-    /** Issue 26: the massage deal's quantity starts at 1, "+" and "−" change it and "+" stops at the deal's limit (3). */
+    /** The massage deal's quantity starts at 1, "+" and "−" change it and "+" stops at the deal's limit (3). */
     @Test
     fun theQuantityButtonsChangeItUpToTheDealsLimit() {
         signIn()
@@ -69,7 +69,7 @@ class CheckoutTest {
         assertTrue(pay.binding.ivAdd.isEnabled)
     }
 
-    /** Issue 31: "Apply credits" takes the whole balance (PHP 200) and gives way to "Remove credits", which gives it back. */
+    /** "Apply credits" takes the whole balance (PHP 200) and gives way to "Remove credits", which gives it back. */
     @Test
     fun creditsLowerTheTotalAndComeOffAgain() {
         val pay = checkout()

@@ -33,7 +33,7 @@ import testsupport.nextStartedIntent
 import testsupport.shownTexts
 import testsupport.waitUntil
 
-/** Issue 12: paying by card through the gateway's page, paid and unpaid; a missing choice refused. */
+/** Paying by card through the gateway's page, paid and unpaid; a missing choice refused. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     @get:Rule val backend = BackendRule()
@@ -68,7 +68,7 @@ class PaymentTest {
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, PaymentGatewayStandIn.returnUrl(txn, 16))
     }
 
-    /** Also issue 26: my vouchers shows the paid order as paid, with its price and discount, and a voucher's details link. */
+    /** My vouchers shows the paid order as paid, with its price and discount, and a voucher's details link. */
     @Test
     fun aCardPaymentSetPaidReachesTheThankYouPageAndMyOrders() {
         val (web, txn) = payBySavedCard()
@@ -92,7 +92,7 @@ class PaymentTest {
         assertEquals("https://www.shop.example/voucher/print?VoucherCode=MD$id-1", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Also issue 26: my vouchers then shows the order pending; its tap opens the order's payment page. */
+    /** My vouchers then shows the order pending; its tap opens the order's payment page. */
     @Test
     fun aPaymentLeftUnpaidShowsTheFailure() {
         val (web, txn) = payBySavedCard()
@@ -108,7 +108,7 @@ class PaymentTest {
         assertEquals("https://pay.example/checkout?TransactionID=$txn", toPage.dataString)
     }
 
-    /** Issue 26: after an unpaid payment the buyer, back on the payment screen, confirms again and pays. */
+    /** After an unpaid payment the buyer, back on the payment screen, confirms again and pays. */
     @Test
     fun anUnpaidPaymentCanBeTriedAgainAndPaid() {
         val pay = checkout()
@@ -123,7 +123,7 @@ class PaymentTest {
         assertEquals(ThankYouPageActivity::class.java.name, awaitStartedIntent().component!!.className)
     }
 
-    /** Issue 31: the sections the deal offers show their names; a tap on a name chooses that section alone. */
+    /** The sections the deal offers show their names; a tap on a name chooses that section alone. */
     @Test
     fun aTapOnASectionsNameChoosesIt() {
         val pay = checkout()
