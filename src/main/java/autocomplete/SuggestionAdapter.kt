@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.metrodealandroid.databinding.ItemSearchAutocompleteBinding
-import androidx.recyclerview.widget.ListAdapter as DealListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import app.search.AutocompleteQuery
 
 class SuggestionAdapter(
     val presenter: AutocompletePresenter
-) : DealListAdapter<AutocompleteQuery, SuggestionAdapter.SuggestionViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<AutocompleteQuery, SuggestionAdapter.SuggestionViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

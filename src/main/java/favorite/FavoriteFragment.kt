@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner as r_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventTracker
 import app.analytics.AnalyticsLogger as FirebaseAnalyticsKt
@@ -254,7 +254,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
         FirebaseAnalyticsKt.logViewedEvent(ViewedEvent.VIEWED_FAVORITES)
     }
 
-    override fun getLifecycleOwner(): r_2 = this
+    override fun getLifecycleOwner(): LifecycleOwner = this
     override fun getFragment(): Fragment = this
 
     // implemented by the hosting activity

@@ -1,7 +1,7 @@
 package favorite
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner as r_2
+import androidx.lifecycle.LifecycleOwner
 import app.base.BaseView
 import app.model.Favorite as Deal
 
@@ -12,7 +12,7 @@ interface FavoriteView: BaseView<FavoritePresenter> {
     /**
      * Returned as the fragment itself in FavoriteFragment.
      */
-    fun getLifecycleOwner(): r_2
+    fun getLifecycleOwner(): LifecycleOwner
     fun refreshList()
     fun loadAvatar(url: String)
     fun openDealDetail(id: Long)

@@ -2,9 +2,9 @@ package payment
 
 import android.text.format.DateFormat
 import app.address2.AddressFormModel
-import com.segment.analytics.Analytics as AnalyticsClient
+import com.segment.analytics.Analytics
 import analytics.AnalyticsEvents
-import com.segment.analytics.Properties as AnalyticsProperties
+import com.segment.analytics.Properties
 import app.analytics.EventTracker
 import events.EventType
 import app.analytics.FacebookPaymentEvents
@@ -521,12 +521,12 @@ class CheckoutPresenter(
                     product["variant"] = badCat.variant
                     product["price"] = badCat.unitPrice.toInt() ?: currency.price
                     product["quantity"] = badCat.quantity
-                    val properties = AnalyticsProperties()
+                    val properties = Properties()
                     properties["order_id"] = orderId
                     properties["value"] = badCat.totalPrice.toInt()
                     properties["currency"] = "PHP"
                     properties["products"] = arrayOf(product)
-                    val client = AnalyticsClient.getInstance(context)
+                    val client = Analytics.getInstance(context)
                     EventTracker.addUtmParams(properties)
                     client.track("Checkout Started", properties)
                 }
@@ -1063,11 +1063,11 @@ class CheckoutPresenter(
                 val context = view.getContext()
                 val paymentMethod = CityLocations.PaymentMethods.nameOf(paymentCode)
                 val event = "Payment Info Entered"
-                val properties = AnalyticsProperties()
+                val properties = Properties()
                 properties["order_id"] = orderId
                 properties["checkout_id"] = checkout
                 properties["payment_method"] = paymentMethod
-                val client = AnalyticsClient.getInstance(context)
+                val client = Analytics.getInstance(context)
                 EventTracker.addUtmParams(properties)
                 client.track(event, properties)
             }

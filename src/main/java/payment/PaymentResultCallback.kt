@@ -3,8 +3,8 @@ package payment
 import app.analytics.EventTracker
 import analytics.logViewCheckout
 import app.location.DeliveryProvider
-import com.segment.analytics.Analytics as AnalyticsClient
-import com.segment.analytics.Properties as AnalyticsProperties
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 import app.util.toBaseException
 
 /**
@@ -90,11 +90,11 @@ class PaymentResultCallback(private val viewModel: CheckoutPresenter) :
                         // Quantity is always reported as 1, whatever the order quantity is.
                         productRead["quantity"] = 1
 
-                        val properties = AnalyticsProperties()
+                        val properties = Properties()
                         properties.put("cart_id", cartId)
                         properties.put("products", arrayOf(productRead))
 
-                        val analyticsClient = AnalyticsClient.getInstance(context)
+                        val analyticsClient = Analytics.getInstance(context)
                         EventTracker.appendCommonProperties(properties)
                         analyticsClient.track("Cart Viewed", properties)
                     }

@@ -13,12 +13,12 @@ import app.search.SearchResultDeal
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import images.DrawableResolver
-import androidx.paging.PagedListAdapter as j_2
+import androidx.paging.PagedListAdapter
 
 /**
  * Paged adapter for search deals; items are compared with DealDiffCallback.
  */
-class DealsAdapter : j_2<SearchResultDeal, RecyclerView.ViewHolder>
+class DealsAdapter : PagedListAdapter<SearchResultDeal, RecyclerView.ViewHolder>
 (
     DIFF_CALLBACK
 ) {

@@ -16,15 +16,15 @@ import app.location.DeliveryProvider
 import images.DrawableResolver
 import app.model.Deal2
 import app.base.BaseViewHolder
-import com.bumptech.glide.request.RequestOptions as g_2
-import androidx.paging.PagedListAdapter as DealListAdapter
+import com.bumptech.glide.request.RequestOptions
+import androidx.paging.PagedListAdapter
 
 /**
  * Lists the presenter's deals and asks for more as the end of the list nears.
  */
 class DealsAdapter(
     val presenter: TopDealsPresenter
-) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     var loadMoreCallback: (() -> Unit)? = null
 
@@ -87,7 +87,7 @@ class DealsAdapter(
                 val requestManager = Glide.with(binding.root.context)
                 requestManager.load(item.imageMed)
                     .apply(
-                        ((DrawableResolver.getDrawableRequest(R.drawable.ic_placeholder_thumbnail) as g_2).clone() as g_2).override(
+                        ((DrawableResolver.getDrawableRequest(R.drawable.ic_placeholder_thumbnail) as RequestOptions).clone() as RequestOptions).override(
                             ImageDimens.thumbnailWidth,
                             ImageDimens.thumbnailHeight
                         )

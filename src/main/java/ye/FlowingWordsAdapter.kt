@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.segment.analytics.Analytics as AnalyticsClient
-import com.segment.analytics.Properties as AnalyticsProperties
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 import app.analytics.EventTracker as AnalyticsUtils
 import com.rennerel.metrodealandroid.databinding.CardFlowingWordsBinding
 import com.rennerel.metrodealandroid.databinding.CardShowmoreBinding
@@ -105,10 +105,10 @@ class FlowingWordsAdapter<T> : RecyclerView.Adapter<BaseViewHolder<Any>>() {
                 if (word.data is SearchKeywordUiState) {
                     val context = holder.binding.root.context
                     val merchantId = (word.data as SearchKeywordUiState).merchantId
-                    val properties = AnalyticsProperties()
+                    val properties = Properties()
                     properties.map.put("query", word.title)
                     properties.map.put("merchant_id", merchantId)
-                    val analytics = AnalyticsClient.with(context)
+                    val analytics = Analytics.with(context)
                     AnalyticsUtils.prepareProperties(properties)
                     analytics.track("Display Search Suggestions", properties)
                 }

@@ -10,7 +10,7 @@ import app.model.CurrentLoginViewModel
 import app.thankyou.AppSession
 import app.util.launchWithUiCallback
 import app.util.toBaseException
-import kotlinx.coroutines.GlobalScope as BackgroundScope
+import kotlinx.coroutines.GlobalScope
 import coroutines.CoroutineLauncher
 import com.rennerel.metrodealandroid.base.BaseException
 
@@ -85,7 +85,7 @@ class AccountPresenterImpl(val view: MenuView) : MenuPresenter {
                     }
                 }
                 launchWithUiCallback(
-                    CoroutineLauncher.launch(BackgroundScope, null, RefreshUserInfoJob(null), 3),
+                    CoroutineLauncher.launch(GlobalScope, null, RefreshUserInfoJob(null), 3),
                     ExceptionCallback(callback)
                 )
             }

@@ -3,16 +3,16 @@ package app.analytics
 import android.content.Context
 import app.location.SharedConfig
 import app.model.Banner
-import com.segment.analytics.Analytics as AnalyticsClient
-import com.segment.analytics.Properties as AnalyticsProperties
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 
 /** Segment events of the referral screens, sent with the common (UTM) properties like the others. */
 object AnalyticsHelper {
     /** The refer-and-earn page's "get referral link" tap. */
     fun trackReferAndEarnGetReferralLinkClicked() {
-        val properties = AnalyticsProperties()
+        val properties = Properties()
         EventTracker.addCommonProperties(properties)
-        AnalyticsClient.with(SharedConfig.tracker.context).track("Refer and Earn Get Referral Link Clicked", properties)
+        Analytics.with(SharedConfig.tracker.context).track("Refer and Earn Get Referral Link Clicked", properties)
     }
 
     /**
@@ -20,11 +20,11 @@ object AnalyticsHelper {
      * deal id only when positive.
      */
     fun trackBannerViewed(context: Context, banner: Banner, screenName: String?) {
-        val properties = AnalyticsProperties()
+        val properties = Properties()
         properties.put("special_id", banner.specialId); properties.put("title", banner.alt); properties.put("link", banner.link)
         properties.put("deeplink", banner.deeplink); properties.put("image", banner.bannerUrl); properties.put("screen_name", screenName)
         if (banner.dealId > 0L) properties.put("product_id", banner.dealId)
         EventTracker.addCommonProperties(properties)
-        AnalyticsClient.with(context).track("Banner Viewed", properties)
+        Analytics.with(context).track("Banner Viewed", properties)
     }
 }

@@ -2,8 +2,8 @@ package app.analytics
 
 import android.content.Context
 import app.location.SharedConfig
-import com.segment.analytics.Analytics as AnalyticsClient
-import com.segment.analytics.Properties as AnalyticsProperties
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 import com.segment.analytics.IntegrationOperation
 import com.segment.analytics.internal.Utils
 import app.model.CurrentLogin
@@ -17,17 +17,17 @@ import java.util.UUID
 /**
  * Central event tracker responsible for sending analytics data.
  *
- * This object delegates ALL tracking events to AnalyticsClient.
+ * This object delegates ALL tracking events to Analytics.
  * The Context is passed in by each caller.
  */
 object EventTracker {
 
     /**
-     * Identifies the user using AnalyticsClient.
+     * Identifies the user using Analytics.
      * This associates the user's email with name traits.
      */
     fun identifyUser(context: Context, user: CurrentLogin) {
-        val traits = AnalyticsProperties().apply {
+        val traits = Properties().apply {
             put("Email", user.email)
             put("First Name", user.firstname)
             put("Last Name", user.lastname)
@@ -37,7 +37,7 @@ object EventTracker {
             addUtmParams()
         }
 
-        val analytics = AnalyticsClient.getInstance(context)
+        val analytics = Analytics.getInstance(context)
         // The email is used as the user ID, so two logins with the same email resolve to one
         // identity.
         analytics.identify(user.email, traits)
@@ -49,7 +49,7 @@ object EventTracker {
      */
     fun resetIdentity(context: Context) {
 
-        val analytics = AnalyticsClient.getInstance(context)
+        val analytics = Analytics.getInstance(context)
 
         // 1. Clear cached properties in storage
         val editor = Utils.getSharedPreferences(analytics.application, analytics.writeKey).edit()
@@ -63,7 +63,7 @@ object EventTracker {
 
         // 3. Create a fresh anonymous identity
         analytics.storage.saveTraits(
-            AnalyticsProperties(Utils.NullableMap<String, Any>().apply {
+            Properties(Utils.NullableMap<String, Any>().apply {
                 // A new random ID is stored as the only trait, so events after the reset cannot be
                 // joined to the previous user.
                 put("anonymousId", UUID.randomUUID().toString())
@@ -81,15 +81,15 @@ object EventTracker {
     /**
      * Adds the stored UTM values to the given event properties.
      */
-    fun addUtmParams(properties: AnalyticsProperties) {
+    fun addUtmParams(properties: Properties) {
         properties.addUtmParams()
     }
 
     /** The properties every event carries (the stored UTM values); the name the click dispatcher uses. */
-    fun addCommonProperties(properties: AnalyticsProperties) = addUtmParams(properties)
+    fun addCommonProperties(properties: Properties) = addUtmParams(properties)
 
     @JvmName("addUtmParamsExt")
-    private fun AnalyticsProperties.addUtmParams() {
+    private fun Properties.addUtmParams() {
         // Null UTM values are skipped, and when none are saved nothing is added, so an event never
         // carries empty UTM keys.
         val utmParams = HashMap<String, String>().apply {
@@ -105,20 +105,20 @@ object EventTracker {
 
     /**
      * Tracks a screen view event.
-     * Delegates to AnalyticsClient.screen().
+     * Delegates to Analytics.screen().
      */
     fun trackScreenView(context: Context, screenName: String) {
-        val props = AnalyticsProperties().apply {
+        val props = Properties().apply {
             addUtmParams()
         }
 
-        val analytics = AnalyticsClient.getInstance(context)
+        val analytics = Analytics.getInstance(context)
         analytics.screen(screenName, props)
     }
 
     /**
      * Tracks an order completion event.
-     * Delegates to AnalyticsClient.track().
+     * Delegates to Analytics.track().
      */
     fun trackOrderCompleted(
         context: Context,
@@ -139,7 +139,7 @@ object EventTracker {
             "quantity" to paymentModel.orderQty
         )
 
-        val props = AnalyticsProperties().apply {
+        val props = Properties().apply {
             put("order_id", order.orderId)
             put("checkout_id", transactionID)
 
@@ -160,13 +160,13 @@ object EventTracker {
             addUtmParams()
         }
 
-        val analytics = AnalyticsClient.getInstance(context)
+        val analytics = Analytics.getInstance(context)
         analytics.track("Order Completed", props)
     }
 
     /**
      * Tracks a product added to cart event.
-     * Delegates to AnalyticsClient.track().
+     * Delegates to Analytics.track().
      */
     fun trackProductAdded(
         context: Context,
@@ -175,7 +175,7 @@ object EventTracker {
         variant: String?,
         price: Int?
     ) {
-        val props = AnalyticsProperties().apply {
+        val props = Properties().apply {
             put("product_id", deal.orderno)
             put("sku", deal.orderno)
             put("merchant_id", deal.mid)
@@ -194,36 +194,36 @@ object EventTracker {
             addUtmParams()
         }
 
-        val analytics = AnalyticsClient.getInstance(context)
+        val analytics = Analytics.getInstance(context)
         analytics.track("Product Added", props)
     }
 
     /**
      * Tracks a product list view event.
-     * Delegates to AnalyticsClient.track().
+     * Delegates to Analytics.track().
      */
     fun trackProductListViewed(
         context: Context,
         name: String,
         id: String
     ) {
-        val props = AnalyticsProperties().apply {
+        val props = Properties().apply {
             put("category", name)
             put("list_id", id)
 
             addUtmParams()
         }
 
-        val analytics = AnalyticsClient.getInstance(context)
+        val analytics = Analytics.getInstance(context)
         analytics.track("Product List Viewed", props)
     }
 
     /**
      * Tracks a product click event.
-     * Delegates to AnalyticsClient.track().
+     * Delegates to Analytics.track().
      */
     fun trackProductClicked(context: Context, deal: Deal2) {
-        val props = AnalyticsProperties().apply {
+        val props = Properties().apply {
             put("product_id", deal.orderno)
             put("sku", deal.orderno)
             put("merchant_id", deal.mid)
@@ -240,7 +240,7 @@ object EventTracker {
             addUtmParams()
         }
 
-        val analytics = AnalyticsClient.getInstance(context)
+        val analytics = Analytics.getInstance(context)
         analytics.track("Product Clicked", props)
     }
 }

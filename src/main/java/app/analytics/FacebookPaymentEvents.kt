@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import payment.PaymentModel
-import com.facebook.appevents.internal.AutomaticAnalyticsLogger as BranchRecord
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger
 import safety.CrashGuard
-import com.facebook.appevents.AppEventsLogger as EventLogger
+import com.facebook.appevents.AppEventsLogger
 import java.util.Currency
 
 /**
- * Logs the Facebook SDK (EventLogger) e-commerce events used by the payment flow.
+ * Logs the Facebook SDK (AppEventsLogger) e-commerce events used by the payment flow.
  *
  * The currency is THB for the "th" locale and PHP for every other locale. Purchase logging runs
  * behind the SDK's crash guard (`CrashGuard.isDisabled`), so a failure inside the SDK is handed to
@@ -22,7 +22,7 @@ object FacebookPaymentEvents {
         // The "ph" check is redundant: every locale other than "th", including empty or unknown
         // ones, maps to PHP.
         val currency = if (locale == "ph" || locale != "th") "PHP" else "THB"
-        val logger = EventLogger(context, null)
+        val logger = AppEventsLogger(context, null)
         val parameters = Bundle().apply {
             putString("fb_content_type", "$locale-deal-item")
             putString("fb_content_id", "dealID-${paymentModel.dealId}")
@@ -37,7 +37,7 @@ object FacebookPaymentEvents {
     @JvmStatic
     fun logInitiatedCheckout(context: Context, paymentModel: PaymentModel, locale: String) {
         val currency = if (locale == "ph" || locale != "th") "PHP" else "THB"
-        val logger = EventLogger(context, null)
+        val logger = AppEventsLogger(context, null)
         val parameters = Bundle().apply {
             putString("fb_content_type", "$locale-deal-item")
             putString("fb_content_id", "dealID-${paymentModel.dealId}")
@@ -59,7 +59,7 @@ object FacebookPaymentEvents {
         // Only "THB" or "PHP" can reach here, both valid ISO 4217 codes, so getInstance does not
         // throw.
         val currency = Currency.getInstance(currencyCode)
-        val logger = EventLogger(context, null)
+        val logger = AppEventsLogger(context, null)
         val amount = paymentModel.value.toBigDecimal()
         // The guard is checked again inside the try, so a logger disabled after a failure is
         // skipped, and any throwable goes to the guard rather than the caller.
@@ -68,9 +68,9 @@ object FacebookPaymentEvents {
                 if (!CrashGuard.isDisabled(logger)) {
                     try {
                         // Warn about possible duplicates when the SDK already logs purchases on its own
-                        if (BranchRecord.isImplicitPurchaseLoggingEnabled()) {
+                        if (AutomaticAnalyticsLogger.isImplicitPurchaseLoggingEnabled()) {
                             Log.w(
-                                EventLogger.TAG,
+                                AppEventsLogger.TAG,
                                 "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
                             )
                         }

@@ -6,12 +6,12 @@ import interceptor.BasicAuthInterceptor
 import interceptor.TokenInterceptor
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import com.google.gson.GsonBuilder as GsonBuilderWrapper
+import com.google.gson.GsonBuilder
 import okhttp3.Credentials
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Retrofit as RestClient
-import retrofit2.converter.gson.GsonConverterFactory.create as JsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds a fresh client and service on every call. Nothing is cached, so each request pays the
@@ -48,7 +48,7 @@ object ApiClientFactory {
                 .addInterceptor(loggingInterceptor).addInterceptor(tokenInterceptor)
                 .build()
 
-        val gsonBuilder = GsonBuilderWrapper()
+        val gsonBuilder = GsonBuilder()
         // Lenient parsing lets responses through that strict JSON would reject.
         gsonBuilder.setLenient()
         val gson = gsonBuilder.create()
@@ -64,9 +64,9 @@ object ApiClientFactory {
         }
 
         val retrofit =
-            RestClient.Builder()
+            Retrofit.Builder()
                 .baseUrl(BackendUrl.orCoded(targetEndpoint))
-                .addConverterFactory(JsonConverterFactory(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(CallAdapterFactory(gson))
                 .client(client)
                 .build()
@@ -101,7 +101,7 @@ object ApiClientFactory {
                 .addInterceptor(loggingInterceptor).addInterceptor(BasicAuthInterceptor(clientSecretHeaderValue))
                 .build()
 
-        val gsonBuilder = GsonBuilderWrapper()
+        val gsonBuilder = GsonBuilder()
         gsonBuilder.setLenient()
         val gson = gsonBuilder.create()
 
@@ -114,9 +114,9 @@ object ApiClientFactory {
         }
 
         val retrofit =
-            RestClient.Builder()
+            Retrofit.Builder()
                 .baseUrl(BackendUrl.orCoded(targetEndpoint))
-                .addConverterFactory(JsonConverterFactory(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(CallAdapterFactory(gson))
                 .client(client)
                 .build()

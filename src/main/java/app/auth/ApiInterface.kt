@@ -10,12 +10,12 @@ import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiAdvancedSear
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiCardDetails
 import com.rennerel.metrodealandroid.data.model.searchsuggestion.ApiRemoveCCInfo
 import okhttp3.ResponseBody
-import retrofit2.Call as PendingCall
-import retrofit2.Response as HttpResult
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.Headers as RequestHeaders
-import retrofit2.http.POST as PostPath
-import retrofit2.http.Query as QueryParam
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Most calls post to the same "apiv3.php" path, so the request body alone tells the server which
@@ -24,153 +24,153 @@ import retrofit2.http.Query as QueryParam
 @JvmSuppressWildcards
 interface ApiInterface {
 
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json",
     )
-    @PostPath("apiv3.php")
+    @POST("apiv3.php")
     suspend fun typesenseSearch(
-        @BodyParam() request: TypesenseSearchRequest
+        @Body() request: TypesenseSearchRequest
     ): ResponseBody
 
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json",
     )
-    @PostPath("apiv3.php")
+    @POST("apiv3.php")
     suspend fun advancedSearch(
 
-        @BodyParam() request: AdvancedSearchRequest
-    ): HttpResult<ApiAdvancedSearch>
+        @Body() request: AdvancedSearchRequest
+    ): Response<ApiAdvancedSearch>
 
     //Gets a savedcard
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json",
     )
-    @PostPath("apiv3.php")
+    @POST("apiv3.php")
     suspend fun getSavedCardDetails(
-        @BodyParam() request: SavedCCDetailsRequest
-    ): HttpResult<ApiCardDetails>
+        @Body() request: SavedCCDetailsRequest
+    ): Response<ApiCardDetails>
 
     /**
-     * Unlike the others, this returns a PendingCall instead of suspending, so the caller decides
+     * Unlike the others, this returns a Call instead of suspending, so the caller decides
      * when and how to run it.
      */
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json"
     )
-    @PostPath("apiv3/token.php")
+    @POST("apiv3/token.php")
     fun getToken(
-        @BodyParam body: Map<String, String>
-    ): PendingCall<ResponseBody>
+        @Body body: Map<String, String>
+    ): Call<ResponseBody>
 
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json",
     )
     /**
      * The path and query parameters carry the authorize request. The map body travels alongside
      * them as JSON.
      */
-    @PostPath("apiv3/authorize.php")
+    @POST("apiv3/authorize.php")
     suspend fun authorize(
-        @BodyParam body: Map<String, String>,
-        @QueryParam("response_type") responseType: String,
-        @QueryParam("client_id") clientId: String,
-        @QueryParam("state") state: String
+        @Body body: Map<String, String>,
+        @Query("response_type") responseType: String,
+        @Query("client_id") clientId: String,
+        @Query("state") state: String
     ): ResponseBody
 
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json",
     )
-    @PostPath("apiv3.php")
+    @POST("apiv3.php")
     suspend fun updateUserCart(
-        @BodyParam() request: UpdateUserCartRequest
+        @Body() request: UpdateUserCartRequest
     ): ResponseBody
 
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json"
     )
-    @PostPath("apiv3.php")
+    @POST("apiv3.php")
     suspend fun getRecommendedEvents(
-        @BodyParam() request: RecommendedEventRequest
+        @Body() request: RecommendedEventRequest
     ): ResponseBody
 
     /**
      * Generic post used by Post.post(). The map is sent as the JSON body and a "TypeOfRequest"
      * entry is logged by that caller.
      */
-    @PostPath("apiv3.php")
-    @RequestHeaders("Content-Type: application/json")
+    @POST("apiv3.php")
+    @Headers("Content-Type: application/json")
     suspend fun post(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders(
+    @Headers(
         "Content-Type: application/json"
     )
-    @PostPath("apiv3.php")
+    @POST("apiv3.php")
     suspend fun removeSavedCard(
-        @BodyParam() request: RemoveCCRequest
-    ): HttpResult<ApiRemoveCCInfo>
+        @Body() request: RemoveCCRequest
+    ): Response<ApiRemoveCCInfo>
 
     // The calls below post their map as the JSON body, like post(); each returns the raw body
     // that its caller parses.
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun authenticate(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun sendRequest(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun postForm(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun getNotifications(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun logout(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun updateProfile(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun signUp(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun submitCustomerInquiry(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun submitSellWithUs(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 
-    @RequestHeaders("Content-Type: application/json")
-    @PostPath("apiv3.php")
+    @Headers("Content-Type: application/json")
+    @POST("apiv3.php")
     suspend fun updateUserCart(
-        @BodyParam request: Map<String, String>
+        @Body request: Map<String, String>
     ): ResponseBody
 }

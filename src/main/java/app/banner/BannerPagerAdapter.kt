@@ -3,7 +3,7 @@ package app.banner
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.model.Banner
 import app.model.PromotionAnalytics
 
@@ -16,7 +16,7 @@ class BannerPagerAdapter(
     private val source: BannerSource,
     private val noMargin: Boolean,
     screenOwnerName: String
-) : i0_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val screenName: String = screenOwnerName
 

@@ -1,6 +1,6 @@
 package app.category
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennerel.metrodealandroid.base.BaseException
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,13 +18,13 @@ class LoadBannersLambda(private val repoRef: SubCategoryPageRepo, private val fo
             val banners = SubCategoryPageRepo.loadBanners(repo, forceRefresh)
             repo.banners = banners
         } catch (e: IllegalStateException) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             error = e
         } catch (e: BaseException) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             error = e
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             error = e
         }
         return error

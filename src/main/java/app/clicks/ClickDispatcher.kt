@@ -45,8 +45,8 @@ import errors.StepNotSupportedError
 import favorite.FavoriteFragment
 import app.braretix.BrareTixItemFragment
 import listeners.Listener
-import com.segment.analytics.Analytics as AnalyticsClient
-import com.segment.analytics.Properties as EventProperties
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 import pager.PagerListener
 import payment.CreditCardDetails
 import app.popups.PopupFragment
@@ -58,7 +58,7 @@ import app.thankyou.AppSession
 import tabs.TabIndex
 import app.util.OnceValue
 import ye.FlowingWord
-import android.content.DialogInterface as CancelableDialog
+import android.content.DialogInterface
 
 /**
  * Routes every click to one action picked by index; target must be the type that index casts to,
@@ -68,7 +68,7 @@ import android.content.DialogInterface as CancelableDialog
 class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
   override fun onClick(v: View?) {
     when (index) {
-      0 -> (target as CancelableDialog).cancel()
+      0 -> (target as DialogInterface).cancel()
       1 -> (target as PagerListener).onNext()
       2 -> (target as Listener).retry()
       3 -> {
@@ -209,12 +209,12 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
         f.screen?.let { o ->
           AnalyticsEvents.trackScreenClick(o)
           val c = f.requireContext(); val s = f.banner(); val sn = o.screenName
-          val props = EventProperties()
+          val props = Properties()
           props.put("special_id", s.specialId); props.put("title", s.title); props.put("link", s.link); props.put("deeplink", s.deepLink); props.put("image", s.image); props.put("screen_name", sn)
           // product_id is added only when positive, so a zero or negative id never reaches the
           // event.
           if (s.productId > 0L) props.put("product_id", s.productId)
-          val client = AnalyticsClient.with(c); EventTracker.addCommonProperties(props); client.track("Banner Clicked", props)
+          val client = Analytics.with(c); EventTracker.addCommonProperties(props); client.track("Banner Clicked", props)
         }
       }
       23 -> (target as PopupFragment).let { f ->
@@ -223,9 +223,9 @@ class ClickDispatcher(val index: Int, val target: Any) : View.OnClickListener {
           AnalyticsEvents.trackScreenClick(o)
           f.popup?.let { p ->
             val c = f.requireContext(); val sn = o.screenName
-            val props = EventProperties()
+            val props = Properties()
             props.put("title", p.title); props.put("link", p.link); props.put("image", p.image); props.put("screen_name", sn)
-            val client = AnalyticsClient.with(c); EventTracker.addCommonProperties(props); client.track("Popup Clicked", props)
+            val client = Analytics.with(c); EventTracker.addCommonProperties(props); client.track("Popup Clicked", props)
           }
         }
       }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
-import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.math.min
 
-class BackgroundBitmapTarget(val activity: DalneRixPaymentActivity) : c_2<Bitmap>() {
+class BackgroundBitmapTarget(val activity: DalneRixPaymentActivity) : CustomTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {}
 
     /**

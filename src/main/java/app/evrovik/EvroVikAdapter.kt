@@ -14,10 +14,10 @@ import app.thankyou.ImageDimens
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import images.DrawableResolver
-import androidx.paging.PagedListAdapter as DealListAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-class EvroVikAdapter(val presenter: EvroVikPresenter) : DealListAdapter<Deal2, EvroVikAdapter.TrendingDealViewHolder>(DIFF_CALLBACK) {
+class EvroVikAdapter(val presenter: EvroVikPresenter) : PagedListAdapter<Deal2, EvroVikAdapter.TrendingDealViewHolder>(DIFF_CALLBACK) {
     var onLoadMoreListener: (() -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrendingDealViewHolder =

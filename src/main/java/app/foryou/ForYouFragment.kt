@@ -20,7 +20,7 @@ import app.binding.RefreshableListBinding
 import app.bottomsheet.SpaceItemDecoration
 import app.account.WindowInsetsPaddingListener as InsetsListener
 import kotlin.math.max
-import androidx.paging.PagedList as PagedItems
+import androidx.paging.PagedList
 import app.locations.NoOpClickListener as ToolbarClickListener
 
 class ForYouFragment :
@@ -101,7 +101,7 @@ class ForYouFragment :
     binding.refreshLayout.isRefreshing = true
   }
 
-  override fun showDeals(deals: PagedItems<Deal2>) {
+  override fun showDeals(deals: PagedList<Deal2>) {
     // The placeholder is only hidden here, never shown; an empty list leaves it as it was.
     if (deals.isNotEmpty()) {
       binding.placeholder.visibility = View.GONE

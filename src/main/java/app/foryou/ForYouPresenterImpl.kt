@@ -9,7 +9,7 @@ import app.analytics.trackPageView
 import app.analytics.EventTracker
 import app.location.SharedConfig
 import app.model.Deal2
-import androidx.paging.PagedList as PagedItems
+import androidx.paging.PagedList
 import util2.ListUtils
 
 /**
@@ -29,7 +29,7 @@ class ForYouPresenterImpl(
             ViewModelProvider(view.getFragment(), viewModelFactory).get(RecommendedDealsViewModel::class.java)
     viewModel.refreshCallback = {}
     viewModel.deals
-            .observe(view.getLifecycleOwner(), Observer<PagedItems<Deal2>> { view.showDeals(it) })
+            .observe(view.getLifecycleOwner(), Observer<PagedList<Deal2>> { view.showDeals(it) })
   }
 
   override fun loadDeals() {

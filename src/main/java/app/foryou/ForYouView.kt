@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.base.BaseView
 import app.model.Deal2
-import androidx.paging.PagedList as PagedItems
+import androidx.paging.PagedList
 
 /**
  * View for the For You list; getFragment supplies the view model scope and getLifecycleOwner the
@@ -18,7 +18,7 @@ interface ForYouView : BaseView<ForYouPresenter> {
 
   fun showEmptyState()
 
-  fun showDeals(deals: PagedItems<Deal2>)
+  fun showDeals(deals: PagedList<Deal2>)
 
   fun openDeal(id: Long)
 

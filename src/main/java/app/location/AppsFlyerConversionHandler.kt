@@ -1,8 +1,8 @@
 package app.location
 
 import android.util.Log
-import com.segment.analytics.Analytics as AnalyticsClient
-import com.segment.analytics.Properties as AnalyticsProperties
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 import com.appsflyer.AppsFlyerConversionListener
 import com.rennerel.metrodealandroid.App
 
@@ -29,9 +29,9 @@ class AppsFlyerConversionHandler(private val app: App) : AppsFlyerConversionList
      */
     override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
         conversionData?.let {
-            AnalyticsClient.getInstance(app).track(
+            Analytics.getInstance(app).track(
                 "AppsFlyer Conversion",
-                AnalyticsProperties().set(
+                Properties().set(
                     hashMapOf(
                         "AppsFlyer Conversion" to conversionData
                     )

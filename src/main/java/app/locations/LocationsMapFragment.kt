@@ -28,12 +28,12 @@ import app.location.SharedConfig
 import app.location.CityLocations
 import dealmap.DealMarkerData
 import com.google.maps.android.clustering.ClusterManager
-import com.google.maps.android.clustering.ClusterManager.OnClusterItemInfoWindowClickListener as ClusterClickListener
+import com.google.maps.android.clustering.ClusterManager.OnClusterItemInfoWindowClickListener
 import com.rennerel.metrodealandroid.widgets.bindModel
 import com.rennerel.metrodealandroid.widgets.setOnCallListener
 import com.rennerel.metrodealandroid.widgets.setOnGetDirectionListener
 
-class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCallback, ClusterClickListener<DealLocationItem> {
+class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCallback, OnClusterItemInfoWindowClickListener<DealLocationItem> {
 
     private var _binding: DealMapBinding? = null
     /**

@@ -26,8 +26,8 @@ import com.rennerel.metrodealandroid.base.InvalidEmail
 import com.rennerel.metrodealandroid.base.InvalidPassword
 import com.rennerel.metrodealandroid.base.LoginError
 import com.rennerel.metrodealandroid.base.NoNetwork
-import com.segment.analytics.Analytics as v_2
-import com.segment.analytics.Properties as d0_2
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import app.analytics.AnalyticsProvider
@@ -67,8 +67,8 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
     fun signInWithEmail(username: String, password: String) {
 
         val method = AuthMethod.EMAIL
-        val client = v_2.with(view.getContext())
-        val properties = d0_2()
+        val client = Analytics.with(view.getContext())
+        val properties = Properties()
         properties["auth_method"] = method.value()
 
         EventTracker.addUtmParams(properties)
@@ -95,13 +95,13 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
                             val emailAddress = it.email
                             val signupDate = it.signupDate
 
-                            val properties = d0_2()
+                            val properties = Properties()
                             properties["auth_method"] = method.value()
                             properties["id"] = emailAddress
                             properties["email_address"] = emailAddress
                             properties["signup_date"] = signupDate
 
-                            val client = v_2.with(view.getContext())
+                            val client = Analytics.with(view.getContext())
                             EventTracker.addUtmParams(properties)
                             client.track("Login Completed", properties)
                         }

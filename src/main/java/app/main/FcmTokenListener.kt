@@ -5,16 +5,16 @@ import android.util.Log
 import app.remote.DeviceTokenLoader
 import app.remote.LoginTokenHandler
 import app.util.launchWithUiCallback
-import com.google.android.gms.tasks.OnCompleteListener as e
-import com.google.android.gms.tasks.Task as j_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
 // kind 0 sends the fetched FCM token; any other kind records the exception of a failed task
-class FcmTokenListener(private val kind: Int) : e<Any> {
-    override fun onComplete(task: j_2<Any>) {
+class FcmTokenListener(private val kind: Int) : OnCompleteListener<Any> {
+    override fun onComplete(task: Task<Any>) {
         when (kind) {
             0 -> {
                 // A successful task with a null or empty result counts as a failure and is only

@@ -17,13 +17,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.rennerel.metrodealandroid.R
 import app.location.DeliveryProvider
 import kotlin.math.max
-import androidx.paging.PagedListAdapter as DealListAdapter
+import androidx.paging.PagedListAdapter
 
 /**
  * Item count and binding read the presenter's deal list directly, not the list held by the base
  * adapter.
  */
-class MelneTraAdapter(val presenter: MelneTraPresenter) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(diffCallback) {
+class MelneTraAdapter(val presenter: MelneTraPresenter) : PagedListAdapter<Deal2, RecyclerView.ViewHolder>(diffCallback) {
 
     @set:JvmName("assignLoadMoreCallback")
     var loadMoreCallback: (() -> Unit)? = null

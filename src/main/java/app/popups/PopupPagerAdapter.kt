@@ -2,18 +2,18 @@ package app.popups
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as b0_2
-import androidx.fragment.app.FragmentStatePagerAdapter as i0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.model.Popup
 import app.model.PromotionAnalytics
 import app.vouchers.HomePresenter
 
 @Suppress("DEPRECATION")
 class PopupPagerAdapter(
-        fragmentManager: b0_2,
+        fragmentManager: FragmentManager,
         val presenter: HomePresenter,
         private val screenName: String
-) : i0_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     private val fragments = ArrayList<Any>()
 

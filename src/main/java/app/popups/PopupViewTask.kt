@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import app.analytics.EventTracker
 import app.analytics.logViewPromotion
 import app.model.PromotionAnalytics
-import com.segment.analytics.Properties as d0_2
-import com.segment.analytics.Analytics as v_2
+import com.segment.analytics.Properties
+import com.segment.analytics.Analytics
 import java.util.TimerTask
 
 /**
@@ -23,7 +23,7 @@ class PopupViewTask(
 
             fragment.popup?.apply {
                 val context = fragment.requireContext()
-                val properties = d0_2()
+                val properties = Properties()
 
                 // The event carries the popup's alt text, link, image and the screen name as
                 // properties.
@@ -34,7 +34,7 @@ class PopupViewTask(
 
                 // Default properties are added before sending so every event shares them.
                 EventTracker.addDefaultProperties(properties)
-                v_2.with(context).track("Popup Viewed", properties)
+                Analytics.with(context).track("Popup Viewed", properties)
             }
         }
     }

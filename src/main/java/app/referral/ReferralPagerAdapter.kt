@@ -3,10 +3,10 @@ package app.referral
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as i0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class ReferralPagerAdapter(fragmentManager: FragmentManager) :
-    i0_2(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
+    FragmentPagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment {
         return ReferralPagerFragment().apply {

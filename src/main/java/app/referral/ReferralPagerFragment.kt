@@ -10,8 +10,8 @@ import app.binding.ProgressButtonBinding
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.rewardsreferralcredits.referralpager.ReferralPagerActivity
-import com.bumptech.glide.request.RequestOptions as g_2
-import com.bumptech.glide.load.engine.DiskCacheStrategy as n_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ReferralPagerFragment : BaseFragment() {
 
@@ -30,32 +30,32 @@ class ReferralPagerFragment : BaseFragment() {
                 "0" -> {
                     Glide.with(this@ReferralPagerFragment)
                         .load(R.drawable.refer_a_friend_1)
-                        .apply(g_2().diskCacheStrategy(n_2.NONE).fitCenter())
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter())
                         .into(binding!!.iconImage)
                 }
                 "1" -> {
                     Glide.with(this@ReferralPagerFragment)
                         .load(R.drawable.refer_a_friend_2)
-                        .apply(g_2().diskCacheStrategy(n_2.NONE).fitCenter())
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter())
                         .into(binding!!.iconImage)
                 }
                 "2" -> {
                     Glide.with(this@ReferralPagerFragment)
                         .load(R.drawable.refer_a_friend_3)
-                        .apply(g_2().diskCacheStrategy(n_2.NONE).fitCenter())
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter())
                         .into(binding!!.iconImage)
                 }
                 "3" -> {
                     Glide.with(this@ReferralPagerFragment)
                         .load(R.drawable.refer_a_friend_4)
-                        .apply(g_2().diskCacheStrategy(n_2.NONE).fitCenter())
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter())
                         .into(binding!!.iconImage)
                     binding!!.actionButton.visibility = View.VISIBLE
                 }
                 else -> {
                     Glide.with(this@ReferralPagerFragment)
                         .load(R.drawable.refer_a_friend_1)
-                        .apply(g_2().diskCacheStrategy(n_2.NONE).fitCenter())
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter())
                         .into(binding!!.iconImage)
                 }
             }

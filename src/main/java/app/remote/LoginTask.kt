@@ -1,6 +1,6 @@
 package app.remote
 
-import com.segment.analytics.Analytics as AnalyticsClient
+import com.segment.analytics.Analytics
 import app.data.AuthSessionStore
 import app.model.Authorization
 import app.model.CurrentLogin
@@ -49,7 +49,7 @@ object LoginTask {
                         this@apply["GoogleID"] = this
                     }
                 }
-                this@apply["AnonymousID"] = AnalyticsClient.getInstance(SharedConfig.tracker.context).anonymousId;
+                this@apply["AnonymousID"] = Analytics.getInstance(SharedConfig.tracker.context).anonymousId;
                 val date = Calendar.getInstance().time.time;
 
                 val token = TokenHasher.generateToken(date.toString(), "timeStamp", date.toString(), "TOKEN_SALT_PLACEHOLDER")
@@ -123,7 +123,7 @@ object LoginTask {
                 }
                 requestParams["FacebookID"] = graphResult.facebookId
             }
-            requestParams["AnonymousID"] = AnalyticsClient.getInstance(SharedConfig.tracker.context).anonymousId;
+            requestParams["AnonymousID"] = Analytics.getInstance(SharedConfig.tracker.context).anonymousId;
             val date = Calendar.getInstance().time.time;
 
             val requestToken = TokenHasher.generateToken(date.toString(), "timeStamp", date.toString(), "TOKEN_SALT_PLACEHOLDER");
@@ -204,7 +204,7 @@ object LoginTask {
                 }
                 val date = Calendar.getInstance().time.time;
                 val token = TokenHasher.generateToken(date.toString(), "timeStamp", date.toString(), "TOKEN_SALT_PLACEHOLDER")
-                this@apply["AnonymousID"] = AnalyticsClient.getInstance(SharedConfig.tracker.context).anonymousId;
+                this@apply["AnonymousID"] = Analytics.getInstance(SharedConfig.tracker.context).anonymousId;
                 this@apply["TypeOfRequest"] = "NormalLogin"
                 this@apply["DevicePlatform"] = "4"
                 this@apply["TimeStamp"] = date.toString();

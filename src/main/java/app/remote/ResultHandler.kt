@@ -6,10 +6,10 @@ import app.model.CurrentLogin
 import app.thankyou.AppSession
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 // checkUserLogin reports a failed read of the stored login as IllegalStateException.
-import java.lang.IllegalStateException as ApiException
+import java.lang.IllegalStateException
 
-class ResultHandler(private val activity: Activity) : Function1<Pair<CurrentLogin?, ApiException?>, Unit> {
-    override fun invoke(result: Pair<CurrentLogin?, ApiException?>) {
+class ResultHandler(private val activity: Activity) : Function1<Pair<CurrentLogin?, IllegalStateException?>, Unit> {
+    override fun invoke(result: Pair<CurrentLogin?, IllegalStateException?>) {
         if (result.second == null) {
             if (result.first != null) {
                 AppSession.currentLogin = result.first

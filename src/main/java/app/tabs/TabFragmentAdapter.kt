@@ -2,7 +2,7 @@ package app.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.base.BaseFragment
 
 /**
@@ -10,7 +10,7 @@ import app.base.BaseFragment
  * order.
  */
 class TabFragmentAdapter(fragmentManager: FragmentManager, private val fragments: List<BaseFragment>) :
-        i0_2(fragmentManager, 0) {
+        FragmentStatePagerAdapter(fragmentManager, 0) {
 
     override fun getCount(): Int {
         return fragments.size

@@ -17,7 +17,7 @@ import app.account.WindowInsetsPaddingListener
 import app.analytics.AnalyticsLogger
 import app.analytics.ViewedEvent
 import app.analytics.EventTracker
-import android.animation.ArgbEvaluator as ColorEvaluator
+import android.animation.ArgbEvaluator
 import app.banner.BannerSource
 import app.vouchers.DealsPageChangeListener as PopupPageChangeListener
 import app.banner.BannerPagerAdapter as DealsPagerAdapter
@@ -26,7 +26,7 @@ import app.binding.VouchersBinding
 import app.callback.MultiCallback
 import app.location.SharedConfig
 import app.locations.NoOpClickListener as PopupCloseListener
-import com.google.android.material.badge.BadgeDrawable as VouchersHelper
+import com.google.android.material.badge.BadgeDrawable
 import app.listeners.IconAnimationUpdateListener
 import app.locations.NoOpClickListener
 import app.model.Deal2
@@ -44,7 +44,7 @@ class VouchersFragment : BaseFragment(), HomeView {
 
     var binding: VouchersBinding? = null
 
-    var helper: VouchersHelper? = null
+    var helper: BadgeDrawable? = null
 
     private var dealsBannerAdapter: DealsPagerAdapter? = null
 
@@ -171,7 +171,7 @@ class VouchersFragment : BaseFragment(), HomeView {
 
         // The animator runs from white to the dark text colour over one second; the listener
         // applies the current colour to the toolbar icons.
-        iconsColorAnimator = ValueAnimator.ofObject(ColorEvaluator(),
+        iconsColorAnimator = ValueAnimator.ofObject(ArgbEvaluator(),
                 getColor(R.color.white),
                 getColor(R.color.textColorDark))
         iconsColorAnimator.duration = 1000

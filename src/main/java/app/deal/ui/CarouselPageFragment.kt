@@ -11,7 +11,7 @@ import app.clicks.ClickDispatcher
 import images.DrawableResolver
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import com.bumptech.glide.request.RequestOptions as g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * One page of the image carousel; reads its URL and index from arguments set by
@@ -79,7 +79,7 @@ class CarouselPageFragment : BaseFragment() {
             Glide.with(this)
                     .load(imageUrl)
                     .apply(
-                            (DrawableResolver.resolve(R.drawable.ic_placeholder__carousel) as g_2)
+                            (DrawableResolver.resolve(R.drawable.ic_placeholder__carousel) as RequestOptions)
                                     .centerCrop()
                                     .dontAnimate()
                     )

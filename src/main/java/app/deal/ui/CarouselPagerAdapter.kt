@@ -3,14 +3,14 @@ package app.deal.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.deal.ui.CarouselPageFragment.Companion.IMAGE_URL
 import app.deal.ui.CarouselPageFragment.Companion.POSITION
 
 // Behavior 1: only the current fragment is resumed.
 class CarouselPagerAdapter(
         manager: FragmentManager
-) : i0_2(manager, 1) {
+) : FragmentStatePagerAdapter(manager, 1) {
 
     /**
      * The page count follows this list, so it must be filled before the pager asks for pages.

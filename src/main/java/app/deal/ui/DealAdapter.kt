@@ -14,7 +14,7 @@ import app.model.Deal2
 import app.thankyou.ImageDimens
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import com.bumptech.glide.request.RequestOptions as g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds the recommended deals list; positions map directly onto indexes of that list.
@@ -68,8 +68,8 @@ class DealAdapter(
                 with(Glide.with(binding.root.context)) {
                     load(d.imageMed)
                             .apply(
-                                    ((DrawableResolver.resolve(R.drawable.ic_placeholder_thumbnail) as g_2)
-                                            .override(ImageDimens.width, ImageDimens.height) as g_2)
+                                    ((DrawableResolver.resolve(R.drawable.ic_placeholder_thumbnail) as RequestOptions)
+                                            .override(ImageDimens.width, ImageDimens.height) as RequestOptions)
                                             .centerCrop()
                             )
                             .into(binding.image)

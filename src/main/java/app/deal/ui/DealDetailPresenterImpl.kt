@@ -3,8 +3,8 @@ package app.deal.ui
 import app.base.isActive
 import android.os.Bundle
 import com.rennerel.metrodealandroid.base.NoNetwork
-import com.segment.analytics.Analytics as AnalyticsClient
-import com.segment.analytics.Properties as AnalyticsProperties
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 import analytics.AnalyticsEvents
 import events.log
 import events.EventType
@@ -25,7 +25,7 @@ import app.util.toBaseException
 import app.model.Deal3
 import app.model.DealLocation
 import app.model.OrderAnalytics
-import com.facebook.appevents.AppEventsLogger as FacebookLogger
+import com.facebook.appevents.AppEventsLogger
 
 /**
  * Presenter for one deal's detail screen, keyed by dealId; the deal itself lives in a
@@ -112,7 +112,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                                 // Same locale rule as the analytics currency above: "th" gives
                                 // THB, and every other locale, including a missing one, gives PHP.
                                 val fbc = if (locale == "th") "THB" else "PHP"
-                                FacebookLogger(context, null).logEvent(Bundle().apply {
+                                AppEventsLogger(context, null).logEvent(Bundle().apply {
                                     putString("fb_content_type", "$locale-deal-item")
                                     putString("fb_content_id", "dealID-${deal.id}")
                                     putString("fb_currency", fbc)
@@ -276,7 +276,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                         val context = view.context
                         val locale = pageState.locale
                         val fbc = if (locale == "th") "THB" else "PHP"
-                        FacebookLogger(context, null).logEvent(Bundle().apply {
+                        AppEventsLogger(context, null).logEvent(Bundle().apply {
                             putString("fb_content_type", "$locale-deal-item")
                             putString("fb_content_id", "dealID-${deal.id}")
                             putString("fb_currency", fbc)
@@ -287,7 +287,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                         AnalyticsEvents.log(EventType.VIEW, dealId)
 
                         val trackingContext = view.context
-                        val properties = AnalyticsProperties().apply {
+                        val properties = Properties().apply {
                             put("product_id", deal.id)
                             put("sku", deal.id)
                             put("merchant_id", deal.merchantId)
@@ -297,7 +297,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                             put("url", deal.url)
                             put("deal_available", !deal.isUnavailable())
                         }
-                        AnalyticsClient.getInstance(trackingContext).apply {
+                        Analytics.getInstance(trackingContext).apply {
                             EventTracker.addUtmParams(properties)
                             track("Product Viewed", properties)
                         }
@@ -404,7 +404,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                 }.bundle, "begin_checkout")
 
                 val context = view.context
-                val properties = AnalyticsProperties().apply {
+                val properties = Properties().apply {
                     put("product_id", deal.id)
                     put("sku", deal.id)
                     put("merchant_id", deal.merchantId)
@@ -414,7 +414,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                     put("url", deal.url)
                     put("deal_available", !deal.isUnavailable())
                 }
-                AnalyticsClient.getInstance(context).apply {
+                Analytics.getInstance(context).apply {
                     EventTracker.addUtmParams(properties)
                     track("Click Buy", properties)
                 }

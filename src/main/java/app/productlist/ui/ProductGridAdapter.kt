@@ -16,11 +16,11 @@ import app.vouchers.HomePresenter
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
 import images.DrawableResolver
-import androidx.paging.PagedListAdapter as DealListAdapter
+import androidx.paging.PagedListAdapter
 
 class ProductGridAdapter(
         val presenter: HomePresenter
-) : DealListAdapter<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<Deal2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Null items (paging placeholders) are not bound and keep whatever the holder last showed.

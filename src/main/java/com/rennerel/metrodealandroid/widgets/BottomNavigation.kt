@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.rennerel.metrodealandroid.R
-import com.bumptech.glide.request.RequestOptions as g_2
+import com.bumptech.glide.request.RequestOptions
 import com.rennerel.metrodealandroid.databinding.BottomNavigationLayoutBinding
 
 class BottomNavigation(context: Context, attrSet: AttributeSet) : LinearLayout(context, attrSet) {
@@ -52,21 +52,21 @@ class BottomNavigation(context: Context, attrSet: AttributeSet) : LinearLayout(c
   }
 
   fun setAvatarImage(resId: Int) {
-    Glide.with(context).load(resId).apply(g_2.circleCropTransform()).into(binding.imgAccount)
+    Glide.with(context).load(resId).apply(RequestOptions.circleCropTransform()).into(binding.imgAccount)
   }
 
   fun setAvatarImage(path: String) {
     // The placeholder is hidden before loading, and R.drawable.ic_account is applied as the
     // fallback drawable for the path load.
     binding.imgPlaceholder.visibility = INVISIBLE
-    Glide.with(context).load(path).apply(g_2.circleCropTransform())
-        .apply(g_2().fallback(R.drawable.ic_account)).into(binding.imgAccount)
+    Glide.with(context).load(path).apply(RequestOptions.circleCropTransform())
+        .apply(RequestOptions().fallback(R.drawable.ic_account)).into(binding.imgAccount)
   }
 
   fun loadDefaultAvatar() {
     Glide.with(context)
         .load(R.drawable.ic_account)
-        .apply(g_2.circleCropTransform())
+        .apply(RequestOptions.circleCropTransform())
         .into(binding.imgAccount)
   }
 

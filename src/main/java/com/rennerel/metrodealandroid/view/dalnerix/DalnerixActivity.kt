@@ -15,7 +15,7 @@ import app.dalnerix.web.UrlOverrideClient
 import app.listeners.ViewClickListener
 import app.location.SharedConfig
 import com.rennerel.metrodealandroid.view.dalnerix.mymetrogifts.MyMetrogiftsActivity
-import com.segment.analytics.Analytics as AnalyticsClient
+import com.segment.analytics.Analytics
 
 /**
  * The gifts page (main screen tab 6): the shop's gift page in a web view. Its links go through
@@ -30,7 +30,7 @@ class DalnerixActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = WebPageBinding3.inflate(layoutInflater)
         setContentView(binding.root)
-        handler = UrlHandler(AnalyticsClient.getInstance(this).anonymousId)
+        handler = UrlHandler(Analytics.getInstance(this).anonymousId)
         handler.onGiftOrderClick = OpenPaymentAction(this)
         handler.onLoginClick = ShowFragmentAction(this)
         handler.onStoreClick = OpenDeepLinkAction(this)

@@ -27,7 +27,7 @@ import app.deal.ui.DealParcel
 import dialogs.DismissDialogListener
 import app.location.DeliveryProvider
 import app.location.SharedConfig
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import images.DrawableResolver
 import app.dalnerix.DropDownItemClickListener
 import app.model.AvailableTime
@@ -476,7 +476,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
             .with(this)
             .load(url)
             .apply(
-                (DrawableResolver.placeholder(R.drawable.ic_placeholder_thumbnail) as ImageRequestOptions).build()
+                (DrawableResolver.placeholder(R.drawable.ic_placeholder_thumbnail) as RequestOptions).build()
             )
             .into(binding.ivDealThumbnail)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.BaseActivity
 import app.binding.WebContentBinding
 import app.listeners.ViewClickListener
-import com.segment.analytics.Analytics as AnalyticsClient
+import com.segment.analytics.Analytics
 import veldenor.DeepLinkLauncher
 import veldenor.LoadRedeemUrlAction
 import veldenor.RedeemUrlHandler
@@ -25,7 +25,7 @@ class WebRedeemCreditsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = WebContentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handler = RedeemUrlHandler(AnalyticsClient.getInstance(this).anonymousId)
+        handler = RedeemUrlHandler(Analytics.getInstance(this).anonymousId)
         handler.onRedeemUrl = LoadRedeemUrlAction(this)
         handler.onGeneralUrl = DeepLinkLauncher(this)
         handler.onLoginRequired = ShowRedeemFragmentAction(this)

@@ -21,8 +21,8 @@ import com.rennerel.metrodealandroid.view.specials.sydatia.SydaTiaActivity
 import app.analytics.EventTracker
 import util.AnalyticsParams
 import app.bottomsheet.SpaceItemDecoration
-import androidx.paging.PagedList as i_2
-import com.bumptech.glide.request.RequestOptions as g_2
+import androidx.paging.PagedList
+import com.bumptech.glide.request.RequestOptions
 import images.DrawableResolver
 import app.analytics.AnalyticsProvider
 import app.analytics.track
@@ -163,7 +163,7 @@ class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
         }
     }
 
-    override fun showDeals(list: i_2<SpecialDeal>) {
+    override fun showDeals(list: PagedList<SpecialDeal>) {
         adapter.submitList(list)
     }
 
@@ -184,7 +184,7 @@ class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
         if (url.length > 0) {
             Glide.with(applicationContext)
                 .load(url)
-                .apply((DrawableResolver.resolve(R.drawable.ic_placeholder__carousel) as g_2).clone())
+                .apply((DrawableResolver.resolve(R.drawable.ic_placeholder__carousel) as RequestOptions).clone())
                 .into(binding.bannerImage)
         }
     }

@@ -2,17 +2,17 @@ package com.rennerel.metrodealandroid.data.model.request
 
 import androidx.annotation.Keep
 import java.util.Calendar
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SavedCCDetailsRequest(
-    @b_2("TimeStamp")
+    @SerializedName("TimeStamp")
     var TimeStamp: String = Calendar.getInstance().time.time.toString(),
 
     // Token is derived from the timestamp above
-    @b_2("Token")
+    @SerializedName("Token")
     var Token: String = TimeStamp.toMD5String("YOUR_TOKEN_SALT"),
 
-    @b_2("TypeOfRequest")
+    @SerializedName("TypeOfRequest")
     var TypeOfRequest: String = "GetUserCardInfo"
 )

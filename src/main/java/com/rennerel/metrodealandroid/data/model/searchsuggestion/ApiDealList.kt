@@ -1,68 +1,68 @@
 package com.rennerel.metrodealandroid.data.model.searchsuggestion
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
- * Kept out of shrinking so that the reflection-based mapping in b_2 still finds these fields.
+ * Kept out of shrinking so that Gson's reflection-based mapping still finds these fields.
  * Every property has a default, locations included, so a caller may leave any of them out. A
  * missing coordinate reads as the text "0.0". A missing count, price or category reads as zero,
  * while a missing id, status or date stays null.
  */
 @Keep
 data class ApiDealList(
-    @b_2("DealID")
+    @SerializedName("DealID")
     var id: Long? = null,
-    @b_2("MetaTitle")
+    @SerializedName("MetaTitle")
     var metaTitle: String = "",
-    @b_2("SupplierID")
+    @SerializedName("SupplierID")
     var supplierID: String = "",
-    @b_2("SupplierName")
+    @SerializedName("SupplierName")
     var supplierName: String = "",
-    @b_2("DealCategory")
+    @SerializedName("DealCategory")
     var dealCategory: Int? = null,
-    @b_2("IsHotelDeal")
+    @SerializedName("IsHotelDeal")
     var isHotelDeal: Int? = null,
-    @b_2("ProductCategory")
+    @SerializedName("ProductCategory")
     var productCategory: Int = 0,
-    @b_2("DealStatus")
+    @SerializedName("DealStatus")
     var status: Int? = null,
-    @b_2("DealTitle")
+    @SerializedName("DealTitle")
     var title: String = "",
-    @b_2("DealImage")
+    @SerializedName("DealImage")
     var image: String = "",
-    @b_2("DealImageMed")
+    @SerializedName("DealImageMed")
     var imageMed: String = "",
-    @b_2("DealRawURL")
+    @SerializedName("DealRawURL")
     var rawURL: String = "",
-    @b_2("VoucherPrice")
+    @SerializedName("VoucherPrice")
     var price: Int = 0,
-    @b_2("TotalBought")
+    @SerializedName("TotalBought")
     var totalBought: Int = 0,
-    @b_2("ShowSales")
+    @SerializedName("ShowSales")
     var showSales: Int = 0,
-    @b_2("Discount")
+    @SerializedName("Discount")
     var discount: Int = 0,
-    @b_2("StartDate")
+    @SerializedName("StartDate")
     var startDate: Date? = null,
-    @b_2("EndDate")
+    @SerializedName("EndDate")
     var endDate: Date? = null,
-    @b_2("VoucherValue")
+    @SerializedName("VoucherValue")
     var actualValue: Int = 0,
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     var longitude: String = "0.0",
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     var latitude: String = "0.0",
-    @b_2("Locations")
+    @SerializedName("Locations")
     var locations: List<ApiDealLocation>? = null,
-    @b_2("ServiceMode")
+    @SerializedName("ServiceMode")
     var serviceMode: String = "",
-    @b_2("SupplierLogo")
+    @SerializedName("SupplierLogo")
     var supplierLogo: String = "",
-    @b_2("DealCategoryName")
+    @SerializedName("DealCategoryName")
     var categoryName: String = "",
-    @b_2("DealFullRawURL")
+    @SerializedName("DealFullRawURL")
     var fullRawURL: String = ""
 ) {
 }

@@ -1,12 +1,12 @@
 package com.rennerel.metrodealandroid.data.model.searchsuggestion
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ApiDealLocation(
-    @field:JsonKey("DealLocationID") val id: String,
-    @field:JsonKey("Location") val location: String,
-    @field:JsonKey("Latitude") val latitude: String,
-    @field:JsonKey("Longitude") val longitude: String,
+    @field:SerializedName("DealLocationID") val id: String,
+    @field:SerializedName("Location") val location: String,
+    @field:SerializedName("Latitude") val latitude: String,
+    @field:SerializedName("Longitude") val longitude: String,
 )

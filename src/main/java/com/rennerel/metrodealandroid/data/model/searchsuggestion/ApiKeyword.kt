@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.data.model.searchsuggestion
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every link target is nullable; a keyword may point to a deal, special, merchant or category, and
@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 @Keep
 data class ApiKeyword(
-    @field:JsonKey("id") val id: Long,
-    @field:JsonKey("keyword") val keyword: String,
-    @field:JsonKey("emoji") val emoji: String?,
-    @field:JsonKey("deal_id") val dealId: Long?,
-    @field:JsonKey("special_id") val specialId: Long?,
-    @field:JsonKey("merchant_id") val merchantId: Long?,
-    @field:JsonKey("category_id") val categoryId: Long?,
-    @field:JsonKey("type") val type: Long?,
-    @field:JsonKey("position") val position: Long?,
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("keyword") val keyword: String,
+    @field:SerializedName("emoji") val emoji: String?,
+    @field:SerializedName("deal_id") val dealId: Long?,
+    @field:SerializedName("special_id") val specialId: Long?,
+    @field:SerializedName("merchant_id") val merchantId: Long?,
+    @field:SerializedName("category_id") val categoryId: Long?,
+    @field:SerializedName("type") val type: Long?,
+    @field:SerializedName("position") val position: Long?,
 )

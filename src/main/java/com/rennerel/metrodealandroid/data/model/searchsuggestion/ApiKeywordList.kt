@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.data.model.searchsuggestion
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Named group of keywords; data holds the entries in the order received, and position on each
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 @Keep
 data class ApiKeywordList(
-    @field:JsonKey("id") val id: Long,
-    @field:JsonKey("name") val name: String,
-    @field:JsonKey("data") val data: List<ApiKeyword>,
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("data") val data: List<ApiKeyword>,
 )

@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.data.model.searchsuggestion
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * SupplierLogo is non-null while SupplierImage may be absent; branches and availableDeals are
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 @Keep
 data class ApiMerchant(
-    @field:JsonKey("SupplierID") val id: Long,
-    @field:JsonKey("SupplierName") val supplierName: String,
-    @field:JsonKey("SupplierLogo") val supplierLogo: String,
-    @field:JsonKey("SupplierImage") val image: String?,
-    @field:JsonKey("branches") val branches: Long?,
-    @field:JsonKey("availableDeals") val availableDeals: Long?,
+    @field:SerializedName("SupplierID") val id: Long,
+    @field:SerializedName("SupplierName") val supplierName: String,
+    @field:SerializedName("SupplierLogo") val supplierLogo: String,
+    @field:SerializedName("SupplierImage") val image: String?,
+    @field:SerializedName("branches") val branches: Long?,
+    @field:SerializedName("availableDeals") val availableDeals: Long?,
 )

@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.data.model.searchsuggestion
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Message and ErrorMessages are both optional, so status is the only field every response
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 @Keep
 data class ApiRemoveCCInfo(
-    @field:JsonKey("ResponseStatus") val status: Int,
-    @field:JsonKey("Message") val message: String?,
-    @field:JsonKey("ErrorMessages") val error: List<String>?,
+    @field:SerializedName("ResponseStatus") val status: Int,
+    @field:SerializedName("Message") val message: String?,
+    @field:SerializedName("ErrorMessages") val error: List<String>?,
 )
