@@ -44,14 +44,14 @@ class GenericClickListener(val kind: Int, val target: Any): View.OnClickListener
             3 -> with(target as MelneTraActivity) {onBackPressed()}
             // Goes to NewMainActivity using the context of the SubCategoryActivity.
             4 -> with(target as SubCategoryActivity) {context.let { it.startActivity(Intent(it, NewMainActivity::class.java)) }}
-            // Reports sort option 1 to the listener, if one is set, before calling l1.
+            // Reports sort option 1 to the listener, if one is set, before calling dismiss.
             5 -> with(target as SortBottomSheet) {listener?.onSortSelected(this, 1); dismiss()}
             6 -> with(target as PriceFilterSheet) {listener?.onApply(); dismiss()}
             7 -> with(target as ConditionFilterSheet) {
-                // With no host activity attached, nothing happens, not even l1.
+                // With no host activity attached, nothing happens, not even dismiss.
                 activity?.let { hostActivity ->
                     if (hostActivity is TelvaTixDetailActivity) {
-                        // The cart is cleared only when the host is TelvaTixDetailActivity; l1
+                        // The cart is cleared only when the host is TelvaTixDetailActivity; dismiss
                         // runs for any host.
                         hostActivity.presenter.clearCart()
                     }
@@ -62,7 +62,7 @@ class GenericClickListener(val kind: Int, val target: Any): View.OnClickListener
             9 -> with(target as ConfirmSheet) {dismiss()}
             10 -> with(target as LocationFilterSheet) {listener.onLocationSelected(cartItem); dismiss()}
             11 -> with(target as PaymentDialog) {
-                // Opens login, then calls l1; both are skipped when no activity is attached.
+                // Opens login, then calls dismiss; both are skipped when no activity is attached.
                 activity?.let { hostActivity ->
                     hostActivity.startActivity(Intent(hostActivity, LoginActivity::class.java))
                     dismiss()
@@ -91,7 +91,7 @@ class GenericClickListener(val kind: Int, val target: Any): View.OnClickListener
                     toggle()
                 }
             }
-            // Passes the fixed code "th" as the selected country, then calls l1.
+            // Passes the fixed code "th" as the selected country, then calls dismiss.
             16 -> with(target as CountryFilterSheet) {onCountrySelected?.invoke("th");dismiss()}
             // Passes the localized female string as the selected gender.
             17 -> with(target as GenderFilterSheet) {onGenderSelected?.invoke(getString(R.string.female));dismiss()}

@@ -69,34 +69,34 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 // activity.
                 if (sheet.activity != null) {
                     sheet.listener?.onConfirm()
-                    sheet.l1()
+                    sheet.dismiss()
                 }
             }
             9 -> {
                 val sheet = target as SortBottomSheet
                 // Reports option 2 to the listener before the sheet closes.
                 sheet.listener?.onOptionSelected(sheet, 2)
-                sheet.l1()
+                sheet.dismiss()
             }
             10 -> {
                 val sheet = target as PriceFilterSheet
                 sheet.listener?.onConfirm()
-                sheet.l1()
+                sheet.dismiss()
             }
             11 -> {
-                (target as ConditionFilterSheet).l1()
+                (target as ConditionFilterSheet).dismiss()
             }
             12 -> {
-                (target as DeliveryFilterSheet).l1()
+                (target as DeliveryFilterSheet).dismiss()
             }
             13 -> {
-                (target as CategoryFilterSheet).l1()
+                (target as CategoryFilterSheet).dismiss()
             }
             14 -> {
-                (target as LocationFilterSheet).l1()
+                (target as LocationFilterSheet).dismiss()
             }
             15 -> {
-                (target as PaymentDialog).l1()
+                (target as PaymentDialog).dismiss()
             }
             16 -> {
                 val sheet = target as LoginBottomSheet
@@ -104,7 +104,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                     // The activity check also keeps the Intent from being built with a null
                     // context.
                     sheet.startActivity(Intent(sheet.activity, EditProfileActivity::class.java))
-                    sheet.l1()
+                    sheet.dismiss()
                 }
             }
             17 -> {
@@ -117,14 +117,14 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 val sheet = target as CountryFilterSheet
                 // Always reports "ph"; this branch has no other choice.
                 sheet.onSelect?.invoke("ph")
-                sheet.l1()
+                sheet.dismiss()
             }
             else -> {
                 val sheet = target as GenderFilterSheet
                 // Reports the localized male string, so receivers must compare against the same
                 // resource.
                 sheet.onSelect?.invoke(sheet.getString(R.string.male))
-                sheet.l1()
+                sheet.dismiss()
             }
         }
     }

@@ -1,6 +1,5 @@
 package search2
 
-import androidx.fragment.app.DialogFragment
 import app.bottomsheet.CountryFilterSheet
 import app.bottomsheet.GenderFilterSheet
 import app.bottomsheet.PriceFilterSheet
@@ -8,8 +7,6 @@ import app.bottomsheet.SortBottomSheet
 import com.rennerel.metrodealandroid.widgets.DropDownLayout
 
 // The names ClickHandler's types use for members that stand under other names.
-/** Closes the sheet (the sheets' own buttons call dismiss). */
-fun DialogFragment.l1() = dismiss()
 fun SortBottomSheet.ChoiceListener.onOptionSelected(sheet: SortBottomSheet, choice: Int) = onChoiceSelected(sheet, choice)
 fun PriceFilterSheet.FaqListener.onConfirm() = onFaqClick()
 val DropDownLayout.clickListener: ((DropDownLayout) -> Unit)? get() = onHeaderClick
