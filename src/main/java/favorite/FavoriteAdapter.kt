@@ -1,6 +1,7 @@
 package favorite
 
 import android.view.LayoutInflater
+import android.graphics.Paint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
@@ -51,9 +52,8 @@ class FavoriteAdapter(val presenter: FavoritePresenter) : RecyclerView.Adapter<F
                 TextFormatter.setFormattedText(arrayOf(item.discount), 1, getString3(R.string.placeholder_off), "format(format, *args)", binding.tvOff)
                 binding.tvBrought.setText(item.totalBought.toString())
                 TextFormatter.setFormattedText(arrayOf(item.actualValue), 1, getString3(R.string.placeholder_price), "format(format, *args)", binding.tvPrevPrice)
-                // Flag value 16 is the paint strike-through flag, marking the original price as
-                // crossed out.
-                binding.tvPrevPrice.setPaintFlags(binding.tvPrevPrice.getPaintFlags() or 16)
+                // The original price is crossed out.
+                binding.tvPrevPrice.setPaintFlags(binding.tvPrevPrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
             }
         }
 

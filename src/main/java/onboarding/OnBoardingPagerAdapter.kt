@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  * Pages come only from the fragments list, so the list must be filled before the pager reads its
  * count.
  */
-class OnBoardingPagerAdapter(context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm, 0) {
+class OnBoardingPagerAdapter(context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     var fragments = ArrayList<Fragment>()
 

@@ -1,6 +1,7 @@
 package app.callback
 
 import app.account.AccountFragment
+import android.app.Activity
 import app.account.AccountPresenterImpl as AccountPresenter
 import app.address.AddressFragment
 import app.address2.AddressPresenter
@@ -63,8 +64,8 @@ class MultiCallback(val kind: Int, val target: Any?)
             }
             else -> {
                 val cb = target as MyMetrogiftsActivity
-                // -1 is RESULT_OK; a cancelled or failed payment leaves the list as it is.
-                if (result.resultCode == -1) {
+                // A cancelled or failed payment leaves the list as it is.
+                if (result.resultCode == Activity.RESULT_OK) {
                     cb.presenter.reload()
                 }
             }

@@ -20,37 +20,32 @@ class PasswordToggleListener(
         when (mode) {
             0 -> {
                 val activity = host as LoginActivity
-                // Action 0 is ACTION_DOWN, so the text shows in plain form only while the finger
-                // is held.
-                if (event.getAction() == 0) {
+                // The text shows in plain form only while the finger is held.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     val textField = activity.binding.etPassword
                     textField.setTransformationMethod(HideReturnsTransformationMethod.getInstance())
-                    val inputField = activity.binding.etPassword
                     // Changing the transformation moves the cursor, so it is put back at the end
                     // of the text.
-                    inputField.setSelection(inputField.getText().length)
-                } else if (event.getAction() == 1) {
-                    val field = activity.binding.etPassword
-                    field.setTransformationMethod(PasswordTransformationMethod.getInstance())
-                    val input = activity.binding.etPassword
-                    input.setSelection(input.getText().length)
+                    textField.setSelection(textField.getText().length)
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    val textField = activity.binding.etPassword
+                    textField.setTransformationMethod(PasswordTransformationMethod.getInstance())
+                    textField.setSelection(textField.getText().length)
                 }
                 // The touch is always reported as consumed, so no click event follows.
                 return true
             }
             else -> {
                 val activity = host as SignUpActivity
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // On sign-up the toggle acts on addressInput.
                     val textField = activity.binding.addressInput
                     textField.setTransformationMethod(HideReturnsTransformationMethod.getInstance())
-                    val inputField = activity.binding.addressInput
-                    inputField.setSelection(inputField.getText().length)
-                } else if (event.getAction() == 1) {
+                    textField.setSelection(textField.getText().length)
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     val textField = activity.binding.addressInput
                     textField.setTransformationMethod(PasswordTransformationMethod.getInstance())
-                    val inputField = activity.binding.addressInput
-                    inputField.setSelection(inputField.getText().length)
+                    textField.setSelection(textField.getText().length)
                 }
                 return true
             }

@@ -13,7 +13,7 @@ class PopupPagerAdapter(
         fragmentManager: FragmentManager,
         val presenter: HomePresenter,
         private val screenName: String
-) : FragmentStatePagerAdapter(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragments = ArrayList<Any>()
 

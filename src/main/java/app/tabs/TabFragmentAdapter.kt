@@ -10,7 +10,7 @@ import app.base.BaseFragment
  * order.
  */
 class TabFragmentAdapter(fragmentManager: FragmentManager, private val fragments: List<BaseFragment>) :
-        FragmentStatePagerAdapter(fragmentManager, 0) {
+        FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getCount(): Int {
         return fragments.size

@@ -7,10 +7,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import app.deal.ui.CarouselPageFragment.Companion.IMAGE_URL
 import app.deal.ui.CarouselPageFragment.Companion.POSITION
 
-// Behavior 1: only the current fragment is resumed.
 class CarouselPagerAdapter(
         manager: FragmentManager
-) : FragmentStatePagerAdapter(manager, 1) {
+) : FragmentStatePagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * The page count follows this list, so it must be filled before the pager asks for pages.

@@ -45,18 +45,17 @@ class DropDownLayout(context: Context, attrSet: AttributeSet) :
         }
 
         if (attrSet != null) {
-            // Indices into R.styleable.DropDownLayout
             var a = context.obtainStyledAttributes(attrSet, R.styleable.DropDownLayout, 0, 0)
-            titleText = SpannableString(a.getString(7) ?: "")
-            childLayoutRes = a.getResourceId(0, -1)
+            titleText = SpannableString(a.getString(R.styleable.DropDownLayout_ddTitle) ?: "")
+            childLayoutRes = a.getResourceId(R.styleable.DropDownLayout_ddChildLayout, -1)
             // Without the attribute the section starts collapsed.
-            expanded = a.getBoolean(2, false)
+            expanded = a.getBoolean(R.styleable.DropDownLayout_ddIsExpanded, false)
             // -1 marks "no icon" and is checked before use.
-            iconResId = a.getResourceId(1, -1)
-            showToggle = a.getBoolean(6, true)
-            childMarginStart = a.getDimensionPixelSize(5, 0)
-            childMarginEnd = a.getDimensionPixelSize(4, 0)
-            headerClickable = a.getBoolean(3, true)
+            iconResId = a.getResourceId(R.styleable.DropDownLayout_ddIcon, -1)
+            showToggle = a.getBoolean(R.styleable.DropDownLayout_ddShowToggle, true)
+            childMarginStart = a.getDimensionPixelSize(R.styleable.DropDownLayout_ddMarginStart, 0)
+            childMarginEnd = a.getDimensionPixelSize(R.styleable.DropDownLayout_ddMarginEnd, 0)
+            headerClickable = a.getBoolean(R.styleable.DropDownLayout_ddIsHeaderClickable, true)
             a.recycle()
         }
         if (headerClickable) {
