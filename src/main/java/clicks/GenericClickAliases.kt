@@ -2,17 +2,17 @@ package clicks
 
 import android.app.Activity
 import android.content.Context
-import app.bottomsheet.LocationFilterSheet
-import app.bottomsheet.PriceFilterSheet
-import app.bottomsheet.SortBottomSheet
+import app.bottomsheet.RemoveCartItemSheet
+import app.bottomsheet.FaqSheet
+import app.bottomsheet.ChoiceBottomSheet
 import app.model.CartItem
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
 
 // The names GenericClickListener's kinds use for members that stand under other names.
 val Activity.context: Context get() = this
-fun SortBottomSheet.ChoiceListener.onSortSelected(sheet: SortBottomSheet, choice: Int) = onChoiceSelected(sheet, choice)
-fun PriceFilterSheet.FaqListener.onApply() = onFaqClick()
-fun LocationFilterSheet.RemoveItemListener?.onLocationSelected(item: CartItem) { this?.onRemoveRequested(item) }
+fun ChoiceBottomSheet.ChoiceListener.onSortSelected(sheet: ChoiceBottomSheet, choice: Int) = onChoiceSelected(sheet, choice)
+fun FaqSheet.FaqListener.onApply() = onFaqClick()
+fun RemoveCartItemSheet.RemoveItemListener?.onLocationSelected(item: CartItem) { this?.onRemoveRequested(item) }
 val DropDownPaymentDetailsLayout.isExpandable: ((DropDownPaymentDetailsLayout) -> Boolean)? get() = shouldHeaderToggle
 val DropDownPaymentDetailsLayout.onToggle: ((DropDownPaymentDetailsLayout) -> Unit)? get() = onHeaderClick
 val dealmap.DealMarkerData.lat: String get() = latitude

@@ -15,18 +15,18 @@ import com.rennerel.metrodealandroid.view.specials.melnetra.MelneTraActivity
 import com.rennerel.metrodealandroid.view.subcategory.SubCategoryActivity
 import com.rennerel.metrodealandroid.widgets.DealMapSheetView
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
-import app.bottomsheet.ConditionFilterSheet
+import app.bottomsheet.ClearCartSheet
 import app.bottomsheet.ConfirmSheet
 import app.bottomsheet.CountryFilterSheet
-import app.bottomsheet.DeliveryFilterSheet
+import app.bottomsheet.ClearedOosCartSheet
 import app.bottomsheet.GenderFilterSheet
-import app.bottomsheet.LocationFilterSheet
+import app.bottomsheet.RemoveCartItemSheet
 import app.bottomsheet.LoginBottomSheet
-import app.bottomsheet.PaymentDialog
+import app.bottomsheet.LoginSheet
 import app.bottomsheet.PendingItemSheet
-import app.bottomsheet.PriceFilterSheet
+import app.bottomsheet.FaqSheet
 import app.bottomsheet.SoldOutRecommendDialog
-import app.bottomsheet.SortBottomSheet
+import app.bottomsheet.ChoiceBottomSheet
 
 /**
  * One listener class for many screens: kind picks the action, and target must be the matching type
@@ -45,9 +45,9 @@ class GenericClickListener(val kind: Int, val target: Any): View.OnClickListener
             // Goes to NewMainActivity using the context of the SubCategoryActivity.
             4 -> with(target as SubCategoryActivity) {context.let { it.startActivity(Intent(it, NewMainActivity::class.java)) }}
             // Reports sort option 1 to the listener, if one is set, before calling dismiss.
-            5 -> with(target as SortBottomSheet) {listener?.onSortSelected(this, 1); dismiss()}
-            6 -> with(target as PriceFilterSheet) {listener?.onApply(); dismiss()}
-            7 -> with(target as ConditionFilterSheet) {
+            5 -> with(target as ChoiceBottomSheet) {listener?.onSortSelected(this, 1); dismiss()}
+            6 -> with(target as FaqSheet) {listener?.onApply(); dismiss()}
+            7 -> with(target as ClearCartSheet) {
                 // With no host activity attached, nothing happens, not even dismiss.
                 activity?.let { hostActivity ->
                     if (hostActivity is TelvaTixDetailActivity) {
@@ -58,10 +58,10 @@ class GenericClickListener(val kind: Int, val target: Any): View.OnClickListener
                     dismiss()
                 }
             }
-            8 -> with(target as DeliveryFilterSheet) {dismiss()}
+            8 -> with(target as ClearedOosCartSheet) {dismiss()}
             9 -> with(target as ConfirmSheet) {dismiss()}
-            10 -> with(target as LocationFilterSheet) {listener.onLocationSelected(cartItem); dismiss()}
-            11 -> with(target as PaymentDialog) {
+            10 -> with(target as RemoveCartItemSheet) {listener.onLocationSelected(cartItem); dismiss()}
+            11 -> with(target as LoginSheet) {
                 // Opens login, then calls dismiss; both are skipped when no activity is attached.
                 activity?.let { hostActivity ->
                     hostActivity.startActivity(Intent(hostActivity, LoginActivity::class.java))

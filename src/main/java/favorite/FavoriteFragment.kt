@@ -16,8 +16,8 @@ import app.analytics.AnalyticsLogger as FirebaseAnalyticsKt
 import app.analytics.ViewedEvent
 import app.base.BaseFragment
 import app.binding.FragmentFavoriteBinding
-import app.bottomsheet.DeliveryFilterSheet
-import app.bottomsheet.SortBottomSheet
+import app.bottomsheet.ClearedOosCartSheet
+import app.bottomsheet.ChoiceBottomSheet
 import app.model.Favorite as Deal
 import app.thankyou.AppSession
 import com.bumptech.glide.Glide
@@ -121,7 +121,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
     }
 
     override fun showClearedCartDialog() {
-        val dialog = DeliveryFilterSheet()
+        val dialog = ClearedOosCartSheet()
         val mgr = childFragmentManager
         val tag = "BottomSheetClearedOOSCart"
         dialog.show(mgr, tag)
@@ -136,12 +136,12 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
         val message = format1
 
         val title = getString(R.string.remove_to_favorites)
-        val factory = SortBottomSheet.ChoiceOptions(title, message)
+        val factory = ChoiceBottomSheet.ChoiceOptions(title, message)
         factory.positiveText = getString(R.string.remove)
         factory.positiveColor = R.color.red
         factory.negativeColor = R.color.textColorDark
 
-        val dialog = SortBottomSheet()
+        val dialog = ChoiceBottomSheet()
         // The listener keeps the deal and fragment so the choice can be applied after the sheet
         // closes.
         dialog.listener = RemoveConfirmListener(deal, this)
@@ -156,8 +156,8 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
     private class RemoveConfirmListener(
         private val d: Deal,
         private val f: FavoriteFragment
-    ) : SortBottomSheet.ChoiceListener {
-        override fun onChoiceSelected(dialog: SortBottomSheet, which: Int) {
+    ) : ChoiceBottomSheet.ChoiceListener {
+        override fun onChoiceSelected(dialog: ChoiceBottomSheet, which: Int) {
             when (which) {
                 // Only choice 1 removes; any other value is ignored.
                 1 -> {

@@ -12,17 +12,17 @@ import com.rennerel.metrodealandroid.view.subcategory.SubCategoryActivity
 import com.rennerel.metrodealandroid.view.viewmultiplephotos.ViewMultiplePhotosActivity
 import com.rennerel.metrodealandroid.view.webview.WebViewActivity
 import com.rennerel.metrodealandroid.widgets.DropDownLayout
-import app.bottomsheet.ConditionFilterSheet
+import app.bottomsheet.ClearCartSheet
 import app.bottomsheet.CountryFilterSheet
-import app.bottomsheet.DeliveryFilterSheet
-import app.bottomsheet.FilterBottomSheet
+import app.bottomsheet.ClearedOosCartSheet
+import app.bottomsheet.LocationOffSheet
 import app.bottomsheet.GenderFilterSheet
-import app.bottomsheet.CategoryFilterSheet
-import app.bottomsheet.LocationFilterSheet
-import app.bottomsheet.PaymentDialog
+import app.bottomsheet.MessageSheet
+import app.bottomsheet.RemoveCartItemSheet
+import app.bottomsheet.LoginSheet
 import app.bottomsheet.LoginBottomSheet
-import app.bottomsheet.PriceFilterSheet
-import app.bottomsheet.SortBottomSheet
+import app.bottomsheet.FaqSheet
+import app.bottomsheet.ChoiceBottomSheet
 import search3.SearchFilterFragment
 
 /**
@@ -64,7 +64,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 (target as WebViewActivity).finish()
             }
             8 -> {
-                val sheet = target as FilterBottomSheet
+                val sheet = target as LocationOffSheet
                 // Skips the confirm callback and dismissal once the sheet is detached from its
                 // activity.
                 if (sheet.activity != null) {
@@ -73,30 +73,30 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 }
             }
             9 -> {
-                val sheet = target as SortBottomSheet
+                val sheet = target as ChoiceBottomSheet
                 // Reports option 2 to the listener before the sheet closes.
                 sheet.listener?.onOptionSelected(sheet, 2)
                 sheet.dismiss()
             }
             10 -> {
-                val sheet = target as PriceFilterSheet
+                val sheet = target as FaqSheet
                 sheet.listener?.onConfirm()
                 sheet.dismiss()
             }
             11 -> {
-                (target as ConditionFilterSheet).dismiss()
+                (target as ClearCartSheet).dismiss()
             }
             12 -> {
-                (target as DeliveryFilterSheet).dismiss()
+                (target as ClearedOosCartSheet).dismiss()
             }
             13 -> {
-                (target as CategoryFilterSheet).dismiss()
+                (target as MessageSheet).dismiss()
             }
             14 -> {
-                (target as LocationFilterSheet).dismiss()
+                (target as RemoveCartItemSheet).dismiss()
             }
             15 -> {
-                (target as PaymentDialog).dismiss()
+                (target as LoginSheet).dismiss()
             }
             16 -> {
                 val sheet = target as LoginBottomSheet

@@ -1,6 +1,6 @@
 package veldenor
 
-import app.bottomsheet.PaymentDialog.LoginSheetLauncher as PaymentDialog
+import app.bottomsheet.LoginSheet.LoginSheetLauncher as LoginSheet
 import com.rennerel.metrodealandroid.view.redeemcredits.WebRedeemCreditsActivity
 
 /**
@@ -9,7 +9,7 @@ import com.rennerel.metrodealandroid.view.redeemcredits.WebRedeemCreditsActivity
 class ShowRedeemFragmentAction(val activity: WebRedeemCreditsActivity) : () -> Unit {
 
         override fun invoke() {
-                PaymentDialog.show(
+                LoginSheet.show(
                     activity.supportFragmentManager
                 )
         }

@@ -1,7 +1,7 @@
 package cart
 
 import app.basket.BasketFragment
-import app.bottomsheet.LocationFilterSheet
+import app.bottomsheet.RemoveCartItemSheet
 import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.metrodealandroid.R
 import org.junit.Assert.assertFalse
@@ -31,8 +31,8 @@ class CartTest {
         // the last unit: the app asks in a sheet, and removing empties the cart
         rowOf(list, "Americano").findViewById<android.view.View>(R.id.imgDecrement)!!.performClick()
         val basket = cart.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().single()
-        var sheet: LocationFilterSheet? = null
-        waitUntil { sheet = basket.childFragmentManager.findFragmentByTag("BottomSheetRemoveCartItem") as LocationFilterSheet?; sheet?.isResumed == true }
+        var sheet: RemoveCartItemSheet? = null
+        waitUntil { sheet = basket.childFragmentManager.findFragmentByTag("BottomSheetRemoveCartItem") as RemoveCartItemSheet?; sheet?.isResumed == true }
         sheet!!.binding.actionButton.performClick()
         waitUntil { shownTexts(cart).contains("Total: ₱0") }
         assertFalse(shownTexts(cart).contains("Americano"))

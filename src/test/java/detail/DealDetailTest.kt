@@ -12,8 +12,8 @@ import com.rennerel.metrodealandroid.view.main.favorite.FavoritesActivity
 import com.rennerel.metrodealandroid.view.payment.PaymentActivity
 import com.rennerel.metrodealandroid.view.viewmultiplephotos.ViewMultiplePhotosActivity
 import app.bottomsheet.SoldOutRecommendDialog
-import app.bottomsheet.PaymentDialog
-import app.bottomsheet.PriceFilterSheet
+import app.bottomsheet.LoginSheet
+import app.bottomsheet.FaqSheet
 import com.rennerel.metrodealandroid.view.chat.CrispChatActivity
 import com.rennerel.metrodealandroid.view.webview.WebViewActivity
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
@@ -77,8 +77,8 @@ class DealDetailTest {
         val detail = openDeal(101, "Eat-all-you-can lunch buffet")
         for ((button, screen) in listOf("First" to WebViewActivity::class.java, "Second" to CrispChatActivity::class.java)) {
             clickText(detail.window.decorView, "Faq")
-            var sheet: PriceFilterSheet? = null
-            waitUntil { sheet = detail.supportFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as PriceFilterSheet?; sheet?.isResumed == true }
+            var sheet: FaqSheet? = null
+            waitUntil { sheet = detail.supportFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as FaqSheet?; sheet?.isResumed == true }
             clickText(sheet!!.dialog!!.window!!.decorView, button)
             assertEquals(screen.name, awaitStartedIntent().component!!.className)
             waitUntil { sheet!!.isRemoving || !sheet!!.isAdded }
@@ -168,7 +168,7 @@ class DealDetailTest {
         val detail = openDeal(101, "Eat-all-you-can lunch buffet")
         detail.binding.btnBuy.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(detail.supportFragmentManager.findFragmentByTag("BottomSheetLogin") is PaymentDialog)
+        assertTrue(detail.supportFragmentManager.findFragmentByTag("BottomSheetLogin") is LoginSheet)
         assertEquals(null, testsupport.nextStartedIntent())
     }
 

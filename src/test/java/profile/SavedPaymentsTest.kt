@@ -2,7 +2,7 @@ package profile
 
 import android.content.Intent
 import android.view.View
-import app.bottomsheet.SortBottomSheet
+import app.bottomsheet.ChoiceBottomSheet
 import com.rennerel.metrodealandroid.ui.main.NewMainActivity
 import com.rennerel.metrodealandroid.ui.main.savedpayments.SavedPaymentsFragment
 import gifts.app
@@ -29,8 +29,8 @@ class SavedPaymentsTest {
         val binding = screen.binding!!
         waitUntil { binding.llSavedCC.visibility == View.VISIBLE && binding.tvTitle.text.endsWith("ending in 1111") }
         binding.llHeader.performClick()
-        var sheet: SortBottomSheet? = null
-        waitUntil { sheet = screen.childFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as SortBottomSheet?; sheet?.isResumed == true }
+        var sheet: ChoiceBottomSheet? = null
+        waitUntil { sheet = screen.childFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as ChoiceBottomSheet?; sheet?.isResumed == true }
         sheet!!.binding.secondaryButton.performClick()
         waitUntil { binding.tvNoSaved.visibility == View.VISIBLE && binding.llSavedCC.visibility == View.GONE }
     }

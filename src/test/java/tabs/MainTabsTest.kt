@@ -64,7 +64,7 @@ class MainTabsTest {
         val locations = main.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
         org.robolectric.Shadows.shadowOf(locations).setLocationEnabled(false)
         main.clickTab(3)
-        waitUntil { main.supportFragmentManager.findFragmentByTag("FilterBottomSheet") != null || main.supportFragmentManager.fragments.any { it is app.bottomsheet.FilterBottomSheet } }
+        waitUntil { main.supportFragmentManager.findFragmentByTag("FilterBottomSheet") != null || main.supportFragmentManager.fragments.any { it is app.bottomsheet.LocationOffSheet } }
         assertTrue(main.supportFragmentManager.fragments.none { it is dealmap.DealMapFragment })
         org.robolectric.Shadows.shadowOf(locations).setLocationEnabled(true)
         main.clickTab(3)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountFragment
-import app.bottomsheet.SortBottomSheet
+import app.bottomsheet.ChoiceBottomSheet
 import app.remote.changeFavoriteJob
 import app.thankyou.AppSession
 import app.thankyou.DatabaseManager
@@ -34,7 +34,7 @@ class SignedInTabsTest {
     /** The confirmation sheet a fragment opened, confirmed with its positive button. */
     private fun confirm(host: androidx.fragment.app.Fragment) {
         waitUntil { host.childFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") != null }
-        (host.childFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as SortBottomSheet).binding.secondaryButton.performClick()
+        (host.childFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as ChoiceBottomSheet).binding.secondaryButton.performClick()
     }
 
     @Test
@@ -60,8 +60,8 @@ class SignedInTabsTest {
         waitUntil { main.supportFragmentManager.fragments.any { it is AccountFragment } }
         val account = main.supportFragmentManager.fragments.first { it is AccountFragment }
         main.findViewById<View>(R.id.flLogout)!!.performClick()
-        var sheet: SortBottomSheet? = null
-        waitUntil { sheet = account.childFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as SortBottomSheet?; sheet?.isResumed == true }
+        var sheet: ChoiceBottomSheet? = null
+        waitUntil { sheet = account.childFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as ChoiceBottomSheet?; sheet?.isResumed == true }
         // the sheet's title above its question
         assertEquals(listOf(main.getString(R.string.logout), main.getString(R.string.logout_message)),
             listOf(sheet!!.binding.titleText.text.toString(), sheet!!.binding.subtitleText.text.toString()))

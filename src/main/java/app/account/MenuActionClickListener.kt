@@ -3,7 +3,7 @@ package app.account
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.bottomsheet.SortBottomSheet
+import app.bottomsheet.ChoiceBottomSheet
 import app.location.SharedConfig
 import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.about.AboutActivity
@@ -40,8 +40,8 @@ class MenuActionClickListener(private val owner: AccountFragment, private val in
 				else -> {
 					// The factory carries the title, message and button text and is passed in the
 					// arguments so the sheet can be recreated with it.
-					SortBottomSheet.ChoiceOptions(owner.getString(R.string.logout), owner.getString(R.string.logout_message), owner.getString(R.string.logout)).let {
-						SortBottomSheet().apply {
+					ChoiceBottomSheet.ChoiceOptions(owner.getString(R.string.logout), owner.getString(R.string.logout_message), owner.getString(R.string.logout)).let {
+						ChoiceBottomSheet().apply {
 							listener = LogoutDialogListener(this@MenuActionClickListener.owner)
 						}.apply {
 							arguments = Bundle().apply {

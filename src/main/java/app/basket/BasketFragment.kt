@@ -15,7 +15,7 @@ import app.cartcheckout.LoadCheckoutDataThen
 import app.cartcheckout.loadPaymentInfo
 import app.cartcheckout.setLoadingDoneWithError
 import app.elderix.AdjustType
-import app.bottomsheet.LocationFilterSheet
+import app.bottomsheet.RemoveCartItemSheet
 import app.model.CartItem
 import app.util.OnceValue
 import app.util.launchWithUiCallback
@@ -30,7 +30,7 @@ import kotlin.math.max
  * Hosts the basket step of checkout and forwards cart item actions from the adapter to the shared
  * view model.
  */
-class BasketFragment : BaseFragment(), CartAdapter.CartItemListener, LocationFilterSheet.Listener {
+class BasketFragment : BaseFragment(), CartAdapter.CartItemListener, RemoveCartItemSheet.Listener {
 
     /**
      * Scoped to the activity, so every checkout step shares the same cart state.

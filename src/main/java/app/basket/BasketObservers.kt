@@ -1,7 +1,7 @@
 package app.basket
 
 import androidx.lifecycle.Observer
-import app.bottomsheet.LocationFilterSheet
+import app.bottomsheet.RemoveCartItemSheet
 import app.model.CartItem
 import app.model.CartTotal
 import app.model.UserCart
@@ -24,7 +24,7 @@ class CartDataObserver(private val fragment: BasketFragment) : Observer<UserCart
 class DealResultObserver(private val fragment: BasketFragment) : Observer<OnceValue<CartItem>> {
     override fun onChanged(value: OnceValue<CartItem>?) {
         value?.take()?.let { item ->
-            LocationFilterSheet().apply {
+            RemoveCartItemSheet().apply {
                 cartItem = item
                 listener = fragment
             }.show(fragment.childFragmentManager, "BottomSheetRemoveCartItem")

@@ -27,7 +27,7 @@ import com.rennerel.metrodealandroid.view.telvatix.menudealdetail.TelvaTixDetail
 import com.rennerel.metrodealandroid.view.dalnerix.mymetrogifts.MyMetrogiftsActivity
 import com.rennerel.metrodealandroid.view.dalnerix.payment.DalneRixPaymentActivity
 import app.ui.dealmap.NearByDealListFragment as NearbyDealListFragment
-import app.bottomsheet.LocationFilterSheet
+import app.bottomsheet.RemoveCartItemSheet
 import app.model.AvailableTime
 import app.model.CartItem
 import app.model.CurrentLogin
@@ -107,7 +107,7 @@ class MultiCallback(val kind: Int, val target: Any?)
                     val activity = cb.activity
                     if (activity != null) {
                         val fragmentManager = activity.supportFragmentManager
-                        val sheet = LocationFilterSheet()
+                        val sheet = RemoveCartItemSheet()
                         sheet.item = it
                         sheet.listener = cb
                         // The tag lets the fragment manager find the sheet again.

@@ -1,7 +1,7 @@
 package app.callback
 
 import app.account.MenuView
-import app.bottomsheet.LocationFilterSheet
+import app.bottomsheet.RemoveCartItemSheet
 import app.model.CartItem
 import app.model.AvailableTime
 import app.model.CurrentLogin
@@ -29,6 +29,6 @@ fun CurrentLogin.loginName(): String = fullName
 fun MenuView.showLogin(name: String) = showSuccess(name)
 /** Swipe-to-refresh on the vouchers (home) tab reloads its content. */
 fun HomePresenter.refresh() = reloadContent()
-var LocationFilterSheet.item: CartItem
+var RemoveCartItemSheet.item: CartItem
     get() = cartItem
     set(value) { cartItem = value }

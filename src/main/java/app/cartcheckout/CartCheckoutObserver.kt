@@ -7,7 +7,7 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.base.OOSClearedError
 import com.rennerel.metrodealandroid.view.cartcheckout.CartCheckoutActivty
 import com.rennerel.metrodealandroid.view.payment.paymentwebview.PaymentWebViewActivity
-import app.bottomsheet.DeliveryFilterSheet.ClearedOosCartSheetLauncher as DeliveryFilterSheet
+import app.bottomsheet.ClearedOosCartSheet.ClearedOosCartSheetLauncher as ClearedOosCartSheet
 import app.model.UserCart
 import images.DrawableResolver
 import app.util.OnceValue
@@ -75,7 +75,7 @@ class CartCheckoutObserver(
                 // not show the error again.
                 oov.take()?.let { error ->
                     if (error is OOSClearedError) {
-                        DeliveryFilterSheet.show(activity.supportFragmentManager)
+                        ClearedOosCartSheet.show(activity.supportFragmentManager)
                     } else {
                         activity.showErrorSnackbar(error.message.orEmpty())
                     }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.address2.AddressFormModel
-import app.bottomsheet.SortBottomSheet
+import app.bottomsheet.ChoiceBottomSheet
 import ye.FlowingWord
 import app.format.RemoveCardDialogListener
 import app.mobile.MobileAppFragment
@@ -56,12 +56,12 @@ class ViewClickListener(
                 requireActivity().onBackPressed()
             }
             3 -> (target as SavedPaymentsFragment).apply {
-                val bottomSheetVM = SortBottomSheet.ChoiceOptions(
+                val bottomSheetVM = ChoiceBottomSheet.ChoiceOptions(
                         getString(R.string.delete_saved_payment),
                         getString(R.string.delete_saved_payment_message),
                         getString(R.string.delete))
                 val fm = childFragmentManager
-                val dialog = SortBottomSheet()
+                val dialog = ChoiceBottomSheet()
                 // The listener is set in code, so it is not restored from arguments; only the
                 // factory survives in the bundle.
                 dialog.listener = RemoveCardDialogListener(this)

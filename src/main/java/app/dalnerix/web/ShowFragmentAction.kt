@@ -1,6 +1,6 @@
 package app.dalnerix.web
 
-import app.bottomsheet.PaymentDialog.LoginSheetLauncher as PaymentDialog
+import app.bottomsheet.LoginSheet.LoginSheetLauncher as LoginSheet
 import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
 
 /**
@@ -9,7 +9,7 @@ import com.rennerel.metrodealandroid.view.dalnerix.DalnerixActivity
 class ShowFragmentAction(private val activity: DalnerixActivity) : (() -> Unit) {
 
     override fun invoke() {
-        PaymentDialog.show(activity.supportFragmentManager)
+        LoginSheet.show(activity.supportFragmentManager)
     }
 
 }

@@ -2,7 +2,7 @@ package app.deal.ui
 
 import android.os.Bundle
 import android.view.View
-import app.bottomsheet.PriceFilterSheet
+import app.bottomsheet.FaqSheet
 import com.rennerel.metrodealandroid.view.deal.detail.DealDetailActivity
 
 class FaqClickListener(
@@ -24,7 +24,7 @@ class FaqClickListener(
             }
             else -> {
                 val fragmentManager = activity.supportFragmentManager
-                val dialog = PriceFilterSheet()
+                val dialog = FaqSheet()
                 dialog.listener = activity
                 dialog.show(fragmentManager, "BottomSheetChoiceDialog")
                 // The click is only logged when a current deal exists; the sheet is shown

@@ -38,7 +38,7 @@ import app.deeplink.DeepLinkPresenter
 import app.deeplink.DeepLinkView
 import app.model.Screen
 import network.NetworkUtils
-import app.bottomsheet.DeliveryFilterSheet
+import app.bottomsheet.ClearedOosCartSheet
 import app.analytics.AnalyticsProvider
 import util.AnalyticsParams
 
@@ -271,7 +271,7 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
     }
 
     override fun showOutOfStockDialog() {
-        DeliveryFilterSheet.ClearedOosCartSheetLauncher.show(supportFragmentManager)
+        ClearedOosCartSheet.ClearedOosCartSheetLauncher.show(supportFragmentManager)
     }
 
     override fun isActive(): Boolean = isActivityAlive(this)

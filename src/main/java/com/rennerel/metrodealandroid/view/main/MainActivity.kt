@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
-import app.bottomsheet.FilterBottomSheet
+import app.bottomsheet.LocationOffSheet
 import app.bottomsheet.SignInPopup
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -41,7 +41,7 @@ import app.main.SearchPlaceholderSaver
 import app.main.loadSearchPlaceholder
 import app.main.saveDismissedUpdate
 
-class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Host {
+class MainActivity : BaseActivity(), LocationOffSheet.Host, FavoriteFragment.Host {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -95,7 +95,7 @@ class MainActivity : BaseActivity(), FilterBottomSheet.Host, FavoriteFragment.Ho
                     Settings.Secure.getInt(contentResolver, Settings.Secure.LOCATION_MODE, 0) == 0
                 })
             ) {
-                FilterBottomSheet.show(supportFragmentManager)
+                LocationOffSheet.show(supportFragmentManager)
                 isRequiredLogin = true
                 return@callback isRequiredLogin
             }

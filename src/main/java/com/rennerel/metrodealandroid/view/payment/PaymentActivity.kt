@@ -52,7 +52,7 @@ import payment.RefreshPaymentLambda
 import payment.SavedCardHeaderLambda
 import payment.SelectCardPaymentAction
 import payment.ThankYouPageModel
-import app.bottomsheet.CategoryFilterSheet
+import app.bottomsheet.MessageSheet
 import app.analytics.EventTracker
 import app.util.CommonUtils
 import android.text.format.DateFormat
@@ -260,7 +260,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
 
     override fun showCcDisclaimer(shortMessage: Boolean) {
         val fullMessage = if (shortMessage) getString(R.string.cc_disclaimer_short) else getString(R.string.cc_disclaimer)
-        CategoryFilterSheet.MessageSheetLauncher.show(
+        MessageSheet.MessageSheetLauncher.show(
             supportFragmentManager,
             fullMessage,
             getString(R.string.cc_disclaimer_title),

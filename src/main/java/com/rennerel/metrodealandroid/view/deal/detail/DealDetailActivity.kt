@@ -43,8 +43,8 @@ import app.deal.ui.getRelatedDeals
 import app.deal.ui.getSessionUserId
 import app.deal.ui.previousPrice
 import app.bottomsheet.LoginBottomSheet
-import app.bottomsheet.PaymentDialog
-import app.bottomsheet.PriceFilterSheet
+import app.bottomsheet.LoginSheet
+import app.bottomsheet.FaqSheet
 import app.bottomsheet.SoldOutRecommendDialog
 import app.location.DeliveryProvider
 import app.model.DealLocation
@@ -74,7 +74,7 @@ import java.util.Calendar
 import java.util.Date
 
 class DealDetailActivity : BaseActivity(), DealDetailView,
-  CarouselPageFragment.CarouselPageListener, PriceFilterSheet.FaqListener {
+  CarouselPageFragment.CarouselPageListener, FaqSheet.FaqListener {
 
   @set:JvmName("assignPresenter")
   lateinit var presenter: DealDetailPresenter
@@ -657,7 +657,7 @@ class DealDetailActivity : BaseActivity(), DealDetailView,
   }
 
   override fun finishScreen() {
-    PaymentDialog.LoginSheetLauncher.show(this.supportFragmentManager)
+    LoginSheet.LoginSheetLauncher.show(this.supportFragmentManager)
   }
 
   override fun setFavorite(favorite: Boolean) {

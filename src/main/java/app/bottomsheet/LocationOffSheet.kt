@@ -14,7 +14,7 @@ import com.rennerel.metrodealandroid.R
  * Shown instead of the deal map tab while device location is off: the first button opens the
  * location settings, the second goes on to the deal map tab without location.
  */
-class FilterBottomSheet : BottomSheetDialogFragment() {
+class LocationOffSheet : BottomSheetDialogFragment() {
 
     /** Implemented by the activity that shows the sheet. */
     interface Host {
@@ -34,7 +34,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         const val TAG = "FilterBottomSheet"
 
         fun show(fragmentManager: FragmentManager) {
-            FilterBottomSheet().show(fragmentManager, TAG)
+            LocationOffSheet().show(fragmentManager, TAG)
         }
     }
 

@@ -8,7 +8,7 @@ import app.binding.ImageButtonRowBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rennerel.metrodealandroid.R
 
-class ConditionFilterSheet : BottomSheetDialogFragment() {
+class ClearCartSheet : BottomSheetDialogFragment() {
 
     lateinit var binding : ImageButtonRowBinding
 

@@ -9,7 +9,7 @@ import app.binding.ButtonBarBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rennerel.metrodealandroid.R
 
-class PriceFilterSheet : BottomSheetDialogFragment() {
+class FaqSheet : BottomSheetDialogFragment() {
     interface FaqListener {
         fun onFaqClick()
         fun onChatClick()

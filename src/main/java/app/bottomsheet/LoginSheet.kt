@@ -12,7 +12,7 @@ import com.rennerel.metrodealandroid.R
 /**
  * Login prompt that reuses LoginDialogBinding. Its title, message and button text are set in code.
  */
-class PaymentDialog : BottomSheetDialogFragment() {
+class LoginSheet : BottomSheetDialogFragment() {
 
     companion object {
 
@@ -57,7 +57,7 @@ class PaymentDialog : BottomSheetDialogFragment() {
 
         fun show(fragmentManager: FragmentManager) {
 
-            val dialogFrag: PaymentDialog = PaymentDialog()
+            val dialogFrag: LoginSheet = LoginSheet()
             // This tag identifies the sheet in the fragment manager.
             dialogFrag.show(fragmentManager, "BottomSheetLogin");
         }

@@ -19,7 +19,7 @@ import com.rennerel.metrodealandroid.R
  * Confirms removal of one cart item. cartItem must be assigned before onActivityCreated runs, or
  * the lateinit access throws.
  */
-class LocationFilterSheet : BottomSheetDialogFragment() {
+class RemoveCartItemSheet : BottomSheetDialogFragment() {
 
     /**
      * Invoked only when the user confirms with the remove button.

@@ -12,10 +12,10 @@ import app.binding.ActionRowBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rennerel.metrodealandroid.R
 
-class SortBottomSheet : BottomSheetDialogFragment() {
+class ChoiceBottomSheet : BottomSheetDialogFragment() {
 
     interface ChoiceListener {
-        fun onChoiceSelected(sheet: SortBottomSheet, choice: Int)
+        fun onChoiceSelected(sheet: ChoiceBottomSheet, choice: Int)
     }
 
     class ChoiceOptions(
@@ -96,11 +96,11 @@ class SortBottomSheet : BottomSheetDialogFragment() {
 
             secondaryButton.setOnClickListener {
                 // The positive button is choice 1, which every listener takes as the confirmation.
-                listener?.onChoiceSelected(this@SortBottomSheet, 1)
+                listener?.onChoiceSelected(this@ChoiceBottomSheet, 1)
                 dismiss()
             }
             primaryButton.setOnClickListener {
-                listener?.onChoiceSelected(this@SortBottomSheet, 0)
+                listener?.onChoiceSelected(this@ChoiceBottomSheet, 0)
                 dismiss()
             }
         }

@@ -18,7 +18,7 @@ import com.rennerel.metrodealandroid.R
  * Generic message sheet whose title and message come from the arguments bundle written by
  * MessageSheetLauncher.
  */
-class CategoryFilterSheet : BottomSheetDialogFragment() {
+class MessageSheet : BottomSheetDialogFragment() {
 
     companion object {
 
@@ -91,7 +91,7 @@ class CategoryFilterSheet : BottomSheetDialogFragment() {
          * displayed texts.
          */
         fun show(fragmentManager: FragmentManager, messaage: String, title: String) {
-            val dialogFrag = CategoryFilterSheet()
+            val dialogFrag = MessageSheet()
             val args = Bundle()
             args.putString("TITLE", title)
             args.putString("MESSAGE", messaage)

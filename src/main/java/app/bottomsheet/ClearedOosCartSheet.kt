@@ -13,7 +13,7 @@ import com.rennerel.metrodealandroid.R
  * Informs the user that out-of-stock items were cleared from the cart. It takes no arguments, and
  * all texts are set in code.
  */
-class DeliveryFilterSheet : BottomSheetDialogFragment() {
+class ClearedOosCartSheet : BottomSheetDialogFragment() {
 
     companion object {
 
@@ -59,7 +59,7 @@ class DeliveryFilterSheet : BottomSheetDialogFragment() {
 
         fun show(fragmentManager: FragmentManager) {
 
-            val dialogFrag: DeliveryFilterSheet = DeliveryFilterSheet()
+            val dialogFrag: ClearedOosCartSheet = ClearedOosCartSheet()
             // This tag identifies the sheet in the fragment manager.
             dialogFrag.show(fragmentManager, "BottomSheetClearedOOSCart");
         }
