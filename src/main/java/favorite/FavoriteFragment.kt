@@ -210,7 +210,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
         val id = AppSession.currentUser?.id?.toLong() ?: -1
         // The constructed presenter is not kept here; it must hand itself to setPresenter, since
         // the next lines use presenter.
-        FavoritePresenter2(this, id)
+        FavoritePresenterImpl(this, id)
 
         binding!!.swipeRefresh.setOnRefreshListener { presenter.load() }
 

@@ -54,7 +54,7 @@ fun app.cartcheckout.CartSyncer.updateCart(
     callback: (app.model.UserCart?, com.rennerel.metrodealandroid.base.BaseException?) -> Unit
 ) {
     kotlinx.coroutines.GlobalScope.async(block = app.remote.UpdateUserCartSuspendLambda(request))
-        .launchWithUiCallback(app.remote.SpecialDealsCallbackWrapper(callback))
+        .launchWithUiCallback(app.remote.UserCartCallbackWrapper(callback))
 }
 
 /** The user's credit balance for the order. */

@@ -3,7 +3,7 @@ package rg
 import com.rennerel.metrodealandroid.base.BaseException
 import app.model.CartItem
 import app.model.UserCart
-import app.remote.SpecialDealsCallbackWrapper
+import app.remote.UserCartCallbackWrapper
 import app.remote.UpdateUserCartSuspendLambda
 import app.util.launchWithUiCallback
 import com.rennerel.metrodealandroid.base.OOSClearedError
@@ -43,13 +43,13 @@ internal class CartSession(val dealId: Long, val locationId: Long?, var cartItem
 
         request.cartItems = listOf(cartItem.toUpdateRequest())
         val result = CartResultCallback(this, callback)
-        GlobalScope.async(block = UpdateUserCartSuspendLambda(request)).launchWithUiCallback(SpecialDealsCallbackWrapper(result))
+        GlobalScope.async(block = UpdateUserCartSuspendLambda(request)).launchWithUiCallback(UserCartCallbackWrapper(result))
     }
 
     fun sendRequest(request: UpdateUserCartRequest, callback: (Exception?) -> Unit) {
         // On success or OOSClearedError the cart is stored and cartItem replaced by the server
         // copy, so later reads see server values.
-        val result = SpecialDealsCallbackWrapper(object : (UserCart?, BaseException?) -> Unit {
+        val result = UserCartCallbackWrapper(object : (UserCart?, BaseException?) -> Unit {
             override fun invoke(y: UserCart?, e: BaseException?) {
                 if (e is OOSClearedError) {
                     cart = y

@@ -6,7 +6,7 @@ import app.model.PaymentProcessor
 import app.model.UserCart
 import app.remote.DealOptionsSuspendLambda
 import app.remote.DragonPayProcessorsByTypeBlock as DragonPayProcessorsCoroutine
-import app.remote.SpecialDealsCallbackWrapper
+import app.remote.UserCartCallbackWrapper
 import app.remote.UpdateUserCartSuspendLambda as UpdateCartSuspendLambda
 import app.remote.UpdateUserCartSuspendLambda
 import app.util.launchWithUiCallback
@@ -63,7 +63,7 @@ class CartSyncer {
     fun sync(callback: (Boolean, Exception?) -> Unit) = updateUserCart(UpdateUserCartRequest()) { e -> callback(e == null, e) }
 
     fun updateUserCart(request: UpdateUserCartRequest, callback: (Exception?) -> Unit) {
-        launchWithUiCallback(GlobalScope.async(block = UpdateUserCartSuspendLambda(request)), SpecialDealsCallbackWrapper(generateCartsReloadCallback(callback)))
+        launchWithUiCallback(GlobalScope.async(block = UpdateUserCartSuspendLambda(request)), UserCartCallbackWrapper(generateCartsReloadCallback(callback)))
     }
 
     /**

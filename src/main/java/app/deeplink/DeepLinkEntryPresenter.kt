@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import app.model.UserCart
 import app.remote.DefaultUserLogin
-import app.remote.SpecialDealsCallbackWrapper
+import app.remote.UserCartCallbackWrapper
 import app.remote.UpdateUserCartSuspendLambda
 import repository.RedeemCreditsRepository
 import app.thankyou.AppSession
@@ -70,7 +70,7 @@ class DeepLinkEntryPresenter(activity: DeepLinkEntryActivity) : DeepLinkPresente
             val request = UpdateUserCartRequest()
             launchWithUiCallback(
                 GlobalScope.async(block = UpdateUserCartSuspendLambda(request)),
-                SpecialDealsCallbackWrapper(DealLoadCallback(this, dealId))
+                UserCartCallbackWrapper(DealLoadCallback(this, dealId))
             )
         } else {
             launchWithUiCallback(

@@ -24,7 +24,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.thankyou.DatabaseManager
 import app.thankyou.DatabaseModule
-import search.OrderRepository as NotificationsLocalDataSource
+import search.NotificationsLocalDataSource
 import search.SearchSuggestionApi
 import interceptor.TokenInterceptor
 import javax.inject.Provider
@@ -36,10 +36,10 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import remote.AdvanceSearchRemoteDataSource
 import remote.SavedPaymentsRemoteDataSource
-import app.deal.repository.ChoicesStore
+import app.deal.repository.NotificationsRepository
 import app.deal.repository.DealChoicesRepository
 import app.repository.AdvanceSearchRepositoryImpl
-import app.repository.SavedCardsRepositoryImpl
+import app.repository.NotificationsRepositoryImpl
 import app.repository.SavedPaymentsRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -64,7 +64,7 @@ class AppComponent constructor(
 
   lateinit var localDataSourceProvider: Provider<NotificationsLocalDataSource>
 
-  lateinit var notificationsRepositoryProvider: Provider<ChoicesStore>
+  lateinit var notificationsRepositoryProvider: Provider<NotificationsRepository>
 
   lateinit var baseUrlProvider: Provider<String>
 
@@ -88,7 +88,7 @@ class AppComponent constructor(
   init {
     this.databaseProvider = DoubleCheck.provider(ProviderSwitch<Database>(this, 2))
     this.localDataSourceProvider = DoubleCheck.provider(ProviderSwitch<NotificationsLocalDataSource>(this, 1))
-    this.notificationsRepositoryProvider = DoubleCheck.provider(ProviderSwitch<ChoicesStore>(this, 0))
+    this.notificationsRepositoryProvider = DoubleCheck.provider(ProviderSwitch<NotificationsRepository>(this, 0))
     this.baseUrlProvider = DoubleCheck.provider(ProviderSwitch<String>(this, 3))
     this.authenticatorProvider = DoubleCheck.provider(ProviderSwitch<TokenAuthenticator>(this, 4))
     this.loggingInterceptorProvider = DoubleCheck.provider(ProviderSwitch<HttpLoggingInterceptor>(this, 5))
@@ -173,7 +173,7 @@ class AppComponent constructor(
         0 -> {
           // Id 0 depends on id 1, which depends on id 2, so the database is resolved first.
           val localDataSource = component.localDataSourceProvider.get()
-          return SavedCardsRepositoryImpl(localDataSource) as T
+          return NotificationsRepositoryImpl(localDataSource) as T
         }
 
         1 -> {

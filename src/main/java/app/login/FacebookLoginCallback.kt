@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * arrives.
  */
 class FacebookLoginCallback(
-    val presenter: LoginPresenter2
+    val presenter: LoginPresenterImpl
 ) : (Boolean, Exception?) -> Unit {
     override fun invoke(isSignUp: Boolean, it: Exception?) {
         if (presenter.view.isActive()) {

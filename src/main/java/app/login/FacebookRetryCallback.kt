@@ -4,7 +4,7 @@ import app.remote.FacebookSignUp
 import app.data.AuthSessionStore
 import app.remote.FacebookLogin
 import app.remote.SignUpTask
-import app.thankyou.DealMenuItem
+import app.thankyou.AuthRepository
 import com.rennerel.metrodealandroid.base.InvalidFacebookId
 
 /**
@@ -14,7 +14,7 @@ import com.rennerel.metrodealandroid.base.InvalidFacebookId
 class FacebookRetryCallback(
     val session: AuthSessionStore,
     val facebookSession: FacebookLogin.GraphRequestResult,
-    val authRepo: DealMenuItem,
+    val authRepo: AuthRepository,
     val onResult: (Boolean, Exception?) -> Unit
 ) : (Exception?) -> Unit {
     override fun invoke(result: Exception?) {

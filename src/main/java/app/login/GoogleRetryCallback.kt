@@ -3,7 +3,7 @@ package app.login
 import app.remote.GoogleSignUp
 import app.data.AuthSessionStore
 import app.remote.SignUpTask
-import app.thankyou.DealMenuItem
+import app.thankyou.AuthRepository
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.rennerel.metrodealandroid.base.InvalidGoogleId
 
@@ -13,7 +13,7 @@ import com.rennerel.metrodealandroid.base.InvalidGoogleId
 class GoogleRetryCallback(
     val googleAccount: GoogleSignInAccount,
     val session: AuthSessionStore,
-    val authRepo: DealMenuItem,
+    val authRepo: AuthRepository,
     val onResult: (Boolean, Exception?) -> Unit
 ) : (Exception?) -> Unit {
     override fun invoke(result: Exception?) {

@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Called once the Facebook graph request finishes, with either a result or an exception.
  */
-class GraphResultCallback(val presenter: LoginPresenter2) :
+class GraphResultCallback(val presenter: LoginPresenterImpl) :
     (FacebookLogin.GraphRequestResult?, Exception?) -> Unit {
     override fun invoke(
         graphRequestResult: FacebookLogin.GraphRequestResult?,

@@ -2,7 +2,7 @@ package app.profile
 
 import android.app.DatePickerDialog
 import android.view.View
-import app.clicks.AnalyticsData
+import app.clicks.EditProfileCancelListener
 import com.rennerel.metrodealandroid.view.editprofile.EditProfileActivity
 import app.bottomsheet.CountryFilterSheet
 import app.bottomsheet.GenderFilterSheet
@@ -59,9 +59,9 @@ class EditProfileClickHandler(val activity: EditProfileActivity, val type: Int) 
 
             view.setCanceledOnTouchOutside(false)
             // The dialog can't be dismissed by an outside touch or the back key. Explicit cancel
-            // still goes through the AnalyticsData cancel listener.
+            // still goes through the EditProfileCancelListener cancel listener.
             view.setCancelable(false)
-            view.setOnCancelListener(AnalyticsData(1, activity))
+            view.setOnCancelListener(EditProfileCancelListener(1, activity))
 
             view.show()
         }

@@ -4,7 +4,7 @@ import com.rennerel.metrodealandroid.base.LoginError
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The coroutine body that LoginPresenter2 hands to GlobalScope.async: the email login of
+ * The coroutine body that LoginPresenterImpl hands to GlobalScope.async: the email login of
  * normalLogin, whose result is null on success or the LoginError.
  */
 @Suppress("FunctionName")

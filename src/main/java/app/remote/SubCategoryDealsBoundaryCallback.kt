@@ -3,7 +3,7 @@ package app.remote
 import androidx.paging.PagedList
 import app.location.SharedConfig
 import app.model.Deal2
-import app.thankyou.ThankYouRepository
+import app.thankyou.DealRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import logging.Logger2
@@ -28,7 +28,7 @@ class SubCategoryDealsBoundaryCallback(val model: IntPair) : PagedList.BoundaryC
         @Suppress("DeferredResultUnused")
         val coroutine = GlobalScope.async(block = {
             try {
-                val repo = ThankYouRepository()
+                val repo = DealRepository()
                 val response = GlobalScope.async(
                         block = SubCategoryDealsLoader(repo, model, page)
                 ).await()

@@ -3,7 +3,7 @@ package app.remote
 import com.rennerel.metrodealandroid.base.BaseException
 import logging.Logger2
 import app.paging.PageCounts
-import app.thankyou.ThankYouRepository as DealsRepository
+import app.thankyou.DealRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -17,7 +17,7 @@ class SubCategoryDealsLoadCoroutine(private val owner: SubCategoryDealsBoundaryC
 
     suspend fun run(scope: CoroutineScope) {
         try {
-            val repository = DealsRepository()
+            val repository = DealRepository()
             val page = owner.page
             val model = owner.model
             val deferredPageResult = GlobalScope.async {

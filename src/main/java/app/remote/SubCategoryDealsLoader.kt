@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.location.SharedConfig
 import app.model.Deal2
 import util2.MapUtil
-import app.thankyou.ThankYouRepository as DealRepository
+import app.thankyou.DealRepository
 import logging.Logger2
 
 class SubCategoryDealsLoader(

@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
 import app.model.CartItem
 import app.remote.ResultCallbackAdapter2
 import app.remote.sendPleaseUpload
-import app.remote.SpecialDealsCallbackWrapper
+import app.remote.UserCartCallbackWrapper
 import app.remote.UpdateUserCartSuspendLambda
 import app.thankyou.AppSession
 import app.util.launchWithUiCallback
@@ -152,7 +152,7 @@ class TelvaTixDetailPresenterImpl(
         block =
         UpdateUserCartSuspendLambda(UpdateUserCartRequest().apply { clearCart = 1 })
       ),
-      SpecialDealsCallbackWrapper(CartResultCallback({ _, exception: Exception? ->
+      UserCartCallbackWrapper(CartResultCallback({ _, exception: Exception? ->
         if (view.isActive()) {
           when {
             exception is OOSClearedError -> {

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.location.SharedConfig
-import app.thankyou.ThankYouRepository
+import app.thankyou.DealRepository
 import app.thankyou.DatabaseManager
 import app.util.toBaseException
 import com.rennerel.metrodealandroid.base.BaseException
@@ -42,7 +42,7 @@ class BackendCallsTest {
 
     @Test
     fun aCategorysDealsAreDownloadedAndStored() = runBlocking(Dispatchers.IO) {
-        val page = SubCategoryDealsLoader(ThankYouRepository(), IntPair(4, 41), 1)(this)
+        val page = SubCategoryDealsLoader(DealRepository(), IntPair(4, 41), 1)(this)
 
         assertEquals(1, page.itemCount)
         val cursor = DatabaseManager.getDatabase().openHelper.readableDatabase

@@ -5,19 +5,19 @@ import app.deal.NotificationDao2
 import app.model.Notification
 import base.RemoteDataSourceBase
 import kotlinx.coroutines.flow.Flow
-import search.OrderRepository
+import search.NotificationsLocalDataSource
 
-class NotificationLocalDataSourceImpl(private val notificationsDao: NotificationDao2) : RemoteDataSourceBase(), OrderRepository {
+class NotificationLocalDataSourceImpl(private val notificationsDao: NotificationDao2) : RemoteDataSourceBase(), NotificationsLocalDataSource {
     /**
      * Emits the stored notifications as Success whenever the table changes.
      */
-    override fun getCartStore(): NotificationsFlow =
+    override fun getNotificationsFlow(): NotificationsFlow =
         NotificationsFlow(notificationsDao.observeAll())
 
     /**
      * Writes the notification straight to local storage through the dao.
      */
-    override fun submitOrder(notification: Notification) {
+    override fun saveNotification(notification: Notification) {
         notificationsDao.insert(notification)
     }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import messaging.NotificationIds
 import app.model.Notification
-import app.deal.repository.ChoicesStore
+import app.deal.repository.NotificationsRepository
 import app.location.AppComponent
 import app.main.FcmTokenListener
 import com.google.android.gms.tasks.Tasks
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CustomFirebaseMessagingService : FirebaseMessagingService() {
     @Inject
-    lateinit var messageHandler : ChoicesStore
+    lateinit var messageHandler : NotificationsRepository
     val job = Job()
     private val scope = CoroutineScope(Dispatchers.IO + job)
 

@@ -12,7 +12,7 @@ import app.location.SharedConfig
 import app.login.LoginButtonListener
 import app.login.LoginClickListener
 import app.login.LoginPresenter
-import app.login.LoginPresenter2
+import app.login.LoginPresenterImpl
 import app.login.LoginView
 import app.login.PasswordToggleListener
 import com.rennerel.metrodealandroid.base.BaseException
@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity(), LoginView {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        LoginPresenter2(this)
+        LoginPresenterImpl(this)
 
         binding.btnLogin.setOnClickListener(LoginButtonListener(this, 0))
         binding.btnFacebook.setOnClickListener(LoginButtonListener(this, 1))

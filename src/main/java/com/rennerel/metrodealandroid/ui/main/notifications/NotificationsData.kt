@@ -1,7 +1,7 @@
 package com.rennerel.metrodealandroid.ui.main.notifications
 
 import api.ApiResponse
-import app.deal.repository.ChoicesStore
+import app.deal.repository.NotificationsRepository
 import app.model.Notification
 import app.result.Result
 import kotlinx.coroutines.flow.first
@@ -15,8 +15,8 @@ val <T> Result<T>.data: T?
     }
 
 /** GetNotifications as the stored notifications give them back. */
-suspend fun ChoicesStore.getNotifications(): Result<out List<Notification>?> =
-    when (val response = observeChoices().first()) {
+suspend fun NotificationsRepository.getNotifications(): Result<out List<Notification>?> =
+    when (val response = observeNotifications().first()) {
         is ApiResponse.Success -> Result.Success(response.data)
         is ApiResponse.Failure -> Result.Failure(response.error.toString())
     }

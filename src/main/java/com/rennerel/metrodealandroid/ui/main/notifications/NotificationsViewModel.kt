@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.model.Notification as NotificationItem
-import app.deal.repository.ChoicesStore
+import app.deal.repository.NotificationsRepository
 import app.result.Result
 
 class NotificationsViewModel(
-    private val repository: ChoicesStore
+    private val repository: NotificationsRepository
 ) : ViewModel() {
     private val mutableState = MutableStateFlow<Result<out List<NotificationItem>?>>(Result.Loading(null))
     val state = mutableState.asStateFlow()

@@ -20,7 +20,7 @@ import util2.EmptyList
 import util2.ListUtils
 
 @Suppress("KotlinConstantConditions")
-class FavoritePresenter2(val view: FavoriteView, id: Long) : FavoritePresenter {
+class FavoritePresenterImpl(val view: FavoriteView, id: Long) : FavoritePresenter {
     /**
      * Created on first use so the fragment is available by then; the view model is scoped to the
      * fragment returned by the view, so it survives configuration changes.

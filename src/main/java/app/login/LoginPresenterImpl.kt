@@ -15,7 +15,7 @@ import app.remote.LoginTask
 import app.remote.NormalLoginCall
 import app.remote.SignUpForm
 import app.thankyou.AppSession
-import app.thankyou.DealMenuItem
+import app.thankyou.AuthRepository
 import app.util.isValidEmail
 import app.util.launchWithUiCallback
 import app.util.toBaseException
@@ -37,7 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Wires the view to this presenter at construction and drives email, Google and Facebook login,
  * routing every result back through the view only while it is still active.
  */
-class LoginPresenter2(val view: LoginView) : LoginPresenter {
+class LoginPresenterImpl(val view: LoginView) : LoginPresenter {
     /**
      * Built on first use only, so the Facebook callback registration happens just when resendCode
      * first needs it.
@@ -49,7 +49,7 @@ class LoginPresenter2(val view: LoginView) : LoginPresenter {
         session
     }
 
-    val authRepo = DealMenuItem()
+    val authRepo = AuthRepository()
     private val signInClient = GoogleSignInHelper(view.createAlertDialog())
 
     init {

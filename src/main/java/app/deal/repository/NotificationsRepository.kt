@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Stores notifications; observed results arrive wrapped in ApiResponse.
  */
-interface ChoicesStore {
-    suspend fun observeChoices(): Flow<ApiResponse<out List<Notification>>>
+interface NotificationsRepository {
+    suspend fun observeNotifications(): Flow<ApiResponse<out List<Notification>>>
 
-    suspend fun saveChoice(notification: Notification)
+    suspend fun saveNotification(notification: Notification)
 }
