@@ -2,7 +2,7 @@ package rallalio
 
 import android.os.RemoteException
 import android.view.View
-import app.thankyou.DisplayUtils as SettingsFlags
+import app.thankyou.DisplayUtils
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rennerel.metrodealandroid.view.deal.locations.rallalio.RallaLioActivity
@@ -18,7 +18,7 @@ class BottomSheetSlideListener(private val activity: RallaLioActivity) :
                 // Visible sheet height plus a 2dp gap. For example, sheetHeight 400 and offset
                 // -0.5 give 400 - 200 + 2dp in pixels.
                 val padding =
-                    activity.sheetHeight - Math.abs(slideOffset * activity.sheetHeight).toInt() + SettingsFlags.dpToPx(
+                    activity.sheetHeight - Math.abs(slideOffset * activity.sheetHeight).toInt() + DisplayUtils.dpToPx(
                         activity, 2.0f
                     ).toInt()
                 try {

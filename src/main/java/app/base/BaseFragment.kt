@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.rennerel.metrodealandroid.App
 import com.rennerel.metrodealandroid.R
 import logging.Logger2
-import app.base.BaseActivity.ErrorClickListener as VouchersView
+import app.base.BaseActivity.ErrorClickListener
 
 open class BaseFragment : Fragment() {
 
@@ -104,7 +104,7 @@ open class BaseFragment : Fragment() {
             val sbView: View = (snackbar.view as ViewGroup).getChildAt(0)
             val textView = (sbView as SnackbarContentLayout).actionView
             textView.setTextColor(Color.RED)
-            snackbar.setAction("Error", VouchersView())
+            snackbar.setAction("Error", ErrorClickListener())
 
             snackbar.show()
         } else {

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.rennerel.metrodealandroid.R
-import com.rennerel.metrodealandroid.databinding.ItemHowToBuyBinding as IconActionBinding
+import com.rennerel.metrodealandroid.databinding.ItemHowToBuyBinding
 import app.base.BaseFragment
 
 /**
@@ -18,7 +18,7 @@ import app.base.BaseFragment
  */
 internal class BrareTixItemFragment : BaseFragment() {
 
-    private var binding: IconActionBinding? = null
+    private var binding: ItemHowToBuyBinding? = null
 
     companion object {
 
@@ -244,7 +244,7 @@ internal class BrareTixItemFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.item_how_to_buy, container, false)
-        binding = IconActionBinding.bind(view)
+        binding = ItemHowToBuyBinding.bind(view)
         return view
     }
 

@@ -1,16 +1,16 @@
 package app.deal
 
 import app.base.ItemCallback
-import app.model.DragonPayProcessor as PaymentProcessor
+import app.model.DragonPayProcessor
 
 /**
- * Abstract DAO for PaymentProcessor rows looked up by processor name.
+ * Abstract DAO for DragonPayProcessor rows looked up by processor name.
  */
-abstract class StringQueryDao: ItemCallback<PaymentProcessor>() {
+abstract class StringQueryDao: ItemCallback<DragonPayProcessor>() {
 
-    abstract fun getByName(processorName: String): ArrayList<PaymentProcessor>
+    abstract fun getByName(processorName: String): ArrayList<DragonPayProcessor>
 
-    abstract fun getAll(): ArrayList<PaymentProcessor>
+    abstract fun getAll(): ArrayList<DragonPayProcessor>
 
     abstract fun deleteAll()
 }

@@ -18,7 +18,7 @@ import app.model.ChoicesLocation
 import app.model.CurrentLogin
 import app.model.DealChoices
 import app.model.DealLocation
-import app.model.DragonPayProcessor as PaymentProcessor
+import app.model.DragonPayProcessor
 import com.rennerel.metrodealandroid.data.source.local.Database
 
 /*
@@ -88,7 +88,7 @@ fun LongListDao.getByDealId(dealId: Long): ArrayList<DealChoices> = getById(deal
 /** The DragonPay processors; getByName matches their type column. */
 fun Database.paymentMethodDao(): StringQueryDao = dragonPayProcessorDao()
 
-fun StringQueryDao.getByType(type: String): ArrayList<PaymentProcessor> = getByName(type)
+fun StringQueryDao.getByType(type: String): ArrayList<DragonPayProcessor> = getByName(type)
 
 fun Database.locationDao(): KeyedRecordDao = dealLocationDao()
 

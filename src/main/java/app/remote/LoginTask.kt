@@ -20,7 +20,7 @@ import com.rennerel.metrodealandroid.base.NoNetwork
 import app.location.SharedConfig
 import app.remote.FacebookLogin.GraphRequestResult as FacebookGraphResult
 import app.remote.SignUpForm as LoginCredentials
-import app.remote.LoginResultCallback as ExceptionCallback
+import app.remote.LoginResultCallback
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.Calendar
@@ -69,7 +69,7 @@ object LoginTask {
          * @param callback a callback to notify the caller the task is finished (either successful or not)
          */
         fun googleLogin(googleAccount: GoogleSignInAccount, session: AuthSessionStore,
-                        callback: ExceptionCallback) {
+                        callback: LoginResultCallback) {
 
             if (session.locale.isNullOrBlank()) {
                 callback(IllegalStateException("Locale is not defined"));
@@ -139,7 +139,7 @@ object LoginTask {
         }
 
         fun facebookLogin(graphResult: FacebookGraphResult, session: AuthSessionStore,
-                            callback: ExceptionCallback) {
+                            callback: LoginResultCallback) {
 
             val requestParams: Map<String, String>
 

@@ -1,11 +1,11 @@
 package app.remote
 
-import app.remote.PlaceOrderTask as PlaceOrderTask2
+import app.remote.PlaceOrderTask
 
 /**
  * Places order.
  */
-internal suspend fun placeOrderCall(order: OrderModel) = PlaceOrderTask2.placeOrder(order)
+internal suspend fun placeOrderCall(order: OrderModel) = PlaceOrderTask.placeOrder(order)
 
 /** [placeOrderCall] as a coroutine block, as the payment flows launch it. */
 class PlaceOrderCall(private val order: OrderModel) : suspend (kotlinx.coroutines.CoroutineScope) -> PaymentRedirect {

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.remote.PlaceOrderTask as PlaceOrderTask2
+import app.remote.PlaceOrderTask
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,7 +11,7 @@ internal suspend fun placeOrderRaw(scope: CoroutineScope, request: OrderModel): 
 
     // The response is returned as-is, possibly null, with no status check.
     return requestBuilder.apply {
-        headers = PlaceOrderTask2.buildOrderParams(request)
+        headers = PlaceOrderTask.buildOrderParams(request)
     }.loadSettings().await()
 }
 

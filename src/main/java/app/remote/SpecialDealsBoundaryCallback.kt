@@ -2,7 +2,7 @@ package app.remote
 
 import androidx.paging.PagedList
 import app.model.SpecialDeal
-import app.remote.SpecialDealsDownload as SpecialDealsFetcher
+import app.remote.SpecialDealsDownload
 import app.util.launchWithUiCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class SpecialDealsBoundaryCallback(val dealId: Long) : PagedList.BoundaryCallbac
         launchWithUiCallback(
             GlobalScope.launch {
                 try {
-                    val pg = SpecialDealsFetcher.fetchAsync(SpecialDealsRequest(nextPage, dealId)).await()
+                    val pg = SpecialDealsDownload.fetchAsync(SpecialDealsRequest(nextPage, dealId)).await()
                     totalPages = pg.pageCount
                 } catch (ex: IllegalStateException) {
                     Logger2.getInstance().recordException(ex)
@@ -52,7 +52,7 @@ class SpecialDealsBoundaryCallback(val dealId: Long) : PagedList.BoundaryCallbac
         requesting = true
         GlobalScope.launch {
             try {
-                val pg = SpecialDealsFetcher.fetchAsync(SpecialDealsRequest(nextPage, dealId)).await()
+                val pg = SpecialDealsDownload.fetchAsync(SpecialDealsRequest(nextPage, dealId)).await()
                 totalPages = pg.pageCount
             } catch (e: Exception) {
                 Logger2.getInstance().recordException(e)

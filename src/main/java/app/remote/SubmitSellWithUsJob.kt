@@ -1,6 +1,6 @@
 package app.remote
 
-import app.remote.ApiRequestHelper as SubmitSellWithUsTask
+import app.remote.ApiRequestHelper
 import app.auth.ApiClientFactory
 import com.rennerel.metrodealandroid.base.BaseException
 import com.rennerel.metrodealandroid.base.LoginError
@@ -11,7 +11,7 @@ import logging.Logger2
 
 class SubmitSellWithUsJob(
     private val params: Map<String, String>,
-    private val task: SubmitSellWithUsTask,
+    private val task: ApiRequestHelper,
 ) {
     suspend fun execute(): Any? {
         val api = ApiClientFactory.createApiService()

@@ -1,11 +1,11 @@
 package app.remote
 
 import org.json.JSONObject
-import app.model.TrackingDetails as OrderDetails
+import app.model.TrackingDetails
 
 class TrackingDownloadCoroutine(private val trackingId: Long) {
 
-    suspend operator fun invoke() : OrderDetails? {
+    suspend operator fun invoke() : TrackingDetails? {
 
         val res = RequestBuilderFactory.create()
 

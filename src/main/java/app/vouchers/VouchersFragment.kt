@@ -19,20 +19,19 @@ import app.analytics.ViewedEvent
 import app.analytics.EventTracker
 import android.animation.ArgbEvaluator
 import app.banner.BannerSource
-import app.vouchers.DealsPageChangeListener as PopupPageChangeListener
-import app.banner.BannerPagerAdapter as DealsPagerAdapter
+import app.vouchers.PopupPageChangeListener
+import app.banner.BannerPagerAdapter
 import app.base.BaseFragment
 import app.binding.VouchersBinding
 import app.callback.MultiCallback
 import app.location.SharedConfig
-import app.locations.NoOpClickListener as PopupCloseListener
 import com.google.android.material.badge.BadgeDrawable
 import app.listeners.IconAnimationUpdateListener
 import app.locations.NoOpClickListener
 import app.model.Deal2
 import app.popups.PopupPagerAdapter
 import app.productlist.ui.ProductGridAdapter
-import app.bottomsheet.PagerAutoScroll as RadiusSettingsFetchBlock
+import app.bottomsheet.PagerAutoScroll
 import app.bottomsheet.SpaceItemDecoration
 import app.util.getColor
 import com.rennerel.metrodealandroid.R
@@ -46,7 +45,7 @@ class VouchersFragment : BaseFragment(), HomeView {
 
     var helper: BadgeDrawable? = null
 
-    private var dealsBannerAdapter: DealsPagerAdapter? = null
+    private var dealsBannerAdapter: BannerPagerAdapter? = null
 
     private var popupsAdapter: PopupPagerAdapter? = null
 
@@ -58,9 +57,9 @@ class VouchersFragment : BaseFragment(), HomeView {
     @set:JvmName("assignBannerSource")
     lateinit var bannerSource: BannerSource
 
-    var bannerTimer: RadiusSettingsFetchBlock? = null
+    var bannerTimer: PagerAutoScroll? = null
 
-    var popupsTimer: RadiusSettingsFetchBlock? = null
+    var popupsTimer: PagerAutoScroll? = null
 
     lateinit var iconsColorAnimator: ValueAnimator
 
@@ -98,7 +97,7 @@ class VouchersFragment : BaseFragment(), HomeView {
             if (bannerTimer == null) {
                 // The pager is held through a WeakReference so a pending timer tick cannot keep
                 // the view alive after onDestroyView clears the binding.
-                bannerTimer = RadiusSettingsFetchBlock(this, WeakReference(binding!!.viewPager))
+                bannerTimer = PagerAutoScroll(this, WeakReference(binding!!.viewPager))
                 bannerTimer!!.start()
             }
             // This start is scheduled again after five seconds even when the timer was just
@@ -157,7 +156,7 @@ class VouchersFragment : BaseFragment(), HomeView {
         binding!!.viewPager.addOnPageChangeListener(BannerPageChangeListener(this))
         // bannerSource must already be set by setBannerSource, otherwise this lateinit access
         // throws.
-        dealsBannerAdapter = DealsPagerAdapter(childFragmentManager, bannerSource, false,
+        dealsBannerAdapter = BannerPagerAdapter(childFragmentManager, bannerSource, false,
                 getString(R.string.screen_name_main_vouchers_tab))
         binding!!.viewPager.adapter = dealsBannerAdapter
         binding!!.viewPager.offscreenPageLimit = 3
@@ -180,7 +179,7 @@ class VouchersFragment : BaseFragment(), HomeView {
         binding!!.appBar.addOnOffsetChangedListener(AppBarStateListener(this))
         binding!!.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
-        binding!!.llToolBar.setOnClickListener(PopupCloseListener(3))
+        binding!!.llToolBar.setOnClickListener(NoOpClickListener(3))
         binding!!.tvSearch.setOnClickListener(HomeCategoryClickListener(this, 2))
         binding!!.llFood.setOnClickListener(HomeSpecialsClickListener(this, 3))
         binding!!.llTravel.setOnClickListener(HomeCategoryClickListener(this, 3))
@@ -286,7 +285,7 @@ class VouchersFragment : BaseFragment(), HomeView {
         // hidden from reloadDeals.
         if (presenter.getPopups().isNotEmpty()) {
             if (popupsTimer == null) {
-                popupsTimer = RadiusSettingsFetchBlock(this, WeakReference(binding!!.vpPopups))
+                popupsTimer = PagerAutoScroll(this, WeakReference(binding!!.vpPopups))
                 popupsTimer!!.start()
             }
             Handler().postDelayed({ popupsTimer?.start() }, 5000L)

@@ -2,7 +2,7 @@ package telvatix.ui
 
 import android.content.Context
 import android.view.ViewTreeObserver
-import app.thankyou.DisplayUtils as SettingsFlags
+import app.thankyou.DisplayUtils
 import kotlin.math.roundToInt
 
 class PopupSizeLayoutListener(
@@ -17,7 +17,7 @@ class PopupSizeLayoutListener(
             viewTreeObserver.removeOnGlobalLayoutListener(this@PopupSizeLayoutListener)
             // Width is 45% of the screen and height is 66% of that: a 1080px screen gives 486 by
             // 321.
-            val originalWidth = (SettingsFlags.getScreenWidth(context) * 0.45).roundToInt()
+            val originalWidth = (DisplayUtils.getScreenWidth(context) * 0.45).roundToInt()
             val originalHeight = (originalWidth * 0.66).roundToInt()
             layoutParams.apply {
                 height = originalHeight

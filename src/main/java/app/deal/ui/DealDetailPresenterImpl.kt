@@ -17,7 +17,7 @@ import app.analytics.fromListName
 import app.analytics.fromListId
 import app.analytics.pageName
 import app.analytics.EventTracker
-import app.location.SharedConfig as PageTracker
+import app.location.SharedConfig
 import app.analytics.AnalyticsEventBuilder
 import app.analytics.AnalyticsProvider
 import app.thankyou.AppSession
@@ -93,7 +93,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                             // Add-to-wishlist events are logged only when the deal now reads as
                             // wishlisted (1), so removing a deal logs nothing.
                             if (deal.wishlisted.toInt() == 1) {
-                                val pageState = PageTracker.state
+                                val pageState = SharedConfig.state
                                 // Thai locale is charged in baht, every other locale in pesos
                                 val countryCode = if (pageState.locale == "th") "THB" else "PHP"
                                 val item = deal.toItemBundle()
@@ -217,7 +217,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
                     // Each successful load logs every view event again, so a refresh counts as
                     // another view.
                     model.deal?.let { deal ->
-                        val pageState = PageTracker.state
+                        val pageState = SharedConfig.state
                         val countryCode = if (pageState.locale == "th") "THB" else "PHP"
                         val item = deal.toItemBundle()
                         AnalyticsProvider.analytics.logEvent(AnalyticsEventBuilder().apply {
@@ -378,7 +378,7 @@ class DealDetailPresenterImpl(val view: DealDetailView, override val dealId: Lon
 
             // Logged whichever branch ran above, including one that only opened a dialog.
             model.deal?.let { deal ->
-                val pageState = PageTracker.state
+                val pageState = SharedConfig.state
                 val currency = if (pageState.locale == "th") "THB" else "PHP"
                 val item = deal.toItemBundle()
                 AnalyticsProvider.analytics.logEvent(AnalyticsEventBuilder().apply {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rennerel.metrodealandroid.R
 import app.location.SharedConfig
-import com.rennerel.metrodealandroid.databinding.FragmentNotificationsBinding as ProgressListBinding2
+import com.rennerel.metrodealandroid.databinding.FragmentNotificationsBinding
 import kotlinx.coroutines.launch
 import app.notification.NotificationAdapter
 import notificationscreen.BaseNotificationsFragment
@@ -21,12 +21,12 @@ import notificationscreen.NotificationsUiState
 import app.ui.section.SectionAdapter
 
 class NotificationsFragment : BaseNotificationsFragment() {
-    private var binding: ProgressListBinding2? = null
+    private var binding: FragmentNotificationsBinding? = null
     private val viewModel by viewModels<NotificationsViewModel>()
     private lateinit var notificationsAdapter: SectionAdapter<NotificationAdapter>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ProgressListBinding2.inflate(inflater, container, false)
+        val binding = FragmentNotificationsBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }

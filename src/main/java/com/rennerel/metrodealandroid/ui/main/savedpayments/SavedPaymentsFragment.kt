@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.rennerel.metrodealandroid.R
-import com.rennerel.metrodealandroid.databinding.FragmentSavedPaymentsBinding as LoadingContentBinding
+import com.rennerel.metrodealandroid.databinding.FragmentSavedPaymentsBinding
 import kotlinx.coroutines.launch
 import savedpaymentsscreen.BaseSavedPaymentsFragment
 import app.format.SavedPaymentsUiState
@@ -21,11 +21,11 @@ import app.format.uiState
 import app.listeners.ViewClickListener
 
 class SavedPaymentsFragment : BaseSavedPaymentsFragment() {
-    var binding: LoadingContentBinding? = null
+    var binding: FragmentSavedPaymentsBinding? = null
     val viewModel by viewModels<SavedPaymentsViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = LoadingContentBinding.inflate(inflater, container, false)
+        val binding = FragmentSavedPaymentsBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }

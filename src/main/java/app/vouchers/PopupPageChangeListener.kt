@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 /**
  * Page listener implementation for the deals pager view
  */
-class DealsPageChangeListener(val f: VouchersFragment) : ViewPager.OnPageChangeListener {
+class PopupPageChangeListener(val f: VouchersFragment) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageSelected(position: Int) {
         if (f.isFragmentAlive) {
