@@ -49,7 +49,7 @@ class FavoriteFragment: BaseFragment(), FavoriteView {
 
     //methods
     override fun setPresenter(presenter: FavoritePresenter) {
-        this.presenter = presenter as FavoritePresenter
+        this.presenter = presenter
     }
 
     override fun getViewContext(): Context {

@@ -281,8 +281,7 @@ class DeepLinkEntryActivity : BaseActivity(), DeepLinkView {
     }
 
     override fun setPresenter(presenter: DeepLinkPresenter) {
-        // Throws ClassCastException if anything other than a DeepLinkPresenter is passed.
-        this.presenter = presenter as DeepLinkPresenter
+        this.presenter = presenter
     }
 
     private fun runIfConnected(function: () -> Unit) {

@@ -99,11 +99,8 @@ class SpecialDealsActivity : BaseActivity(), SpecialDealsView {
         }
     }
 
-    /**
-     * Any object that is not a SpecialDealsPresenter fails the cast with ClassCastException.
-     */
     override fun setPresenter(presenter: SpecialDealsPresenter) {
-        this.presenter = presenter as SpecialDealsPresenter
+        this.presenter = presenter
     }
 
     override fun isActive(): Boolean = isActivityAlive(this)

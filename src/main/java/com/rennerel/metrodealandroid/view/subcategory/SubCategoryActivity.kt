@@ -71,7 +71,7 @@ class SubCategoryActivity : BaseActivity(), SubCategoryView {
     }
 
     override fun setPresenter(presenter: SubCategoryPresenter) {
-        this.presenter = presenter as SubCategoryPresenter
+        this.presenter = presenter
     }
 
     override fun getContext(): Context = this

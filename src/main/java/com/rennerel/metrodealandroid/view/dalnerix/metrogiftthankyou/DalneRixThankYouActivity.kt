@@ -67,7 +67,7 @@ class DalneRixThankYouActivity : BaseActivity(), ThankYouView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: ThankYouPresenter) {
-        this.presenter = presenter as ThankYouPresenter
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) = showErrorSnackbar(error.getDisplayMessage(this))

@@ -77,7 +77,7 @@ class MyMetrogiftsActivity : BaseActivity(), MyGiftsView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: MyGiftsPresenter) {
-        this.presenter = presenter as MyGiftsPresenter
+        this.presenter = presenter
     }
 
     override fun hideEmpty() { binding.progressBar.visibility = View.VISIBLE }

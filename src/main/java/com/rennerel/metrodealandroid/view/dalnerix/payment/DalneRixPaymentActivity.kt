@@ -78,7 +78,7 @@ class DalneRixPaymentActivity : BaseActivity(), PaymentView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: PaymentPresenter) {
-        this.presenter = presenter as PaymentPresenter
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) = showErrorSnackbar(error.getDisplayMessage(this))

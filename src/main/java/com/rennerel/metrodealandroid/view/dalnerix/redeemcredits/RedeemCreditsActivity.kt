@@ -75,7 +75,7 @@ class RedeemCreditsActivity : BaseActivity(), RedeemCodeView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: RedeemCodePresenter) {
-        this.presenter = presenter as RedeemCodePresenter
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) = showErrorSnackbar(error.getDisplayMessage(this))

@@ -71,7 +71,7 @@ class DealiveryInputActivity : BaseActivity(), DeliveryInputView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: DeliveryInputPresenter) {
-        this.presenter = presenter as DeliveryInputPresenter
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) = showErrorSnackbar(error.getDisplayMessage(this))

@@ -54,7 +54,7 @@ class DeliveryDateInputActivity : BaseActivity(), DeliveryDateView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: DeliveryDatePresenter) {
-        this.presenter = presenter as DeliveryDatePresenter
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) = showErrorSnackbar(error.getDisplayMessage(this))

@@ -66,7 +66,7 @@ class EldeRixActivity : BaseActivity(), EldeRixView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: EldeRixPresenter) {
-        this.presenter = presenter as EldeRixPresenter
+        this.presenter = presenter
     }
 
     override fun hideEmpty() {

@@ -48,7 +48,7 @@ class ServiceModeInputActivity : BaseActivity(), ServiceModeView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: ServiceModePresenter) {
-        this.presenter = presenter as ServiceModePresenter
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) = showErrorSnackbar(error.getDisplayMessage(this))

@@ -66,7 +66,7 @@ class NewDealsActivity : BaseActivity(), NewDealsView {
     }
 
     override fun setPresenter(presenter: NewDealsPresenter) {
-        this.presenter = presenter as NewDealsPresenter
+        this.presenter = presenter
     }
 
     override fun isActive(): Boolean = isActivityAlive(this)

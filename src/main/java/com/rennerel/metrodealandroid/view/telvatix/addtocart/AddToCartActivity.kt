@@ -54,7 +54,7 @@ class AddToCartActivity : BaseActivity(), AddToCartView, AddOnsAdapter.OnAddOnCl
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: AddToCartPresenter) {
-        this.presenter = presenter as AddToCartPresenter
+        this.presenter = presenter
     }
 
     override fun hideEmpty() {

@@ -77,7 +77,7 @@ class TelvaTixDetailActivity : BaseActivity(), TelvaTixDetailView, MenuAdapter.M
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: TelvaTixDetailPresenter) {
-        this.presenter = presenter as TelvaTixDetailPresenter
+        this.presenter = presenter
     }
 
     override fun hideEmpty() {

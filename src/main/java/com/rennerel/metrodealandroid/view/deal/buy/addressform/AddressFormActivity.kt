@@ -86,7 +86,7 @@ class AddressFormActivity : BaseActivity(), AddressView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: AddressPresenter) {
-        this.presenter = presenter as AddressPresenter
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) {

@@ -45,7 +45,7 @@ class CheckOutActivity : BaseActivity(), CheckOutView {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: CheckOutPresenter) {
-        this.presenter = presenter as CheckOutPresenter
+        this.presenter = presenter
     }
 
     override fun setCouponEnabled(enabled: Boolean) {

@@ -167,8 +167,7 @@ class DealChoicesActivity : BaseActivity(), DealChoicesView {
     override fun getContext(): Context = mActivity
 
     override fun setPresenter(presenter: DealChoicesPresenter) {
-        // The cast throws if any other presenter type is passed.
-        this.presenter = presenter as DealChoicesPresenter
+        this.presenter = presenter
     }
 
     class SearchTextWatcher(private val activity: DealChoicesActivity) : TextWatcher {

@@ -86,7 +86,7 @@ class RallaLioActivity : BaseActivity(), RallaLioView, OnMapReadyCallback {
     override fun isActive(): Boolean = isActivityAlive(this)
 
     override fun setPresenter(presenter: RallaLioPresenter) {
-        this.presenter = presenter as RallaLioPresenter
+        this.presenter = presenter
     }
 
     override fun showError(error: BaseException) {
