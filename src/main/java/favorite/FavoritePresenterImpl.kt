@@ -61,7 +61,7 @@ class FavoritePresenterImpl(val view: FavoriteView, id: Long) : FavoritePresente
     override fun load() {
         // Only refreshes while the app-wide flag is set; a successful refresh clears it, so later
         // calls do nothing until something sets it again.
-        if (App.enabledFlag2) {
+        if (App.needsFavoritesRefresh) {
             setRefreshing(true)
         }
     }
@@ -129,12 +129,12 @@ class FavoritePresenterImpl(val view: FavoriteView, id: Long) : FavoritePresente
                 view.showContent()
                 if (exception == null) {
                     if (refresh) {
-                        App.enabledFlag2 = false
+                        App.needsFavoritesRefresh = false
                     }
                 } else if (exception is OOSClearedError) {
                     view.showClearedCartDialog()
                     if (refresh) {
-                        App.enabledFlag2 = false
+                        App.needsFavoritesRefresh = false
                     }
                 } else {
                     exception.printStackTrace()

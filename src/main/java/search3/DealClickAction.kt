@@ -31,7 +31,7 @@ class DealClickAction(
                 // the session save above has already run.
                 val query = criteria.query?:return
 
-                ListAnalytics.logSelectItem(searchResultDeal.toSearchParams(), ItemListType.SEARCH, null, query, query)
+                ListAnalytics.logSelectItem(searchResultDeal.toDeal(), ItemListType.SEARCH, null, query, query)
 
                 state.value = searchResultDeal
             }

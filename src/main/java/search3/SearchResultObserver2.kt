@@ -30,7 +30,7 @@ class SearchResultObserver2(
             else -> {
                 // Any kind other than 0 must be fed SearchResultDeal values, or this cast throws.
                 val searchResultDeal: SearchResultDeal = value as SearchResultDeal
-                EventTracker.trackProductClicked(activity, searchResultDeal.toSearchParams())
+                EventTracker.trackProductClicked(activity, searchResultDeal.toDeal())
             }
         }
     }

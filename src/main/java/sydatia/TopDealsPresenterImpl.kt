@@ -31,7 +31,7 @@ class TopDealsPresenterImpl(val view: TopDealsView) :
 
     override fun onResume() {
         // The flag requests one forced reload; it is cleared only after a refresh succeeds.
-        if (App.enabledFlag5) {
+        if (App.needsTopDealsRefresh) {
             loadDeals(true)
         }
     }
@@ -63,7 +63,7 @@ class TopDealsPresenterImpl(val view: TopDealsView) :
 
                 if(exception == null){
                     if(forceRefresh){
-                        App.enabledFlag5 = false
+                        App.needsTopDealsRefresh = false
                     }
                 }else {
                     exception.printStackTrace()

@@ -47,7 +47,7 @@ class BrowseTest {
             DatabaseManager.database.specialDealDao().deleteAll()
         }
         // the process starts with the special lists' reload flags set
-        App.enabledFlag4 = true; App.enabledFlag5 = true; App.needsTrendingRefresh = true
+        App.needsPremiumRefresh = true; App.needsTopDealsRefresh = true; App.needsTrendingRefresh = true
         while (nextStartedIntent() != null) Unit
     }
 
@@ -102,7 +102,7 @@ class BrowseTest {
     @Test
     fun premiumListLoadsOnceThenKeepsWhatIsStored() {
         awaitRows(launch<MelneTraActivity>(Intent(app, MelneTraActivity::class.java)), 4)
-        assertFalse(App.enabledFlag4)
+        assertFalse(App.needsPremiumRefresh)
         backend.server.stop()
         val again: MelneTraActivity = launch(Intent(app, MelneTraActivity::class.java))
         assertEquals(4, awaitRows(again, 4).adapter!!.itemCount)
@@ -114,7 +114,7 @@ class BrowseTest {
         val a: SydaTiaActivity = launch(Intent(app, SydaTiaActivity::class.java))
         waitUntil { a.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals(0, list(a).adapter!!.itemCount)
-        assertTrue(App.enabledFlag5)
+        assertTrue(App.needsTopDealsRefresh)
     }
 
     @Test

@@ -42,7 +42,7 @@ class CategoryPresenterImpl(val view: CategoryView, merchantId: Int, categoryId:
     val errorHandler = CategoryErrorCallback(this)
     GlobalScope.async(block = LoadBannersLambda(viewModel, true)).launchWithUiCallback(BannersErrorHandler(viewModel, errorHandler))
     // Deals are observed with the view's lifecycle, so updates stop when it is gone.
-    viewModel.pagedDeals.observe(view.getLifecycle2(), CallbackDispatcher(5, this))
+    viewModel.pagedDeals.observe(view.getLifecycleOwner(), CallbackDispatcher(5, this))
   }
 
   // The "all" tab is reported under its parent category

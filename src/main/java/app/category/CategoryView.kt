@@ -13,7 +13,7 @@ import app.model.Deal2
 interface CategoryView : BaseView<CategoryPresenter> {
   fun clearItems()
   fun getFragment(): Fragment
-  fun getLifecycle2(): LifecycleOwner
+  fun getLifecycleOwner(): LifecycleOwner
   fun isResumed(): Boolean
   fun openItem(id: Long)
   fun setBannerDataSource(repository: BannerSource)

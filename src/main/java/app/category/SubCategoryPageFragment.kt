@@ -59,13 +59,13 @@ class SubCategoryPageFragment : BaseFragment(), CategoryView {
     override fun showError(error: com.rennerel.metrodealandroid.base.BaseException) =
         showErrorSnackbar(error.getDisplayMessage(mActivity))
 
-    override fun getLifecycle2(): LifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner
         = this
 
     override fun getFragment(): Fragment
         = this
     val isResumed2: Boolean
-        get() = getLifecycle2().lifecycle.currentState == Lifecycle.State.RESUMED
+        get() = getLifecycleOwner().lifecycle.currentState == Lifecycle.State.RESUMED
 
     override fun setBannerDataSource(source: BannerSource) {
         this.bannerDataSource = source

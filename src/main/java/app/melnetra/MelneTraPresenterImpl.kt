@@ -31,7 +31,7 @@ class MelneTraPresenterImpl(
 
     override fun onResume() {
         // Refreshes only while the flag is set; a successful refresh clears it.
-        if (App.enabledFlag4) {
+        if (App.needsPremiumRefresh) {
             loadDeals(true)
         }
     }
@@ -58,7 +58,7 @@ class MelneTraPresenterImpl(
 
             if (error == null) {
                 if (refresh) {
-                    App.enabledFlag4 = false
+                    App.needsPremiumRefresh = false
                 }
             } else {
                 error.printStackTrace()

@@ -27,7 +27,7 @@ fun clearUserDataAction() {
     SharedConfig.session.setMetroCreditAmount(0)
 
     // Both flags are set to true after the user data is cleared.
-    App.enabledFlag2 = true
+    App.needsFavoritesRefresh = true
     App.isEnabled1 = true
 
 }

@@ -42,7 +42,7 @@ data class SearchResultDeal(
     @JvmField
     var endDate: Date?
 ) {
-    fun toSearchParams(): Deal2 {
+    fun toDeal(): Deal2 {
         val deal = Deal2(
             id = this.dealId.toLong(),
             dealId = this.dealId.toLong(),

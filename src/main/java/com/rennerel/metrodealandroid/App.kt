@@ -27,11 +27,11 @@ class App : Application() {
         @JvmStatic var debugMode: Boolean = false
 
         // Reload flags: set after user data is cleared (see clearUserDataAction), reset by the
-        // screen that reloads. The favourites (2), premium (4), top deals (5) and trending lists
+        // screen that reloads. The favourites, premium, top deals and trending lists
         // start set, so that their screens load once on their first start.
-        @JvmStatic var enabledFlag2: Boolean = true
-        @JvmStatic var enabledFlag4: Boolean = true
-        @JvmStatic var enabledFlag5: Boolean = true
+        @JvmStatic var needsFavoritesRefresh: Boolean = true
+        @JvmStatic var needsPremiumRefresh: Boolean = true
+        @JvmStatic var needsTopDealsRefresh: Boolean = true
         @JvmStatic var isEnabled1: Boolean = false
         @JvmStatic var refreshPending: Boolean = false
         @JvmStatic var needsRefresh: Boolean = false
