@@ -83,11 +83,11 @@ class PollTask(private val presenter: TrackingPresenterImpl) : TimerTask() {
                                 showCustomerPhone(customer.location)
                                 showCustomerEmail(customer.coordinates)
                             }
-                            showTotals(details.progressOrderReceived)
-                            showFees(details.progressRiderFound)
-                            showTaxes(details.progressPickup)
-                            showPaymentDetails(details.progressOtw)
-                            showSummary(details.progressCompleted)
+                            showOrderReceived(details.progressOrderReceived)
+                            showRiderFound(details.progressRiderFound)
+                            showOrderPickedUp(details.progressPickup)
+                            showRiderOnTheWay(details.progressOtw)
+                            showDeliveryComplete(details.progressCompleted)
 
                             // The tracking view is shown only when the cart has at least one item;
                             // a null or empty cart skips it.

@@ -39,13 +39,13 @@ interface TrackingView : BaseView<TrackingPresenter> {
     /**
      * Each progress step may be null when the tracking result lacks that stage.
      */
-    fun showTotals(step: TrackingProgressStep?)
+    fun showOrderReceived(step: TrackingProgressStep?)
 
-    fun showFees(step: TrackingProgressStep?)
+    fun showRiderFound(step: TrackingProgressStep?)
 
-    fun showTaxes(step: TrackingProgressStep?)
+    fun showOrderPickedUp(step: TrackingProgressStep?)
 
-    fun showPaymentDetails(step: TrackingProgressStep?)
+    fun showRiderOnTheWay(step: TrackingProgressStep?)
 
-    fun showSummary(step: TrackingProgressStep?)
+    fun showDeliveryComplete(step: TrackingProgressStep?)
 }

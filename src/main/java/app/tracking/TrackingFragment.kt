@@ -83,7 +83,7 @@ class TrackingFragment : BaseFragment() ,
     lateinit var presenter: TrackingPresenter
     var binding : FragmentTrackingBinding? = null
 
-    override fun showPaymentDetails(progress: OrderProgress?) {
+    override fun showRiderOnTheWay(progress: OrderProgress?) {
         progress?.let { binding!!.txtRiderOTW.text = it.message
             when(it.status){
                 "completed" -> {
@@ -262,7 +262,7 @@ class TrackingFragment : BaseFragment() ,
         binding!!.txtDeliveryTime.text = st
     }
 
-    override fun showTotals(progress: OrderProgress?) {
+    override fun showOrderReceived(progress: OrderProgress?) {
         progress?.let {
             binding!!.layoutTrackingComplete.visibility = View.VISIBLE
             binding!!.txtOrderReceived.text = it.message
@@ -532,7 +532,7 @@ class TrackingFragment : BaseFragment() ,
     }
 
 
-    override fun showFees(progress: OrderProgress?) {
+    override fun showRiderFound(progress: OrderProgress?) {
         progress?.let {
             binding!!.txtRiderFound.text = it.message
             when(it.status){
@@ -585,9 +585,7 @@ class TrackingFragment : BaseFragment() ,
 
     }
 
-    override fun showSummary(step: OrderProgress?) = showPaymentMethod(step)
-
-    fun showPaymentMethod(progress: OrderProgress?) {
+    override fun showDeliveryComplete(progress: OrderProgress?) {
         progress?.let { binding!!.txtDeliveryComplete.text = it.message
             when(it.status){
                 "completed" -> {
@@ -627,7 +625,7 @@ class TrackingFragment : BaseFragment() ,
         }
     }
 
-    override fun showTaxes(progress: OrderProgress?) {
+    override fun showOrderPickedUp(progress: OrderProgress?) {
         progress?.let { binding!!.txtPickOrder.text = it.message
 
             when(it.status){

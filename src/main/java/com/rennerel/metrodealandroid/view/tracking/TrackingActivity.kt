@@ -75,11 +75,11 @@ class TrackingActivity : BaseActivity(), TrackingView {
     override fun showCustomerPhone(value: String) { binding.tvCustomerPhone.text = value }
     override fun showCustomerEmail(value: String) { binding.tvCustomerEmail.text = value }
 
-    override fun showTotals(step: OrderProgress?) = showStep(0, step)
-    override fun showFees(step: OrderProgress?) = showStep(1, step)
-    override fun showTaxes(step: OrderProgress?) = showStep(2, step)
-    override fun showPaymentDetails(step: OrderProgress?) = showStep(3, step)
-    override fun showSummary(step: OrderProgress?) = showStep(4, step)
+    override fun showOrderReceived(step: OrderProgress?) = showStep(0, step)
+    override fun showRiderFound(step: OrderProgress?) = showStep(1, step)
+    override fun showOrderPickedUp(step: OrderProgress?) = showStep(2, step)
+    override fun showRiderOnTheWay(step: OrderProgress?) = showStep(3, step)
+    override fun showDeliveryComplete(step: OrderProgress?) = showStep(4, step)
 
     /** One line a step: its message, status and time; a missing step shows nothing. */
     private fun showStep(index: Int, step: OrderProgress?) {
