@@ -27,7 +27,6 @@ import app.deal.ui.DealParcel
 import dialogs.DismissDialogListener
 import app.location.DeliveryProvider
 import app.location.SharedConfig
-import com.bumptech.glide.request.RequestOptions
 import images.DrawableResolver
 import app.dalnerix.DropDownItemClickListener
 import app.model.AvailableTime
@@ -476,7 +475,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
             .with(this)
             .load(url)
             .apply(
-                (DrawableResolver.placeholder(R.drawable.ic_placeholder_thumbnail) as RequestOptions).build()
+                DrawableResolver.placeholder(R.drawable.ic_placeholder_thumbnail)
             )
             .into(binding.ivDealThumbnail)
     }

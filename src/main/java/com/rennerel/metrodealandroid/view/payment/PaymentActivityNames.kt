@@ -3,13 +3,9 @@ package com.rennerel.metrodealandroid.view.payment
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.binding.BackBarBinding
-import com.bumptech.glide.request.RequestOptions
 import com.rennerel.metrodealandroid.widgets.DropDownPaymentDetailsLayout
 
 // Names PaymentActivity uses for members that stand elsewhere under other names.
-
-/** The Glide options are complete as they are. */
-internal fun RequestOptions.build(): RequestOptions = this
 
 /** A payment row's label is its title. */
 internal fun DropDownPaymentDetailsLayout.setLabel(label: String) { binding.titleView?.text = label }
