@@ -4,7 +4,7 @@ import app.auth.PostApi
 import app.thankyou.DatabaseManager
 import app.thankyou.ResultCountParser
 import logging.Logger2
-import app.location.OneClickDeliveryDetails as BetaConfig
+import app.location.BetaFlag
 import app.location.SharedConfig
 import java.util.Calendar
 import app.model.Deal2
@@ -30,7 +30,7 @@ suspend fun downloadDeals(
     val cityId = if (locale == "ph") 14 else if (locale == "th") 1 else 14
 
     val params = linkedMapOf(
-        "IsBeta" to if (BetaConfig.isBeta) "1" else "0",
+        "IsBeta" to if (BetaFlag.isBeta) "1" else "0",
         "TypeOfRequest" to "GetRecommendedDeals",
         "TimeStamp" to ts,
         "Token" to tk,

@@ -2,7 +2,7 @@ package app.remote
 
 import app.auth.PostApi
 import app.thankyou.DatabaseManager
-import app.location.OneClickDeliveryDetails as BetaFlag
+import app.location.BetaFlag
 import app.location.SharedConfig
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2

@@ -1,9 +1,6 @@
 package app.remote
 
-/** The error handler the exception is forwarded to. */
-private typealias AccountRepository = (Exception) -> Unit
-
-class ExceptionForwardLambda(private val callback: AccountRepository) :
+class ExceptionForwardLambda(private val callback: (Exception) -> Unit) :
     Function1<Exception, Unit> {
     /**
      * Passes the exception on to the repository unchanged.

@@ -33,7 +33,7 @@ class SpecialDealsPresenterImpl(val view: SpecialDealsView, private val specialI
     init {
         view.showData(this)
 
-        val factory = OneClickDeliveryDetails(specialId)
+        val factory = SpecialDealsRepoFactory(specialId)
         // Scoped to the activity so the repo and its paged data survive configuration changes.
         viewModel = ViewModelProvider(view.activity, factory).get(SpecialDealsRepo::class.java)
         viewModel.dealsLiveData.observe(view.lifecycleOwner, Observer {

@@ -30,7 +30,7 @@ class SpecialDealsRepo(val specialId: Long) : ViewModel() {
 }
 
 /** Builds the SpecialDealsRepo of one special, whatever class is asked for. */
-class OneClickDeliveryDetails(private val specialId: Long) : ViewModelProvider.NewInstanceFactory() {
+class SpecialDealsRepoFactory(private val specialId: Long) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = SpecialDealsRepo(specialId) as T
 }

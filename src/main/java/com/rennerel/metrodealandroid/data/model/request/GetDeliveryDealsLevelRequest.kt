@@ -2,7 +2,7 @@ package com.rennerel.metrodealandroid.data.model.request
 
 import androidx.annotation.Keep
 import app.remote.TokenHasher
-import app.location.OneClickDeliveryDetails
+import app.location.BetaFlag
 import java.util.Calendar
 
 /**
@@ -17,7 +17,7 @@ data class GetDeliveryDealsLevelRequest(
     var Query: String? = null,
     var PageNum: Int = 1,
     var Limit: Int = 20,
-    var IsBeta: String = when (OneClickDeliveryDetails.isBeta) {
+    var IsBeta: String = when (BetaFlag.isBeta) {
         /**
          * The flag is sent as the string "1" or "0", not as a boolean.
          */

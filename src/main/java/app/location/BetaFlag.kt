@@ -1,6 +1,6 @@
 package app.location
 
 /** Whether this is a beta build; requests send it as IsBeta. This build is the production one. */
-object OneClickDeliveryDetails {
+object BetaFlag {
     val isBeta: Boolean = false
 }
