@@ -1125,10 +1125,9 @@ class CheckoutPresenter(
     override fun selectShipping(paymentProcessor: PaymentProcessor) = setProcessor(paymentProcessor)
     override fun onStart() = refreshView()
 
-    // PaymentResultCallback (the deal-load callback of another version) reads the loaded order as
-    // orderState, and under increaseQuantity the radius settings and the address-still-needed flag.
+    // PaymentResultCallback reads the loaded order as orderState, the radius settings and the
+    // address-still-needed flag.
     internal val orderState: LoadedOrder get() = LoadedOrder(repo, getCredits())
-    internal val increaseQuantity: CheckoutPresenter get() = this
     internal fun loadRadiusSettings(callback: (Exception) -> Unit) = stateHolder.getMaxDeliveryRadius(repo.dealId, callback)
     internal var refreshRequired: Boolean
         get() = deliveryIncomplete

@@ -11,66 +11,66 @@ import app.util.toBaseException
  * Completion callback for the checkout load; a null exception means success, anything else is
  * shown as an error.
  */
-class PaymentResultCallback(private val viewModel: CheckoutPresenter) :
+class PaymentResultCallback(private val presenter: CheckoutPresenter) :
     ((Exception?) -> Unit) {
 
     override fun invoke(exception: Exception?) {
         // A detached view gets nothing, not even finishProcessing, so no UI work runs after the
         // screen is gone.
-        if (viewModel.view.isViewAttached()) {
-            viewModel.view.hideProgress()
+        if (presenter.view.isViewAttached()) {
+            presenter.view.hideProgress()
 
             if (exception == null) {
-                viewModel.fetchFees()
+                presenter.fetchFees()
 
                 //if the deal is delivered through lalamove, load the radius settings
-                val deal = viewModel.orderState.deal
+                val deal = presenter.orderState.deal
                 // Radius settings are loaded only for deals that list LALAMOVE among their
                 // delivery providers.
                 if (deal != null && deal.deliveryProviders.contains(DeliveryProvider.LALAMOVE)) {
-                    viewModel.increaseQuantity.loadRadiusSettings(CheckoutErrorHandler(viewModel))
+                    presenter.loadRadiusSettings(CheckoutErrorHandler(presenter))
                 }
 
-                viewModel.view.run {
+                presenter.view.run {
                     //set delivery
-                    setAddressLine1(viewModel.orderState.delivery.address)
-                    setAddressLine2(viewModel.orderState.delivery.city)
+                    setAddressLine1(presenter.orderState.delivery.address)
+                    setAddressLine2(presenter.orderState.delivery.city)
                     //fee
-                    setFee(Math.max(viewModel.orderState.delivery.fee, 0L))
+                    setFee(Math.max(presenter.orderState.delivery.fee, 0L))
                     //Max and minimum allowable order
                     setLimits(
-                        Math.max(viewModel.orderState.delivery.maxQuantity, 0),
-                        Math.max(viewModel.orderState.delivery.minimumOrder, 0L)
+                        Math.max(presenter.orderState.delivery.maxQuantity, 0),
+                        Math.max(presenter.orderState.delivery.minimumOrder, 0L)
                     )
 
-                    setMaxQuantity(Math.max(viewModel.orderState.delivery.maxQuantity, 0))
+                    setMaxQuantity(Math.max(presenter.orderState.delivery.maxQuantity, 0))
 
-                    setPreparationMinutes(Math.max(viewModel.orderState.delivery.preparationMinutes, 0))
-                    setInstructions(viewModel.orderState.delivery.instructions)
+                    setPreparationMinutes(Math.max(presenter.orderState.delivery.preparationMinutes, 0))
+                    setInstructions(presenter.orderState.delivery.instructions)
 
                     //set wallet credits
-                    setCredits(Math.max(viewModel.orderState.credits, 0L))
+                    setCredits(Math.max(presenter.orderState.credits, 0L))
                     // Uses the same clamped value, so a negative balance counts as no credits.
-                    setHasCredits(Math.max(viewModel.orderState.credits, 0L) > 0L)
+                    setHasCredits(Math.max(presenter.orderState.credits, 0L) > 0L)
 
-                    viewModel.renderFees()
+                    presenter.renderFees()
 
                     // refreshRequired marks that the address form has to be filled before the
                     // order can go ahead.
-                    if (viewModel.buildOrderModel().requiresAddress) {
+                    if (presenter.buildOrderModel().requiresAddress) {
                         showAddressForm()
-                        viewModel.increaseQuantity.refreshRequired = true
+                        presenter.refreshRequired = true
                     }
 
-                    showPromoApplied(viewModel.promoApplied)
+                    showPromoApplied(presenter.promoApplied)
 
                     showContent()
 
                     // Built again after renderFees and the address step, so the analytics event
                     // sees the current order state.
-                    val order = viewModel.buildOrderModel()
+                    val order = presenter.buildOrderModel()
                     order.orderAnalytics?.run {
-                        val context = viewModel.view.getAppContext()
+                        val context = presenter.view.getAppContext()
                         val cartId = this.cartId
                         val variant = order.variant
                         // The order total is truncated to Int; the declared nullable type means
@@ -106,12 +106,12 @@ class PaymentResultCallback(private val viewModel: CheckoutPresenter) :
                 }
             } else {
                 exception.printStackTrace()
-                viewModel.view.showError(exception.toBaseException())
+                presenter.view.showError(exception.toBaseException())
             }
 
             // Called on success and on failure alike, so the processing state is always ended
             // while the view is attached.
-            viewModel.view.finishProcessing()
+            presenter.view.finishProcessing()
         }
     }
 

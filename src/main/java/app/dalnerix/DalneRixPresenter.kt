@@ -172,8 +172,8 @@ class DalneRixPresenter(digest: String, val view: PaymentView) :
 
     private fun newOrder(paymentType: Int): OrderModel {
         // The summary quantity wins; the repo quantity is only used if the summary gives null.
-        val quanTitity = getSummary().quantity ?: repo.quantity
-        return OrderModel.create(quanTitity, repo.giftId).apply { this.paymentType = paymentType }
+        val quantity = getSummary().quantity ?: repo.quantity
+        return OrderModel.create(quantity, repo.giftId).apply { this.paymentType = paymentType }
     }
 
     fun sendPaymentRequest(transactionId: String) {

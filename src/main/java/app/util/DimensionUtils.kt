@@ -26,6 +26,6 @@ object DimensionUtils {
 
     // Positional callers pass (282, 186, width) and expect 564 -> 372, as scaledHeight does.
     @JvmStatic
-    fun calculateHeight(originHeightInDp: Int, originWidthInDp: Int, targetWidthInPx: Int): Int =
-        scaledHeight(originHeightInDp, originWidthInDp, targetWidthInPx)
+    fun calculateHeight(originWidthInDp: Int, originHeightInDp: Int, targetWidthInPx: Int): Int =
+        scaledHeight(originWidthInDp, originHeightInDp, targetWidthInPx)
 }

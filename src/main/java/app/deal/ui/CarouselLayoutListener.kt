@@ -14,11 +14,11 @@ class CarouselLayoutListener(
             // below would trigger another layout pass and call back again.
             viewTreeObserver.removeOnGlobalLayoutListener(this@CarouselLayoutListener)
             ImageDimens.width = width
-            // Keeps the 186:282 (width:height) dp ratio at the measured width, e.g. a 372 px width
-            // gives about 564 px.
+            // Keeps the 282:186 (width:height) dp ratio at the measured width, e.g. a 564 px width
+            // gives 372 px.
             ImageDimens.height = DimensionUtils.calculateHeight(
-                    originHeightInDp = 282,
-                    originWidthInDp = 186,
+                    originWidthInDp = 282,
+                    originHeightInDp = 186,
                     targetWidthInPx = ImageDimens.width
             )
             layoutParams = this.layoutParams.apply {
