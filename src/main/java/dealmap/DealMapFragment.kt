@@ -31,7 +31,7 @@ class DealMapFragment : BaseFragment(), BaseView<Any?> {
      * outside that window.
      */
     var binding: FragmentDealMapBinding? = null
-    var filterOpen = false
+    var filterCollapsed = false
 
     override fun onActivityCreated(savedState: Bundle?) {
         super.onActivityCreated(savedState)
@@ -117,7 +117,7 @@ class DealMapFragment : BaseFragment(), BaseView<Any?> {
 
     fun collapseFilterMenu() {
         // Hides the menu and marks it as closed, so the next menu tap reopens it.
-        filterOpen = true
+        filterCollapsed = true
         binding!!.imgMenuSortBy.setImageDrawable(
             ContextCompat.getDrawable(
                 requireActivity(),

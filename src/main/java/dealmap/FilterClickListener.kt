@@ -14,10 +14,9 @@ class FilterClickListener(val fragment: DealMapFragment, val index : Int) : View
     override fun onClick(view: View?) {
         when(index) {
             0 -> {
-                // filterOpen is true after collapseFilterMenu, so a true value here means the menu
-                // is hidden and this branch reopens it.
-                if (fragment.filterOpen) {
-                    fragment.filterOpen = false
+                // A collapsed menu (after collapseFilterMenu) is hidden, and this branch reopens it.
+                if (fragment.filterCollapsed) {
+                    fragment.filterCollapsed = false
                     fragment.binding!!.imgMenuSortBy.setImageDrawable(
                         ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.ic_filtermenu_active))
                     fragment.binding!!.llSortBy.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ class MapHeightListener(
     override fun onGlobalLayout() {
         map.binding.sheetLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
         val height = map.binding.sheetLayout.height
-        map.sheetState = height
+        map.sheetHeight = height
     }
 
 }

@@ -55,7 +55,7 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView<Any?>, OnMapReadyCal
     var currentLatLng: LatLng? = null
     var cameraCentered = false
     var locationTracker: LocationApiManager? = null
-    var sheetState = 1
+    var sheetHeight = 1
 
     /**
      * Clears the sheet before binding so no field from the previously tapped deal stays visible,

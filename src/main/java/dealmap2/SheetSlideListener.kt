@@ -13,7 +13,7 @@ class SheetSlideListener(
         // Only negative offsets (sheet sliding below its collapsed position) move the map padding.
         if (slideOffset <= 0f) {
             map.gMap?.let { gMap->
-                val top = map.sheetState
+                val top = map.sheetHeight
                 // The map top shrinks with the sheet, plus 2dp; e.g. height 400, offset -0.5 gives
                 // 200 + 2dp.
                 val newMapTop = (top - (abs(top.toFloat()*slideOffset)).toInt()) +

@@ -153,11 +153,11 @@ class FavoritePresenterImpl(val view: FavoriteView, id: Long) : FavoritePresente
             // A refresh restarts from page 1 and holds the loading flag until its callback runs.
             viewModel.isLoading = true
             viewModel.page = 1
-            viewModel.hasMore = false
+            viewModel.isLastPage = false
         }
-        // A load-more call only proceeds while hasMore is false, so the first short page stops
+        // A load-more call only proceeds while isLastPage is false, so the first short page stops
         // further paging.
-        if (!refresh && viewModel.hasMore) {
+        if (!refresh && viewModel.isLastPage) {
             handleResult(null)
             shouldLoad = false
         }
@@ -169,7 +169,7 @@ class FavoritePresenterImpl(val view: FavoriteView, id: Long) : FavoritePresente
                 // A page with fewer than 15 items is taken as the last one, for example 9 results
                 // after a full page of 15.
                 if (exception == null && resultCount < 15) {
-                    viewModel.hasMore = true
+                    viewModel.isLastPage = true
                 }
                 if (exception == null) {
                     // The page number only advances on success, so a failed page is asked for

@@ -21,7 +21,7 @@ class FavoriteViewModel : ViewModel() {
      * Starts true, which the presenter reads as no further pages until a refresh resets it to
      * false.
      */
-    var hasMore: Boolean = true
+    var isLastPage: Boolean = true
     companion object {
         /**
          * The view model argument is unused; only page and refresh go to the download.

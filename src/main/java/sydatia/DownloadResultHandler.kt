@@ -6,9 +6,9 @@ class DownloadResultHandler(
     private val updateCallback: (exception: Exception?) -> Unit
 ) : Function1<Pair<Int, Exception?>, Unit> {
     override fun invoke(result: Pair<Int, Exception?>) {
-        // The hasMore flag is set when the page size returned equals the current page number.
+        // The isLastPage flag is set when the page size returned equals the current page number.
         if (result.first == viewModel.currentPage) {
-            viewModel.hasMore = true
+            viewModel.isLastPage = true
         }
 
         if (result.second == null) {

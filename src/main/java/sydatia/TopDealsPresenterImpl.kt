@@ -89,11 +89,11 @@ class TopDealsPresenterImpl(val view: TopDealsView) :
             // it.
             viewModel.isLoading = true
             viewModel.currentPage = 1
-            viewModel.hasMore = false
+            viewModel.isLastPage = false
         }
 
-        // A paging request does nothing while the hasMore flag is set.
-        if (!forceRefresh && viewModel.hasMore) {
+        // A paging request does nothing while the isLastPage flag is set.
+        if (!forceRefresh && viewModel.isLastPage) {
             shouldDownload = false
             updateCallback(null)
         }

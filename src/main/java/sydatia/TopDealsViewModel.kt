@@ -15,7 +15,7 @@ class TopDealsViewModel : ViewModel() {
     val deals: LiveData<List<Deal2>>
     var isLoading = false
     var currentPage = 1
-    var hasMore = true
+    var isLastPage = true
 
     init {
         // Throws if the database was not initialised before the first lookup.

@@ -27,8 +27,8 @@ class BottomSheetSlideCallback(
             if (googleMap != null) {
                 // Example: height 600 and offset -0.5 give 300, so padding is 300 plus 2 dp; at -1
                 // only the 2 dp remains.
-                val rawValue = mapFragment.sheetState.toFloat() * abs(slideOffset)
-                val padding = (mapFragment.sheetState -
+                val rawValue = mapFragment.sheetHeight.toFloat() * abs(slideOffset)
+                val padding = (mapFragment.sheetHeight -
                         rawValue.toInt() +
                         DisplayUtils.dpToPx(mapFragment.requireContext(), 2f).toInt())
 

@@ -51,7 +51,7 @@ class LocationsMapFragment : BaseFragment(), DealLocationsMapView, OnMapReadyCal
     private var dealId: Long = -1
     private var category: Int = -1
 
-    var sheetState: Int = 1
+    var sheetHeight: Int = 1
 
     private var locationUpdatesPaused = false
 

@@ -13,7 +13,7 @@ class SheetLayoutListener(
             removeOnGlobalLayoutListener(this@SheetLayoutListener)
         }
 
-        // sheetState holds the sheet height in pixels, later used for map padding.
-        mapFragment.sheetState = mapFragment.binding!!.sheet.height
+        // The sheet height in pixels, later used for map padding.
+        mapFragment.sheetHeight = mapFragment.binding!!.sheet.height
     }
 }
