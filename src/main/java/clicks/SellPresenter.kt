@@ -20,7 +20,6 @@ import java.util.Locale
  * result to the view.
  */
 class SellPresenter(val view : SellWithUsPresenter) : SellWithUsView {
-    // (an unknown shrunk call, p(), stood here as "val guard"; nothing read it)
     init {
         view.showData(this)
     }

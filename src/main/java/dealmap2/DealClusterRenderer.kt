@@ -19,7 +19,7 @@ class DealClusterRenderer(
 ) : DefaultClusterRenderer<DealClusterItem>(context, map, clusterManager), GoogleMap.OnCameraIdleListener {
     val context: Context = context
     /**
-     * Starts at 1 until a() first reads the map's zoom, so with clustering on nothing groups
+     * Starts at 1 until onCameraIdle first reads the map's zoom, so with clustering on nothing groups
      * before that.
      */
     var currentZoom = 1f
@@ -49,8 +49,7 @@ class DealClusterRenderer(
         markerOptions: MarkerOptions
     ) {
         cluster?.apply {
-            // The cluster marker is a generated bubble labelled with the text of the cluster's a()
-            // value.
+            // The cluster marker is a generated bubble labelled with the cluster's size.
             markerOptions.icon(
                 BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(size.toString())))
         }

@@ -203,8 +203,8 @@ class NearByDealMapFragment : ViewModelFragment(), BaseView<Any?>, OnMapReadyCal
             setOnViewDetailsListener(DealDetailLauncher(this@NearByDealMapFragment))
         }
 
-        // This runs after getMapAsync, so the map may or may not be ready yet. p1 also calls
-        // fetchLastLocation for the case where the tracker already exists.
+        // This runs after getMapAsync, so the map may or may not be ready yet. onMapReady also
+        // calls fetchLastLocation for the case where the tracker already exists.
         requestLocationAndUpdate()
     }
 

@@ -189,8 +189,7 @@ class MultiCallback(val kind: Int, val target: Any?)
                 val cb = target as AccountPresenter
                 val list = event as List<CurrentLogin>?
                 if (cb.view.isActive() && list != null) {
-                    // Shows the login name of the entry fk.z_2.s returns, or an empty name when
-                    // there is none.
+                    // Shows the login name of the first entry, or an empty name when there is none.
                     val str = list.firstOrNull() as CurrentLogin?
                     val login = str?.loginName() ?: ""
                     cb.view.showLogin(login)

@@ -356,8 +356,8 @@ public final class DealDaoImpl extends DealDao {
                 }
             }
         };
-        // One reusable statement holder per fixed write. Each is borrowed with a() and handed back
-        // with d().
+        // One reusable statement holder per fixed write. Each is borrowed with acquire() and handed
+        // back with release().
         this.updateTotalBoughtStatement = new UpdateTotalBoughtStatement(__db);
         this.deleteSearchResultsStatement = new DeleteSearchResultsStatement(__db);
         this.deleteSubcategoryDealsStatement = new DeleteSubcategoryDealsStatement(__db);
@@ -384,7 +384,7 @@ public final class DealDaoImpl extends DealDao {
     @Override
     public DataSource.Factory<Integer, Deal2> getPagedDeals() {
         // Paged source over the main list: dealType 0, excluding subcategory and delivery-merchant
-        // rows. Each a() call builds a new loader on the same statement, so a refresh gets a fresh
+        // rows. Each create() call builds a new loader on the same statement, so a refresh gets a fresh
         // loader.
         final String _sql = "SELECT * FROM Deal WHERE isSubcategory = 0 AND dealType = 0 AND isDeliveryMerchantDeal = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

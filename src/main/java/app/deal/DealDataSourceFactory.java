@@ -27,7 +27,7 @@ public final class DealDataSourceFactory extends DataSource.Factory<Integer, Dea
     }
 
     /**
-     * Builds a new DealPagingSource over the stored query each time a() is called.
+     * Builds a new DealPagingSource over the stored query each time create() is called.
      */
     public static final class OfDeal extends DataSource.Factory<Integer, Deal2> {
 

@@ -264,8 +264,8 @@ public final class FavoriteDaoImpl extends RecordDao {
                 }
             }
         };
-        // Both queries are built once and hand out a reusable statement through `a()`, which must
-        // be given back with `d()` after use.
+        // Both queries are built once and hand out a reusable statement through `acquire()`, which
+        // must be given back with `release()` after use.
         this.deleteByDealQuery = new FavoriteDeleteByDealQuery(database);
         this.deleteAllQuery = new FavoriteDeleteAllQuery(database);
     }

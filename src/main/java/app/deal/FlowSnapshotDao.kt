@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import app.model.RecentSearch
 
 /**
- * Abstract DAO for RecentSearch rows, observable through dl.h_2.
+ * Abstract DAO for RecentSearch rows, observable as a Flow.
  */
 abstract class FlowSnapshotDao: ItemCallback<RecentSearch>() {
 

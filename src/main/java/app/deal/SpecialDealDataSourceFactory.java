@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.model.SpecialDeal;
 
 /**
- * Builds a new SpecialDealPagingSource over the stored query each time a() is called.
+ * Builds a new SpecialDealPagingSource over the stored query each time create() is called.
  */
 public final class SpecialDealDataSourceFactory extends DataSource.Factory<Integer, SpecialDeal> {
 

@@ -10,8 +10,6 @@ import kotlinx.coroutines.async
 /**
  * Stateless apart from the companion instances; each call builds a fresh value.
  */
-// Its three shrunk library supertypes (and their zza(), which read two shrunk library singletons)
-// are gone: nothing in the app reaches this class through them.
 class DefaultFactory {
 
     companion object {

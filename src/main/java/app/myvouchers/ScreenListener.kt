@@ -107,7 +107,7 @@ class ScreenListener(val type : Int, val context : Any) : SwipeRefreshLayout.OnR
             }
             3 -> {
                 val animHelper = (context as SearchPresenterImpl)
-                // The observed value must be a k2.i_2 of IDeal for this type, or the cast fails.
+                // The observed value must be a PagedList of IDeal for this type, or the cast fails.
                 animHelper.view.showResults(evroVik as PagedList<Deal2>)
             }
             4 -> {

@@ -21,7 +21,6 @@ class SignUpPresenterImpl(val view: SignUpView) : SignUpPresenter {
 
     init {
         view.showData(this)
-        // (a shrunk collection call stood here whose result nothing read)
     }
 
     override fun start() {
