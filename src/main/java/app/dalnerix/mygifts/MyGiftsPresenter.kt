@@ -1,10 +1,9 @@
 package app.dalnerix.mygifts
 
 import app.base.Controllable
-import app.model.GiftDetail
 
 /**
- * Every position argument is an index into the list returned by getGifts().
+ * Every position argument is an index into the paged gifts list the adapter shows.
  */
 interface MyGiftsPresenter : Controllable {
     fun initialize()
@@ -12,7 +11,6 @@ interface MyGiftsPresenter : Controllable {
     fun openGiftDetail(position: Int)
     fun openTrackingLink(position: Int)
     fun copyGiftCode(position: Int)
-    fun getGifts(): List<GiftDetail>
     /** Loads the list again (after a gift was edited). */
     fun reload() = refreshDeals()
 }

@@ -41,12 +41,6 @@ class MyGiftsPresenterImpl(val view: MyGiftsView) : MyGiftsPresenter {
         refreshDeals()
     }
 
-    /**
-     * If the list is not yet loaded or is of another type, this returns an empty list, and the
-     * adapter binds nothing.
-     */
-    override fun getGifts(): List<GiftDetail> = (viewModel.deals.value as? PagedList<GiftDetail>)?.toList() ?: emptyList()
-
     override fun refreshDeals() {
         view.hideEmpty()
         // GlobalScope is not tied to the view's lifecycle, so the result can arrive after the
