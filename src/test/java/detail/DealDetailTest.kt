@@ -75,7 +75,7 @@ class DealDetailTest {
     @Test
     fun theFaqSheetsButtonsOpenTheFaqAndTheChat() {
         val detail = openDeal(101, "Eat-all-you-can lunch buffet")
-        for ((button, screen) in listOf("First" to WebViewActivity::class.java, "Second" to CrispChatActivity::class.java)) {
+        for ((button, screen) in listOf("FAQ" to WebViewActivity::class.java, "Chat" to CrispChatActivity::class.java)) {
             clickText(detail.window.decorView, "Faq")
             var sheet: FaqSheet? = null
             waitUntil { sheet = detail.supportFragmentManager.findFragmentByTag("BottomSheetChoiceDialog") as FaqSheet?; sheet?.isResumed == true }
