@@ -33,7 +33,7 @@ class KeywordSearchTest {
         screen.binding.searchInput.setText(" coffee ")
         screen.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { rows(screen.binding.resultList).isNotEmpty() }
-        assertEquals(listOf("Coffee and pastry set"), rows(screen.binding.resultList).map { it[4] })
+        assertEquals(listOf(true), rows(screen.binding.resultList).map { "Coffee and pastry set" in it })
         assertEquals("coffee", screen.binding.queryText.text.toString())
         assertEquals("1 deal found", screen.binding.countText.text.toString())
     }

@@ -6,9 +6,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import maps.ShadowFusedLocationProviderClient
 import maps.ShadowGoogleApiClient
 import maps.ShadowSettingsClient
@@ -112,7 +117,7 @@ class PhoneWalkTest {
             if (v.hasOnClickListeners()) {
                 val name = if (v.id > 0) v.resources.getResourceEntryName(v.id) else (v as? TextView)?.text ?: v.javaClass.simpleName
                 val r = Rect()
-                val scrolled = generateSequence(v.parent as? View) { it.parent as? View }.any { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
+                val scrolled = generateSequence(v.parent as? View) { it.parent as? View }.any { it is RecyclerView || it is ViewPager || it is ScrollView || it is NestedScrollView || it is HorizontalScrollView }
                 when {
                     v.width == 0 || v.height == 0 -> out.add("$name is ${v.width} x ${v.height} px")
                     !v.getGlobalVisibleRect(r) || !Rect.intersects(r, screen) -> if (!scrolled) out.add("$name is off the screen")

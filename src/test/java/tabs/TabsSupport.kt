@@ -1,6 +1,7 @@
 package tabs
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.location.SharedConfig
@@ -8,6 +9,7 @@ import com.rennerel.metrodealandroid.R
 import com.rennerel.metrodealandroid.view.main.MainActivity
 import com.rennerel.metrodealandroid.widgets.BottomNavigation
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testsupport.awaitStartedIntent
 import testsupport.shownTexts
 import testsupport.waitUntil
@@ -30,6 +32,17 @@ fun MainActivity.clickTab(position: Int) {
 /** Waits until the screen shows text. */
 fun MainActivity.awaitText(text: String) = waitUntil { shownTexts(this).contains(text) }
 
-/** The shown texts of the items the list with that id has laid out. */
-fun listTexts(root: View, listId: Int): List<String> = root.findViewById<RecyclerView>(listId)?.let { shownTexts(it) } ?: emptyList()
+/** The shown texts of the list's items in their order, as a user reads them scrolling the list with that id down to its end. */
+fun listTexts(root: View, listId: Int): List<String> {
+    val list = root.findViewById<RecyclerView>(listId) ?: return emptyList()
+    val read = HashSet<Int>()
+    val texts = ArrayList<String>()
+    while (true) {
+        (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+            .filter { read.add(list.getChildAdapterPosition(it)) }.forEach { texts.addAll(shownTexts(it)) }
+        if (!list.canScrollVertically(1)) return texts
+        list.scrollBy(0, list.height)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
 
