@@ -23,13 +23,7 @@ fun openDeal(dealId: Long, title: String): DealDetailActivity {
 
 /** Clicks the nearest clickable view that holds a shown TextView reading text (a list row, a button). */
 fun clickText(root: android.view.View, text: String) {
-    fun find(v: android.view.View): android.view.View? {
-        if (!v.isShown) return null
-        if (v is android.widget.TextView && v.text.toString() == text) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-        return null
-    }
-    var v: android.view.View? = find(root) ?: throw AssertionError("no shown \"$text\"")
+    var v: android.view.View? = testsupport.findShownText(root, text) ?: throw AssertionError("no shown \"$text\"")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? android.view.View
     (v ?: throw AssertionError("\"$text\" is not clickable")).performClick()
 }

@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent
+import testsupport.findShownText
 import testsupport.launch
 import testsupport.waitUntil
 
@@ -67,7 +68,7 @@ class PhoneWalkTest {
             tap(main, tab)
             check(main)
         }
-        waitUntil { find(main.window.decorView, "Eat-all-you-can lunch buffet") != null }
+        waitUntil { findShownText(main.window.decorView, "Eat-all-you-can lunch buffet") != null }
         tap(main, "Eat-all-you-can lunch buffet")
         next()
     }
@@ -87,9 +88,9 @@ class PhoneWalkTest {
         .mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
 
     /** A user's tap: a touch down and up at the middle of the shown text's place on its window. */
-    private fun tap(screen: Activity, text: String) = tap(find(screen.window.decorView, text) ?: error("'$text' is not shown"))
+    private fun tap(screen: Activity, text: String) = tap(findShownText(screen.window.decorView, text) ?: error("'$text' is not shown"))
 
-    private fun tap(root: View, text: String) = tap(find(root, text) ?: error("'$text' is not shown"))
+    private fun tap(root: View, text: String) = tap(findShownText(root, text) ?: error("'$text' is not shown"))
 
     private fun tap(view: View) {
         val r = Rect()
@@ -99,13 +100,6 @@ class PhoneWalkTest {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0))
         }
         settle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 
     /** The shown controls under root that have no room, lie off the screen or don't get a touch at their place. */

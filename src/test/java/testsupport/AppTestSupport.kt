@@ -116,6 +116,14 @@ fun shownTexts(view: View): List<String> {
 
 fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
 
+/** The first shown TextView under view (buttons included), in layout order, that reads text. */
+fun findShownText(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findShownText(view.getChildAt(it), text) }
+    else -> null
+}
+
 /** The labels of the shown buttons under view that take no tap: a user sees them and they do nothing. */
 fun deadButtons(view: View): List<String> = if (!view.isShown) emptyList() else when (view) {
     is android.widget.Button -> if (view.hasOnClickListeners()) emptyList() else listOf(view.text.toString())
