@@ -78,8 +78,7 @@ class PhoneWalkTest {
 
     private fun check(screen: Activity) {
         settle()
-        assertEquals(screen.javaClass.simpleName, emptyList<String>(), faults(screen.window.decorView))
-        dialogs(screen).forEach { assertEquals(screen.javaClass.simpleName, emptyList<String>(), faults(it)) }
+        (listOf(screen.window.decorView) + dialogs(screen)).forEach { assertEquals(screen.javaClass.simpleName, emptyList<String>(), faults(it)) }
     }
 
     private fun settle() = try { waitUntil(1_000) { false } } catch (e: AssertionError) {}
@@ -88,7 +87,7 @@ class PhoneWalkTest {
         .mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
 
     /** A user's tap: a touch down and up at the middle of the shown text's place on its window. */
-    private fun tap(screen: Activity, text: String) = tap(findShownText(screen.window.decorView, text) ?: error("'$text' is not shown"))
+    private fun tap(screen: Activity, text: String) = tap(screen.window.decorView, text)
 
     private fun tap(root: View, text: String) = tap(findShownText(root, text) ?: error("'$text' is not shown"))
 
