@@ -16,6 +16,9 @@ import com.rennerel.metrodealandroid.view.specials.newdeals.NewDealsActivity
 import com.rennerel.metrodealandroid.view.specials.sydatia.SydaTiaActivity
 import com.rennerel.metrodealandroid.view.subcategory.SubCategoryActivity
 import app.braretix.BrareTixFragment
+import androidx.lifecycle.ViewModelProvider
+import app.evrovik.EvroVikRepo
+import app.melnetra.MelneTraViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -106,6 +109,22 @@ class BrowseTest {
         backend.server.stop()
         val again: MelneTraActivity = launch(Intent(app, MelneTraActivity::class.java))
         assertEquals(4, awaitRows(again, 4).adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePremiumAndTrendingListsStopAskingForPagesPastTheirEnd() {
+        // the four seed deals fill part of one page; scrolled to its end, a list asks for page 2,
+        // finds it empty and asks no more (the flag the lists call canLoadMore marks that end)
+        val premium: MelneTraActivity = launch(Intent(app, MelneTraActivity::class.java))
+        awaitRows(premium, 4)
+        val premiumPages = ViewModelProvider(premium)[MelneTraViewModel::class.java]
+        waitUntil { premiumPages.canLoadMore }
+        assertEquals(3, premiumPages.page)
+        val trending: EvroVikActivity = launch(Intent(app, EvroVikActivity::class.java))
+        awaitRows(trending, 4)
+        val trendingPages = ViewModelProvider(trending)[EvroVikRepo::class.java]
+        waitUntil { trendingPages.canLoadMore }
+        assertEquals(3, trendingPages.currentPage)
     }
 
     @Test

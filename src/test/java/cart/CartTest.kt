@@ -5,12 +5,14 @@ import app.bottomsheet.RemoveCartItemSheet
 import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.metrodealandroid.R
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.BackendRule
+import testsupport.recreate
 import testsupport.shownTexts
 import testsupport.waitUntil
 
@@ -36,5 +38,19 @@ class CartTest {
         sheet!!.binding.actionButton.performClick()
         waitUntil { shownTexts(cart).contains("Total: ₱0") }
         assertFalse(shownTexts(cart).contains("Americano"))
+    }
+
+    @Test
+    fun aRemovePromptTheSystemRecreatesClosesAndTheItemStays() {
+        val cart = cartWith("Americano")
+        val list = cart.findViewById<RecyclerView>(R.id.recyclerView)!!
+        rowOf(list, "Americano").findViewById<android.view.View>(R.id.imgDecrement)!!.performClick()
+        val basket = cart.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().single()
+        waitUntil { (basket.childFragmentManager.findFragmentByTag("BottomSheetRemoveCartItem") as RemoveCartItemSheet?)?.isResumed == true }
+        val again = recreate(cart)
+        waitUntil { shownTexts(again).contains("Total: ₱110") }
+        val basketAgain = again.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().single()
+        waitUntil { basketAgain.childFragmentManager.findFragmentByTag("BottomSheetRemoveCartItem") == null }
+        assertTrue(shownTexts(again).contains("Americano"))
     }
 }

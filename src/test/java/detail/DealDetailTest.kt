@@ -161,6 +161,9 @@ class DealDetailTest {
         val detail = openDeal(109, "Past buffet")
         waitUntil { !detail.binding.btnBuy.isEnabled }
         waitUntil { detail.supportFragmentManager.fragments.any { it is SoldOutRecommendDialog } }
+        // rotated: the screen loads the deal again and offers the others again, in one sheet that lists them
+        val again = testsupport.recreate(detail)
+        waitUntil { again.supportFragmentManager.fragments.filterIsInstance<SoldOutRecommendDialog>().let { it.size == 1 && it[0].deals.isNotEmpty() } }
     }
 
     @Test

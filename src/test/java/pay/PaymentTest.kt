@@ -150,4 +150,16 @@ class PaymentTest {
         waitUntil { "Please choose a payment type." in shownTexts(pay) }
         assertTrue(backend.server.orderTransactions("juan@example.com").isEmpty())
     }
+
+    @Test
+    fun inThailandTheAddressFormGoesBackWithItsDistrict() {
+        app.location.SharedConfig.session.setLocale("th")
+        val form = launch<com.rennerel.metrodealandroid.view.deal.buy.addressform.AddressFormActivity>(
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.rennerel.metrodealandroid.view.deal.buy.addressform.AddressFormActivity::class.java))
+        form.binding.fourthEdit.setText("Bang Rak")
+        clickText(form.window.decorView, "Submit")
+        waitUntil { form.isFinishing }
+        val sent = shadowOf(form).resultIntent.getParcelableExtra<app.address2.AddressFormModel>("FORM_RESULT")!!
+        assertEquals("Bang Rak", sent.district)
+    }
 }

@@ -86,6 +86,13 @@ fun <T : Activity> launch(intent: Intent): T {
     return Robolectric.buildActivity(cls, intent).setup().also { launched[it.get()] = it }.get()
 }
 
+/** The system recreates screen, as on a rotation, and hands back its new instance. */
+fun <T : Activity> recreate(screen: T): T {
+    val controller = launched.remove(screen)!!
+    @Suppress("UNCHECKED_CAST")
+    return (controller.recreate().get() as T).also { launched[it] = controller }
+}
+
 /** Once the user has left screen (it finishes), the system's part: it is paused, stopped and destroyed. */
 fun closeFinished(screen: Activity) {
     waitUntil { screen.isFinishing }

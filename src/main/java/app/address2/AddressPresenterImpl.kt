@@ -49,10 +49,9 @@ class AddressPresenterImpl(
    * AllFieldRequired error and submits nothing.
    */
   override fun saveAddress(form: AddressFormModel) {
-    // For "th" only district and post code are required
+    // For "th" only the district is required: the form has no post code field (hideThPostCode)
     val isValid = if (country == "th") {
       form.district.isNotBlank()
-              && form.postCode.isNotBlank()
     } else {
       form.streetAddress.isNotBlank()
               && form.city.isNotBlank()

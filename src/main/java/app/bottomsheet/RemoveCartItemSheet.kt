@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton
 import com.rennerel.metrodealandroid.R
 
 /**
- * Confirms removal of one cart item. cartItem must be assigned before onActivityCreated runs, or
- * the lateinit access throws.
+ * Confirms removal of one cart item. cartItem and listener are assigned by the screen that shows
+ * the sheet; a sheet the system recreates has neither, so it closes.
  */
 class RemoveCartItemSheet : BottomSheetDialogFragment() {
 
@@ -80,7 +80,7 @@ class RemoveCartItemSheet : BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-
+        if (!::cartItem.isInitialized) return dismiss()
 
         // The plain name is used when the item has no add-ons.
         val s = cartItem.menuName

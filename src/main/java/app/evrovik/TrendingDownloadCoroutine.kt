@@ -10,10 +10,10 @@ import java.net.UnknownHostException
  * through unchanged.
  */
 internal suspend fun EvroVikRepo.performTrendingDownload(refresh: Boolean): Pair<Int, Exception?> {
-    var pageSize = 0
+    var dealCount = 0
     var error: Exception? = null
     try {
-        launchDownload(currentPage, refresh).await().let { result -> pageSize = result.perPage }
+        launchDownload(currentPage, refresh).await().let { result -> dealCount = result.itemCount }
     } catch (e: UnknownHostException) {
         FirebaseCrashlytics.getInstance().recordException(e)
         error = NoNetwork("Can't access server")
@@ -24,5 +24,5 @@ internal suspend fun EvroVikRepo.performTrendingDownload(refresh: Boolean): Pair
         FirebaseCrashlytics.getInstance().recordException(e)
         error = e
     }
-    return Pair(pageSize, error)
+    return Pair(dealCount, error)
 }

@@ -6,8 +6,8 @@ internal class TrendingDownloadResultHandler(
     private val callback: (Exception?) -> Unit
 ) : (Pair<Int, Exception?>) -> Unit {
     override fun invoke(result: Pair<Int, Exception?>) {
-        // Load more is re-enabled when the returned per-page size equals the current page number.
-        if (result.first == viewModel.currentPage) viewModel.canLoadMore = true
+        // A page that came back with no deals is past the end, so paging stops until a refresh.
+        if (result.second == null && result.first == 0) viewModel.canLoadMore = true
         val error = result.second
         // The page only advances on success, so a failed page is retried next time.
         if (error == null) viewModel.currentPage += 1

@@ -8,12 +8,12 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 
 /**
- * Returns the page size from the response, or 0 with an error; every failure is recorded first.
+ * Returns the number of deals on the page, or 0 with an error; every failure is recorded first.
  */
 suspend fun PerformDownloadCoroutine(viewModel: MelneTraViewModel, refresh: Boolean): Pair<Int, Exception?> {
     return try {
         val response: ListPage = viewModel.fetchDealsPage(viewModel.page, refresh).await()
-        Pair(response.perPage, null)
+        Pair(response.itemCount, null)
     } catch (e: IllegalStateException) {
         FirebaseCrashlytics.getInstance().recordException(e)
         Pair(0, e)

@@ -2,8 +2,8 @@ package app.melnetra
 
 class PerformDownloadResultHandler(private val viewModel: MelneTraViewModel, private val refresh: Boolean, private val callback: (Exception?) -> Unit) : (Pair<Int, Exception?>) -> Unit {
    override operator fun invoke(result: Pair<Int, Exception?>) {
-    // Paging continues only when the returned page size equals the current page number.
-    if (result.first == viewModel.page) {
+    // A page that came back with no deals is past the end, so paging stops until a refresh.
+    if (result.second == null && result.first == 0) {
       viewModel.canLoadMore = true
     }
     if (result.second == null) {

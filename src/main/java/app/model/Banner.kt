@@ -76,9 +76,8 @@ class Banner(@JvmField var id: Long? = null,
         fun fromJson(categoryId: Int, jsonObject: JSONObject): Banner {
             return Banner().also {
                 it.link = jsonObject.optString("link")
-                // Color is derived from the same "link" value as link, so a link that is not an
-                // rgb-style text gives a null or unexpected color.
-                it.color = parseColor(jsonObject.optString("link"))
+                // Color is read from its own rgb-style "color" value; the link is a web address.
+                it.color = parseColor(jsonObject.optString("color"))
                 it.bannerUrl = jsonObject.optString("banner")
                 it.alt = jsonObject.optString("alt")
                 it.specialId = jsonObject.optString("special_id")
@@ -102,7 +101,7 @@ class Banner(@JvmField var id: Long? = null,
         fun fromJsonNoCategory(jsonObject: JSONObject): Banner {
             return Banner().also {
                 it.link = jsonObject.optString("link")
-                it.color = parseColor(jsonObject.optString("link"))
+                it.color = parseColor(jsonObject.optString("color"))
                 it.bannerUrl = jsonObject.optString("banner")
                 it.alt = jsonObject.optString("alt")
                 it.specialId = jsonObject.optString("special_id")

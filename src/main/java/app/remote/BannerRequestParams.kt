@@ -14,10 +14,10 @@ object BannerRequestParams {
      * @return request parameter map
      */
     fun buildParams(categoryId: Int? = null): LinkedHashMap<String, String> {
-        // The same millisecond value is sent as TimeStamp and also prefixes Token, so both must
+        // The same millisecond value is sent as TimeStamp and also hashed into Token, so both must
         // come from this single reading.
         val timeStamp = Date().time
-        val token = "${timeStamp}TOKEN_SALT_PLACEHOLDER"
+        val token = calculateToken("$timeStamp", "TOKEN_SALT_PLACEHOLDER")
         // LinkedHashMap keeps insertion order, so parameters are emitted in this order, with
         // CategoryId last.
         val params = linkedMapOf(

@@ -13,9 +13,9 @@ class DeliveriesDownloadCoroutine(val pageNum : Int, val flush : Boolean) {
 
         val timeStamp = java.util.Calendar.getInstance().time.time
 
-        // Request token: timestamp followed by the shared salt
+        // Request token: MD5 of the timestamp followed by the shared salt
         val rawValue = "$timeStamp" + "<API_SALT>"
-        val token = rawValue
+        val token = rawValue.toMD5()
 
         val params = mapOf(
             Pair("TypeOfRequest", "MyDealiveries"),//0

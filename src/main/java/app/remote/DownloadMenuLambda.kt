@@ -18,7 +18,7 @@ class DownloadMenuLambda(
     suspend fun CoroutineScope.invoke(): DealMenu? {
         val request = RequestBuilderFactory.create(this)
         val timeStamp = System.currentTimeMillis()
-        val token = "$timeStamp${"TOKEN_SALT"}"
+        val token = calculateToken("$timeStamp", "TOKEN_SALT")
         // TimeStamp and Token share one timestamp value, so they always match.
         request.headers = mutableMapOf<String, String>().apply {
             put("DealID", dealId.toString())

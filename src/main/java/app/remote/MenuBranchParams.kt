@@ -10,10 +10,10 @@ object MenuBranchParams {
         longitude: Double?,
         supplierID: String,
     ): LinkedHashMap<String, String> {
-        // Epoch milliseconds; the same value is sent as TimeStamp and prefixed to the token, so
+        // Epoch milliseconds; the same value is sent as TimeStamp and hashed into the token, so
         // both must come from one reading.
         val timeStamp = Calendar.getInstance().time.time
-        val token = "$timeStamp${"TOKEN_SALT"}"
+        val token = calculateToken("$timeStamp", "TOKEN_SALT")
         return linkedMapOf(
             "MerchantID" to supplierID,
             "TypeOfRequest" to "GetMenuBranch",

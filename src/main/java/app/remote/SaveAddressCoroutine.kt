@@ -18,9 +18,9 @@ class SaveAddressCoroutine(
         val res = RequestBuilderFactory.create()
         val timeStamp = Calendar.getInstance().time.time
 
-        // Request token: timestamp followed by the shared salt
+        // Request token: MD5 of the timestamp followed by the shared salt
         val rawValue = "$timeStamp" + "<API_SALT>"
-        val token = rawValue
+        val token = rawValue.toMD5()
 
         val params = mutableMapOf(
             Pair("Save", true.toString()),

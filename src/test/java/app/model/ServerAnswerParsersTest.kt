@@ -26,6 +26,14 @@ class ServerAnswerParsersTest {
     }
 
     @Test
+    fun aBannersColourComesFromItsColourAndItsLinkStaysAWebAddress() {
+        val banner = Banner.BannerParser.fromJson(4, JSONObject(
+            """{"link":"https://example.com/sale?ids=1,2,3","color":"rgb(230,57,70)","banner":"b.jpg","alt":"Sale"}"""))
+        assertEquals("https://example.com/sale?ids=1,2,3", banner.link)
+        assertEquals(android.graphics.Color.rgb(230, 57, 70), banner.color!!.toArgb())
+    }
+
+    @Test
     fun authorizationWithoutTokenReadsAsEmpty() {
         val auth = Authorization.AuthorizationParser.fromJson(JSONObject(
             """{"access_token":"a1","refresh_token":"r1","expires_in":3600,"token_type":"Bearer"}"""))

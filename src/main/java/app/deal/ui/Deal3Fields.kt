@@ -52,7 +52,7 @@ fun Deal3.optionCount(): Int = optionsCount
 /** A deal past its end date cannot be bought. */
 fun Deal3.isUnavailable(): Boolean = endDate?.before(Date()) ?: false
 
-/** Delivery booked with the merchant (Deal3.delivery 1) or courier delivery in its service modes. */
+/** Delivery booked with the merchant (Deal3.delivery 1); courier delivery is a service mode, in deliveryTypes(). */
 fun Deal3.hasDeliveryOption(): Boolean = delivery == 1
 fun Deal3.deliveryTypes(): List<DeliveryProvider> = options()
 

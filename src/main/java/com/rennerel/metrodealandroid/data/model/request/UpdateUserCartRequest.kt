@@ -23,8 +23,8 @@ data class UpdateUserCartRequest(
     var CreditsToUse: Int? = null,
     var ClearReferralCode: Int? = null,
     var TimeStamp: String = "${Calendar.getInstance().time.time}",
-    // Token defaults to the timestamp followed by the request salt
-    var Token: String = "$TimeStamp${"TOKEN_SALT_PLACEHOLDER"}",
+    // Token defaults to the MD5 of the timestamp followed by the request salt
+    var Token: String = TimeStamp.toMD5String("TOKEN_SALT_PLACEHOLDER"),
     var TypeOfRequest: String = "UpdateUserCart",
     var PlatformID: String = "4"
 ) {
