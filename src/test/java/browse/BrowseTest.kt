@@ -113,7 +113,7 @@ class BrowseTest {
 
     @Test
     fun thePremiumAndTrendingListsStopAskingForPagesPastTheirEnd() {
-        // the four seed deals fill part of one page; scrolled to its end, a list asks for page 2,
+        // the four seed deals fill part of one page; once it shows them, a list asks for page 2,
         // finds it empty and asks no more (the flag the lists call canLoadMore marks that end)
         val premium: MelneTraActivity = launch(Intent(app, MelneTraActivity::class.java))
         awaitRows(premium, 4)

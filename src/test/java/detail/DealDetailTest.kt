@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.BackendRule
 import testsupport.awaitStartedIntent
 import testsupport.launch
+import testsupport.recreate
 import testsupport.shownTexts
 import testsupport.waitUntil
 
@@ -162,7 +163,7 @@ class DealDetailTest {
         waitUntil { !detail.binding.btnBuy.isEnabled }
         waitUntil { detail.supportFragmentManager.fragments.any { it is SoldOutRecommendDialog } }
         // rotated: the screen loads the deal again and offers the others again, in one sheet that lists them
-        val again = testsupport.recreate(detail)
+        val again = recreate(detail)
         waitUntil { again.supportFragmentManager.fragments.filterIsInstance<SoldOutRecommendDialog>().let { it.size == 1 && it[0].deals.isNotEmpty() } }
     }
 
