@@ -6,6 +6,7 @@ import app.address.AddressFragment
 import app.address.etDeliveryAddress
 import app.address.etDeliveryContactNumber
 import app.address.etDeliveryName
+import app.basket.BasketFragment
 import app.cartcheckout.CheckoutStep
 import app.schedule.ScheduleFragment
 import app.tracking.TrackingFragment
@@ -33,6 +34,7 @@ import testsupport.BackendRule
 import testsupport.closeFinished
 import testsupport.awaitStartedIntent
 import testsupport.launch
+import testsupport.recreate
 import testsupport.pickPlace
 import testsupport.shownTexts
 import testsupport.waitUntil
@@ -111,7 +113,23 @@ class CheckoutTest {
         val deliveryTime = DateTimeFormatter.ofPattern("MMMM dd", Locale.US).format(LocalDate.now()) + " 10:00 AM"
         waitUntil { shownTexts(cart).containsAll(listOf("Order received", deliveryTime, "Bean There", "1x Americano")) }
         assertFalse("Continue" in shownTexts(cart))
-        cart.binding.imgBack.performClick()
-        closeFinished(cart) // its poll stops
+        // nor once the system recreates the screen
+        val again = recreate(cart)
+        waitUntil { again.supportFragmentManager.fragments.any { it is TrackingFragment && it.isResumed } }
+        assertFalse("Continue" in shownTexts(again))
+        again.binding.imgBack.performClick()
+        closeFinished(again) // its poll stops
+    }
+
+    @Test
+    fun aCheckoutTheSystemRecreatesKeepsItsStepSoBackGoesOneStepBack() {
+        val cart = cartWith("Americano")
+        waitUntil { shownTexts(cart).contains("Total: ₱110") }
+        cart.binding.btnContinue.performClick()
+        waitUntil { cart.supportFragmentManager.fragments.any { it is ScheduleFragment && it.isResumed } }
+        val again = recreate(cart)
+        again.binding.imgBack.performClick()
+        waitUntil { again.supportFragmentManager.fragments.any { it is BasketFragment && it.isResumed } }
+        assertFalse(again.isFinishing)
     }
 }
